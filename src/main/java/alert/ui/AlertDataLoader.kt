@@ -1,0 +1,178 @@
+package alert.ui
+
+import android.provider.ContactsContract
+import app.base.BaseActivity
+import app.contact.FlashContactActivity
+import app.download.ResourceLoader
+import app.task.AdLoadCallback
+import com.google.gson.j_2
+import com.rendanex.model.AlertStyleCat
+import com.rendanex.model.AlertStyleCatWrapper
+import com.rendanex.model.AnswerButton
+import com.rendanex.model.Contact
+import com.rendanex.ui.alert.CallAlertActivity
+import com.rendanex.ui.callui.aswer.AnswerButtonActivity
+import databinding.AnswerButtonBinding
+import databinding.FlashContactBinding
+import kotlin.jvm.internal.w_2
+import x0.N_2
+import java.io.File
+
+// mode selects the screen served: 0 alert styles, 1 answer buttons, otherwise contacts.
+class AlertDataLoader : AdLoadCallback<String, List<*>> {
+    val mode: Int
+    val target: BaseActivity
+
+    /**
+     * Always serves answer buttons (mode 1).
+     */
+    constructor(activity: AnswerButtonActivity) : super(null) {
+        this.mode = 1
+        this.target = activity
+    }
+
+    constructor(baseActivity: BaseActivity, kind: Int) : super("") {
+        this.mode = kind
+        this.target = baseActivity
+    }
+
+    override fun onResult(result: List<*>?) {
+        updateList(result)
+    }
+
+    override fun doInBackground(input: String?): List<*> = loadItems()
+
+    fun updateList(list: List<*>?) {
+        when (mode) {
+            0 -> {
+                val callAlertActivity = target as CallAlertActivity
+                // Skips the update if the activity is finishing or the load returned null.
+                if (!callAlertActivity.isFinishing && list != null) {
+                    CallAlertActivity.updateCategories(callAlertActivity, list)
+                }
+            }
+            1 -> {
+                val answerActivity: AnswerButtonActivity = target as AnswerButtonActivity
+                if (!answerActivity.isFinishing && !answerActivity.isDestroyed) {
+                    // The activity's own list object is kept, and only its contents are replaced.
+                    answerActivity.buttons.clear()
+                    val buttons = answerActivity.buttons
+                    @Suppress("UNCHECKED_CAST")
+                    buttons.addAll(list as List<AnswerButton>)
+                    val adapter = (answerActivity.getBinding() as AnswerButtonBinding).recyclerButtons.adapter
+                    if (adapter != null) {
+                        adapter.d()
+                    }
+                    (answerActivity.getBinding() as AnswerButtonBinding).recyclerButtons.startLayoutAnimation()
+                }
+            }
+            else -> {
+                val contactActivity = target as FlashContactActivity
+                if (!contactActivity.isFinishing) {
+                    // The loading indicator is dismissed even when the load returned null.
+                    contactActivity.dismissLoading()
+                    if (list != null) {
+                        contactActivity.contacts.clear()
+                        val contacts = contactActivity.contacts
+                        @Suppress("UNCHECKED_CAST")
+                        contacts.addAll(list as List<Contact>)
+                        val adapter2 = (contactActivity.getBinding() as FlashContactBinding).recyclerContacts?.adapter
+                        if (adapter2 != null) {
+                            adapter2.d()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    fun loadItems(): List<*> {
+        when (mode) {
+            0 -> {
+                val callAlertActivity = target as CallAlertActivity
+                // Throws IllegalStateException if the activity has no style repository.
+                val catsRepository = checkNotNull(callAlertActivity.styleRepository)
+                var list: List<AlertStyleCat> = ArrayList()
+                val fileFolderCats = catsRepository.getCacheFolder()
+                val catsFile = File(fileFolderCats, "floating_alert_bg_cat.json")
+                // A missing or zero-length cache file, or an empty read, yields an empty list.
+                if (catsFile.exists() && catsFile.length() > 0) {
+                    val catsString = F8.d_2.I(catsFile)
+                    if (catsString != null && catsString.length != 0) {
+                        val adaptiveFolderNames = w_2<Any?>()
+                        adaptiveFolderNames.P = ResourceLoader.getAdaptiveFolderNames()
+                        val wrapper = j_2().b(AlertStyleCatWrapper::class.java, catsString) as AlertStyleCatWrapper
+                        val list2 = wrapper.list
+                        // The X step with the adaptive folder names runs only when there are at
+                        // least two entries. The result is read back from wrapper.list, so X must
+                        // act on that list in place.
+                        if (list2.size > 1) {
+                            r7.p_2.X(list2, N_2(3, adaptiveFolderNames))
+                        }
+                        list = wrapper.list
+                    }
+                }
+                return list
+            }
+            1 -> {
+                val answerButtonActivity = target as AnswerButtonActivity
+                val noAnswerFile = answerButtonActivity.cache.getDirectory()
+                val answerButtons: ArrayList<AnswerButton>
+                // A missing folder gives an empty list.
+                if (!noAnswerFile.exists()) {
+                    answerButtons = ArrayList<AnswerButton>()
+                } else {
+                    val files = noAnswerFile.listFiles()
+                        ?: return ArrayList<AnswerButton>()
+                    answerButtons = ArrayList()
+                    // Each matching "a" image is paired with its "d" counterpart in the same folder.
+                    for (entry in files) {
+                        if (J7.i_2.x1(entry.name, ".png", false)) {
+                            if (J7.i_2.R1(entry.name, "a", false)) {
+                                val pairName = J7.i_2.N1(entry.name, "a", "d")
+                                val pairFile = File(noAnswerFile, pairName)
+                                // An image whose counterpart file does not exist is skipped. The
+                                // list follows listFiles order, which is unspecified.
+                                if (pairFile.exists()) {
+                                    answerButtons.add(AnswerButton(0, entry.path, pairFile.path))
+                                }
+                            }
+                        }
+                    }
+                }
+                return answerButtons
+            }
+            else -> {
+                val activity = target as FlashContactActivity
+                val repository = checkNotNull(activity.contactRepository)
+                val contactsList = ArrayList<Contact>()
+                val projection = arrayOf("contact_id", "display_name")
+                val context = repository.context
+                // Phone rows come one per number, ordered by display name. A contact with several
+                // numbers is added once per number, with the same contactId.
+                val cursorQuery = context.getContentResolver()
+                    .query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, projection, null, null, "display_name")
+                // A null cursor or a query with no rows leaves the list empty.
+                if (cursorQuery != null && cursorQuery.moveToFirst()) {
+                    val columnIndex = cursorQuery.getColumnIndex("display_name")
+                    val columnIndex2 = cursorQuery.getColumnIndex("contact_id")
+                    do {
+                        val string = cursorQuery.getString(columnIndex)
+                        val contactId = cursorQuery.getLong(columnIndex2)
+                        val contact = Contact()
+                        contact.contactId = contactId
+                        // A row without a display name throws IllegalStateException, which ends
+                        // the whole load.
+                        contact.name = checkNotNull(string)
+                        contactsList.add(contact)
+                    } while (cursorQuery.moveToNext())
+                }
+                cursorQuery?.close()
+                // Runs inside loadItems, on whatever thread executes it, before the list is
+                // returned.
+                activity.onContactsLoaded(contactsList)
+                return contactsList
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package alert.ui;
+
+import com.rendanex.ui.alert.CallAlertActivity;
+
+/**
+ * Shows (action 0) or hides (any other action) the toggled view of the call alert screen.
+ */
+public final class AlertViewToggle implements Runnable {
+
+    public final int action;
+    public final CallAlertActivity activity;
+
+    public AlertViewToggle(CallAlertActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        // Only action 0 shows toggleView (VISIBLE, 0). Every other value hides it (GONE, 8), so an
+        // unknown action hides it rather than doing nothing.
+        switch (this.action) {
+            case 0:
+                CallAlertActivity callAlertActivity = this.activity;
+                int i = CallAlertActivity.DEFAULT_INDEX;
+                com.google.gson.internal.bind.a_2.i(callAlertActivity, "this$0");
+                ((viewbinding.CallAlertBinding) callAlertActivity.getBinding()).toggleView.setVisibility(0);
+                return;
+            default:
+                CallAlertActivity callAlertActivity2 = this.activity;
+                int i2 = CallAlertActivity.DEFAULT_INDEX;
+                com.google.gson.internal.bind.a_2.i(callAlertActivity2, "this$0");
+                ((viewbinding.CallAlertBinding) callAlertActivity2.getBinding()).toggleView.setVisibility(8);
+                return;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package alert.ui
+
+import android.util.Log
+import android.widget.Toast
+import com.rendanex.ui.alert.CallAlertActivity
+import com.rendanex.ui.alert.FloatingView
+import databinding.CallAlertBinding
+
+class PermissionCallback(val activity: CallAlertActivity, val kind: Int) : () -> Any {
+
+    override fun invoke(): Any {
+        onOverlayPermission()
+        return Unit
+    }
+
+    fun onOverlayPermission() {
+        // Kind 0 only shows a short toast. Any other kind swaps the permission prompt for the
+        // style panel.
+        when (kind) {
+            0 -> {
+                Toast.makeText(activity, 2131887149, Toast.LENGTH_SHORT).show()
+            }
+            else -> {
+                Log.d("CallAlertActivity", "drawOverPermissionReady")
+                (activity.getBinding() as CallAlertBinding).layoutPermission.visibility = 8
+                activity.showStylePanel()
+                (activity.getBinding() as CallAlertBinding).layoutStyles.visibility = 0
+                (activity.getBinding() as CallAlertBinding).textPermission.visibility = 8
+                (activity.getBinding() as CallAlertBinding).buttonPermission.visibility = 8
+                android.support.v4.media.b_2.a().b(2)
+                ((activity.getBinding() as CallAlertBinding).floatingPreview.floatingView as FloatingView).animateIn()
+            }
+        }
+    }
+}

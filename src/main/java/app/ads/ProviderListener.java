@@ -1,0 +1,53 @@
+package app.ads;
+
+import adapi.AdFailure;
+
+import android.util.Log;
+
+import adcallback.AdCallback;
+
+import logging.LogUtil;
+
+/**
+ * Hands each load result to the callback waiting under that unit id, then clears the slot.
+ */
+public final class ProviderListener {
+  public final AdProvider provider;
+
+  public ProviderListener(AdProvider provider) {
+    this.provider = provider;
+  }
+
+  public final void onAdLoadFailed(int unitId, AdFailure error) {
+    LogUtil.logValue("onAdLoadFailed ", unitId, "BaseAdProvider");
+    var owner = provider;
+    AdCallback callback = (AdCallback)owner.pendingCallbacks.get(unitId);
+    if (callback != null) {
+      callback.onFailed();
+    }
+
+    // The key stays in the map with a null value, so a second result for the same id finds no
+    // callback to notify.
+    owner.pendingCallbacks.put(unitId, null);
+  }
+
+  public final void onAdLoaded(int unitId) {
+    LogUtil.logValue("onAdLoaded ", unitId, "BaseAdProvider");
+    AdCallback callback = (AdCallback)this.provider.pendingCallbacks.get(unitId);
+    if (callback != null) {
+      callback.onLoaded();
+    }
+
+    var owner = this.provider;
+    owner.pendingCallbacks.put(unitId, null);
+  }
+
+  public final void onShowDone() {
+    Log.d("BaseAdProvider", "onShowDone");
+    provider.getClass();
+    var owner = provider;
+    // Show completion time, later compared against the minimum interval before the next
+    // full-screen ad.
+    owner.lastShownTime = System.currentTimeMillis();
+  }
+}

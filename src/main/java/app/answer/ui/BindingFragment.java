@@ -1,0 +1,10 @@
+package app.answer.ui;
+
+import callscreen.BaseCallFragment;
+import viewbinding.ViewBinding;
+
+/**
+ * Adds no members and only fixes the binding type to a ViewBinding subtype.
+ */
+public abstract class BindingFragment<VB extends ViewBinding> extends BaseCallFragment<VB> {
+}

@@ -1,0 +1,51 @@
+package app.base;
+
+import android.util.Log;
+
+import app.ads.AdProvider;
+import app.billing.BillingManager;
+
+import callback.LoadListener;
+import callback.TaskSnapshot;
+
+import com.google.gson.internal.bind.a_2;
+
+import consent.ConsentListener;
+
+import status.AdError;
+
+/**
+ * Uses one object for both the load and consent callbacks of one BaseActivity.
+ */
+public final class BaseActivityCallbacks implements LoadListener, ConsentListener {
+    public final BaseActivity activity;
+
+    public BaseActivityCallbacks(BaseActivity baseActivity) {
+        this.activity = baseActivity;
+    }
+
+    @Override
+    public final void onAdConsentChanged(AdError adError) {
+        BaseActivity baseActivity = this.activity;
+        a_2.i(baseActivity, "this$0");
+        // The error is only logged; ads are initialized whatever its value.
+        Log.d("BaseActivity", "adConsentBehavior" + adError);
+        AdProvider adManager = baseActivity.adManager;
+        a_2.f(adManager);
+        adManager.initAds(new BaseStateUpdater(baseActivity, 0));
+    }
+
+    @Override
+    public final void onReceiverUpgradeResult(Object obj) {
+        // The object passed in must be a TaskSnapshot, or the cast throws.
+        TaskSnapshot taskSnapshot = (TaskSnapshot) obj;
+        BaseActivity baseActivity = this.activity;
+        a_2.i(baseActivity, "this$0");
+        Log.d("BaseActivity", ": receiverUpgradeResult " + taskSnapshot.result);
+        Log.d("BaseActivity", "checkApplyPremium");
+        BillingManager billingManager = baseActivity.premiumState;
+        a_2.f(billingManager);
+        // Type 0 routes the refresh result to the BaseActivity branches of ActivityCallback.
+        billingManager.refreshPurchase(new ActivityCallback(baseActivity, 0));
+    }
+}

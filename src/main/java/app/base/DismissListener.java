@@ -1,0 +1,69 @@
+package app.base;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import app.ads.AdProvider;
+import app.ads.EmptyAdCallback;
+import app.ui.handlers.NativeBannerDialog;
+
+import com.google.gson.internal.bind.a_2;
+import com.rendanex.ui.dash.DashActivity;
+import com.rendanex.ui.rate.RateActivity;
+
+import functions.ActionCallback;
+
+/**
+ * The type decides how target is cast: 0 is an AppDialog, 1 is a NativeBannerDialog, and any other
+ * value is an ActionCallback. A wrong pairing throws ClassCastException on dismiss.
+ */
+public final class DismissListener implements DialogInterface.OnDismissListener {
+    public final int type;
+    public final Object target;
+
+    public DismissListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        int i = this.type;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                AppDialog appDialog = (AppDialog) obj;
+                a_2.i(appDialog, "this$0");
+                ((DialogBuilder) appDialog.data).getClass();
+                return;
+            case 1:
+                final NativeBannerDialog nativeBannerDialog = (NativeBannerDialog) obj;
+                int defaultId = NativeBannerDialog.DEFAULT_ID;
+                a_2.i(nativeBannerDialog, "this$0");
+                // This branches on the id recorded in clickedId.
+                i = nativeBannerDialog.clickedId;
+                final DashActivity dashActivity = nativeBannerDialog.holder.activity;
+                if (i == 2131296430) {
+                    dashActivity.finish();
+                } else if (i == 2131296444) {
+                    Intent intent = new Intent(dashActivity, RateActivity.class);
+                    intent.addFlags(268468224);
+                    dashActivity.startActivity(intent);
+                } else if (i == 2131296420 || i == 0) {
+                    AdProvider adManager = dashActivity.adManager;
+                    a_2.f(adManager);
+                    if (adManager.enabled) {
+                        AdProvider adManager2 = dashActivity.adManager;
+                        a_2.f(adManager2);
+                        adManager2.loadAd(2, new EmptyAdCallback());
+                    }
+                }
+                return;
+            default:
+                ActionCallback actionCallback = (ActionCallback) obj;
+                a_2.i(actionCallback, "$onDismiss");
+                actionCallback.invoke();
+                return;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.base;
+
+import android.widget.Toast;
+
+import adevents.ClickAction;
+
+/**
+ * Runs when the rewarded ad flow ends, whether it was shown or not.
+ */
+public final class RetryCallback implements ClickAction {
+    public final BaseActivity activity;
+
+    public RetryCallback(BaseActivity baseActivity) {
+        this.activity = baseActivity;
+    }
+
+    @Override
+    public final void onFinish() {
+        BaseActivity baseActivity = this.activity;
+        // Without proItemUnlocked, the user only sees a toast.
+        if (baseActivity.proItemUnlocked) {
+            baseActivity.onAdsReady();
+        } else {
+            Toast.makeText(baseActivity, 2131886942, 0).show();
+        }
+    }
+}

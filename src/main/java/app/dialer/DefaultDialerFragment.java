@@ -1,0 +1,81 @@
+package app.dialer;
+
+import android.app.role.RoleManager;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import com.rendanex.ui.policy.PolicyActivity;
+
+import app.sysid.ActivityLauncher;
+import config.AppConfig;
+import helper.AdsUtil;
+
+/**
+ * Policy page that asks to make this app the default dialer, or moves on if it already is.
+ */
+public final class DefaultDialerFragment extends PolicyFragment {
+    @Override
+    public final String getTitle() {
+        String string;
+        // When the app is already the default dialer, the title shows the generic permission text.
+        if (isDefaultDialer()) {
+            string = getString(R.string.error_permission_needed);
+        } else {
+            string = getString(R.string.permission_dialer_title);
+        }
+        return string;
+    }
+
+    @Override
+    public final void acceptPolicy() {
+        Log.d("DialerAppFragment", "canNext: ");
+        // The app is already the default dialer, so go straight to the next page without
+        // prompting.
+        if (isDefaultDialer()) {
+            // Without an attached host, accepting does nothing.
+            PolicyHost policyHost = (PolicyHost) this.callback;
+            if (policyHost != null) {
+                Log.d("PolicyActivity", "ignore: ");
+                ((PolicyActivity) policyHost).goToNextPage();
+                return;
+            }
+            return;
+        }
+        PolicyHost policyHost2 = (PolicyHost) this.callback;
+        if (policyHost2 != null) {
+            PolicyActivity policyActivity = (PolicyActivity) policyHost2;
+            int i = AppConfig.MODE;
+            String describe = AdsUtil.describe(policyActivity);
+            Log.d("PolicyActivity", "changeDefaultDialer: " + describe);
+            int i2 = Build.VERSION.SDK_INT;
+            try {
+                ActivityLauncher activityLauncher = policyActivity.launcher;
+                // Android 10+ requests the dialer role, older versions use the telecom intent
+                if (i2 >= 29) {
+                    RoleManager roleManager = (RoleManager) policyActivity.getSystemService(RoleManager.class);
+                    // If the dialer role is unavailable, nothing is launched and the user stays on
+                    // this page.
+                    if (roleManager != null && DialerRoles.isDialerRoleAvailable(roleManager)) {
+                        activityLauncher.launch(DialerRoles.createDialerRoleIntent(roleManager));
+                        return;
+                    }
+                    return;
+                }
+                // Below API 29, ask telecom to make this package the default dialer.
+                Intent putExtra = new Intent("android.telecom.action.CHANGE_DEFAULT_DIALER").putExtra("android.telecom.extra.CHANGE_DEFAULT_DIALER_PACKAGE_NAME", policyActivity.getPackageName());
+                activityLauncher.launch(putExtra);
+            } catch (ActivityNotFoundException e) {
+                String string = e.getMessage() == null ? policyActivity.getString(R.string.error_failed_to_change_default_dialer_app) : e.getMessage();
+            }
+        }
+    }
+
+    @Override
+    public final void onViewReady(View view, Bundle bundle) {
+        super.onViewReady(view, bundle);
+    }
+}

@@ -1,0 +1,76 @@
+package app.dialer;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.google.gson.internal.bind.a_2;
+import com.rendanex.ui.policy.PolicyActivity;
+
+import app.ads.AdProvider;
+import app.billing.BillingManager;
+import config.AppConfig;
+import consent.ConsentForm;
+import consent.ConsentListener;
+import databinding.PolicyBinding;
+import errors.AdError;
+import results.LoadListener;
+import results.TaskSnapshot;
+import util.AdsUtil;
+
+/**
+ * Bridges consent-load and connectivity-check results back to the PolicyActivity that owns it.
+ */
+public final class PolicyActivityCallbacks implements LoadListener, ConsentListener {
+    public final PolicyActivity activity;
+
+    public PolicyActivityCallbacks(PolicyActivity policyActivity) {
+        this.activity = policyActivity;
+    }
+
+    @Override
+    public final void onAdConsentError(AdError error) {
+        PolicyActivity policyActivity = this.activity;
+        int i = PolicyActivity.DEFAULT_FLAG;
+        a_2.i(policyActivity, "this$0");
+        if (!policyActivity.isFinishing()) {
+            Log.d("PolicyActivity", "loadAdConsent error> " + error);
+            AdProvider adProvider = policyActivity.adManager;
+            a_2.f(adProvider);
+            BillingManager billingManager = policyActivity.premiumState;
+            a_2.f(billingManager);
+            boolean showAds = false;
+            if (!billingManager.isPurchased()) {
+                ConsentForm consentForm = policyActivity.consentManager;
+                a_2.f(consentForm);
+                if (consentForm.info.canShowAds()) {
+                    showAds = true;
+                }
+            }
+            adProvider.setEnabled(showAds);
+            AdProvider adProvider2 = policyActivity.adManager;
+            a_2.f(adProvider2);
+            // The flag is read back from the provider after setEnabled, so this branch follows the
+            // provider's state. With ads off, the container is set to GONE (8) and takes no layout
+            // space.
+            if (adProvider2.enabled) {
+                policyActivity.scheduleAutoAdvance();
+            } else {
+                ((PolicyBinding) policyActivity.getBinding()).adContainer.setVisibility(8);
+            }
+        }
+    }
+
+    @Override
+    public final void onConnectivityCheck(Object obj) {
+        TaskSnapshot task = (TaskSnapshot) obj;
+        PolicyActivity policyActivity = this.activity;
+        int i = PolicyActivity.DEFAULT_FLAG;
+        a_2.i(policyActivity, "this$0");
+        int i1 = AppConfig.mode;
+        if (AdsUtil.isNetworkAvailable(policyActivity)) {
+            policyActivity.goToNextPage();
+        } else {
+            Toast.makeText(policyActivity, (int) 2131886941, 0).show();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.download;
+
+import functions.Callback;
+
+/**
+ * Holds a kind and a StorageFetchHandler. ResourceLoader creates it with kind 1.
+ */
+public final class TaskListenerAdapter implements com.google.firebase.storage.h_2 {
+    public final int kind;
+    public final Callback listener;
+
+    public TaskListenerAdapter(int kind, StorageFetchHandler listener) {
+        this.kind = kind;
+        this.listener = listener;
+    }
+
+}

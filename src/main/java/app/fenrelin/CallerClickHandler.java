@@ -1,0 +1,45 @@
+package app.fenrelin;
+
+import android.view.View;
+
+import app.base.ButtonClickListener;
+
+import com.rendanex.ui.caller.FenreLinActivity;
+
+import databinding.CallerActivityBinding;
+
+/**
+ * Mode 0 forwards the click to actionButton so both views act the same; any other mode closes the
+ * activity.
+ */
+public final class CallerClickHandler implements ButtonClickListener {
+    public final int mode;
+    public final FenreLinActivity activity;
+
+    public CallerClickHandler(FenreLinActivity fenreLinActivity, int i) {
+        this.mode = i;
+        this.activity = fenreLinActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.mode;
+        FenreLinActivity activity = this.activity;
+        switch (i)
+        {
+            case 0:
+            {
+
+                com.google.gson.internal.bind.a_2.i(view, "v");
+                ((CallerActivityBinding) activity.getBinding()).actionButton.performClick();
+                break;
+
+            }
+            default:
+            {
+                com.google.gson.internal.bind.a_2.i(view, "v");
+                activity.finish();
+            }
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.fenrelin;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.base.BaseDialog;
+
+import checkable.CheckedChangeListener;
+
+import com.rendanex.R;
+
+import databinding.CallerPreviewBinding;
+
+import ui.listener.ClickDispatcher;
+
+import views.ViewFinder;
+
+/**
+ * Dialog that builds its binding by hand in bindViews. setupViews reads label and hidden, so set
+ * both before it runs.
+ */
+public final class ThemeOptionsFragment extends BaseDialog {
+    public static final int DEFAULT_MODE = 0;
+
+    public ThemeOptionsFragment(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void setupViews() {
+        ((CallerPreviewBinding) getBinding()).labelSquare.setVisibility(hidden ? View.GONE : View.VISIBLE);
+        ((CallerPreviewBinding) getBinding()).checkOption.setOnCheckedChangeListener(new CheckedChangeListener(this,1));
+        ((CallerPreviewBinding) getBinding()).radioDefault.setText(label + " " + getContext().getText(R.string.is_default_contact));
+        ((CallerPreviewBinding) getBinding()).btClose.setOnClickListener(new ClickDispatcher(7,this));
+    }
+
+    public String label;
+    public boolean hidden;
+
+    @Override
+    public void bindViews() {
+        View view = getLayoutInflater().inflate(2131492953, null, false);
+        // Tracks the view id that is checked, for the error message
+        int id = 2131296448;
+        // Lookups run in a fixed order and stop at the first missing view; the binding is created
+        // only when all five are found.
+        Button button = (Button) ViewFinder.findChildView(2131296448, view);
+        if (button != null) {
+            id = 2131296511;
+            CheckBox checkOption = (CheckBox) ViewFinder.findChildView(2131296511, view);
+            if (checkOption != null) {
+                id = 2131296512;
+                CheckBox radioDefault = (CheckBox) ViewFinder.findChildView(2131296512, view);
+                if (radioDefault != null) {
+                    id = 2131296513;
+                    CheckBox labelSquare = (CheckBox) ViewFinder.findChildView(2131296513, view);
+                    if (labelSquare != null) {
+                        id = 2131297495;
+                        TextView titleView = (TextView) ViewFinder.findChildView(2131297495, view);
+                        if (titleView != null) {
+                            // The inflated root is cast to LinearLayout, so the layout's root view
+                            // must be one.
+                            binding = new CallerPreviewBinding((LinearLayout) view, button, checkOption, radioDefault, labelSquare, titleView);
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; id then holds that missing view's id.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public PreviewListener listener;
+}

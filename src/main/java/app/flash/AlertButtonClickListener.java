@@ -1,0 +1,56 @@
+package app.flash;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import com.rendanex.R;
+import com.rendanex.ui.flash.FlashAlertActivity;
+
+import app.base.ButtonClickListener;
+
+import app.databinding.FlashAlertBinding;
+
+/**
+ * One listener class serves several alert buttons, and mode picks the action. Any mode other than
+ * 0, 1 or 2 closes the activity just as mode 1 does.
+ */
+public final class AlertButtonClickListener implements ButtonClickListener {
+    public final int mode;
+
+    public final FlashAlertActivity activity;
+
+    public AlertButtonClickListener(FlashAlertActivity flashAlertActivity, int mode) {
+        this.mode = mode;
+        this.activity = flashAlertActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Modes 0 and 2 animate parts of the alert, the others close it
+        switch (this.mode) {
+            case 0:
+                com.google.gson.internal.bind.a_2.i(view, "v");
+                // Mode 0 zooms in the whole content layout.
+                Animation animation = AnimationUtils.loadAnimation(this.activity, R.anim.zoom_in);
+                ((FlashAlertBinding) this.activity.getBinding()).contentLayout.startAnimation(animation);
+                return;
+            case 1:
+                com.google.gson.internal.bind.a_2.i(view, "v");
+                this.activity.finish();
+                return;
+            case 2:
+                com.google.gson.internal.bind.a_2.i(view, "v");
+                // The same Animation instance is started on the title and the subtitle so they
+                // zoom together.
+                Animation animation2 = AnimationUtils.loadAnimation(this.activity, R.anim.zoom_in);
+                ((FlashAlertBinding) this.activity.getBinding()).titleView.startAnimation(animation2);
+                ((FlashAlertBinding) this.activity.getBinding()).subtitleView.startAnimation(animation2);
+                return;
+            default:
+                com.google.gson.internal.bind.a_2.i(view, "v");
+                this.activity.finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.listeners;
+
+import android.media.ToneGenerator;
+import android.net.Uri;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.search.ranges.StringUtils;
+
+import com.google.gson.internal.bind.a_2;
+
+import dialpad.BaseDialpadFragment;
+
+import java.util.HashMap;
+
+import org.priroto.commons.views.MyRecyclerView;
+import org.priroto.commons.views.MySearchMenu;
+import org.priroto.phone.activities.DialpadActivity;
+
+import tones.ToneHelper;
+
+/**
+ * The work depends on kind. 0 runs the search menu's pending update, 1 calls j0(0) on the recycler
+ * view, 2 fills the dialpad from the launching intent, and anything else stops the current tone.
+ */
+public final class DeferredAction implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public DeferredAction(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                MySearchMenu.runPendingUpdate((MySearchMenu) this.target);
+                return;
+            case 1:
+                RecyclerView this_apply = (MyRecyclerView) this.target;
+                a_2.i(this_apply, "$this_apply");
+                this_apply.j0(0);
+                return;
+            case 2:
+                DialpadActivity activity = (DialpadActivity) this.target;
+                int i = DialpadActivity.DEFAULT_FLAG;
+                a_2.i(activity, "this$0");
+                // A DIAL or VIEW intent with a tel: uri prefills the dialpad with its number
+                if ((a_2.c(activity.getIntent().getAction(), "android.intent.action.DIAL") || a_2.c(activity.getIntent().getAction(), "android.intent.action.VIEW")) && activity.getIntent().getData() != null) {
+                    String dataString = activity.getIntent().getDataString();
+                    boolean z = false;
+                    if (dataString != null && StringUtils.startsWith(dataString, "tel:", false)) {
+                        z = true;
+                    }
+                    if (z) {
+                        // The data string is decoded before the prefix is cut, so escaped
+                        // characters reach the input as plain text. For example, "tel:%2B123"
+                        // becomes "+123".
+                        String decode = Uri.decode(activity.getIntent().getDataString());
+                        a_2.h(decode, "decode(...)");
+                        String input = StringUtils.substringAfter(decode, "tel:", decode);
+                        BaseDialpadFragment baseDialpadFragment = activity.dialpadFragment;
+                        // With no dialpad fragment yet, the number is not applied, and the reset
+                        // below is skipped as well.
+                        if (baseDialpadFragment != null) {
+                            baseDialpadFragment.setInput(input);
+                            return;
+                        }
+                        return;
+                    }
+                }
+                // Without a tel: intent, an empty dialed number goes through
+                // updateDialedNumber(""). A non-empty number is left as it is.
+                if (activity.dialedNumber.length() == 0) {
+                    activity.updateDialedNumber("");
+                    return;
+                }
+                return;
+            default:
+                ToneHelper toneHelper = (ToneHelper) this.target;
+                HashMap hashMap = ToneHelper.toneMap;
+                a_2.i(toneHelper, "this$0");
+                ToneGenerator toneGenerator = toneHelper.toneGenerator;
+                // The tone generator may be absent, and then there is nothing to stop.
+                if (toneGenerator != null) {
+                    toneGenerator.stopTone();
+                    return;
+                }
+                return;
+        }
+    }
+}

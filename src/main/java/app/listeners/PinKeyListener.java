@@ -1,0 +1,114 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.binding.PinTabBinding;
+import app.search.ranges.StringUtils;
+
+import com.google.gson.internal.bind.a_2;
+
+import org.priroto.commons.views.PinTab;
+
+import utils.ViewUtils2;
+
+/**
+ * One listener per keypad button. Kind 1 deletes the last digit, 2 confirms, and 0 and 3 upward
+ * add a digit.
+ */
+public final class PinKeyListener implements View.OnClickListener {
+    public final int kind;
+    public final PinTab tab;
+
+    /**
+     * Argument order is tab, then kind. Kind 0 adds "0", kinds 3 to 10 add "1" to "8", and every
+     * kind from 11 up adds "9".
+     */
+    public PinKeyListener(PinTab tab, int i) {
+        this.kind = i;
+        this.tab = tab;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        PinTab pinTab = this.tab;
+        switch (i) {
+            case 0:
+                int i2 = PinTab.DEFAULT_FLAG;
+                a_2.i(pinTab, "this$0");
+                pinTab.addNumber("0");
+                return;
+            case 1:
+                int i3 = PinTab.DEFAULT_FLAG;
+                a_2.i(pinTab, "this$0");
+                // Remove the last entered digit and show one mask character per remaining digit
+                if (pinTab.pin.length() > 0) {
+                    String str = pinTab.pin;
+                    // For example, pin "123" becomes "12" and the field shows "**".
+                    String substring = str.substring(0, str.length() - 1);
+                    a_2.h(substring, "substring(...)");
+                    pinTab.pin = substring;
+                    PinTabBinding pinTabBinding = pinTab.binding;
+                    if (pinTabBinding == null) {
+                        // The binding has to exist before the delete key is used. If it does not,
+                        // this path ends in an exception instead of skipping.
+                        a_2.B("binding");
+                        throw null;
+                    }
+                    pinTabBinding.pinText.setText(StringUtils.repeat(substring.length(), "*"));
+                }
+                // The key press is reported even when the pin was already empty and nothing was
+                // removed.
+                ViewUtils2.onKeyPress(pinTab);
+                return;
+            case 2:
+                PinTab.confirmPin(pinTab);
+                return;
+            case 3:
+                int i4 = PinTab.DEFAULT_FLAG;
+                a_2.i(pinTab, "this$0");
+                pinTab.addNumber("1");
+                return;
+            case 4:
+                int i5 = PinTab.DEFAULT_FLAG;
+                a_2.i(pinTab, "this$0");
+                pinTab.addNumber("2");
+                return;
+            case 5:
+                int i6 = PinTab.DEFAULT_FLAG;
+                a_2.i(pinTab, "this$0");
+                pinTab.addNumber("3");
+                return;
+            case 6:
+                int i7 = PinTab.DEFAULT_FLAG;
+                a_2.i(pinTab, "this$0");
+                pinTab.addNumber("4");
+                return;
+            case 7:
+                int i8 = PinTab.DEFAULT_FLAG;
+                a_2.i(pinTab, "this$0");
+                pinTab.addNumber("5");
+                return;
+            case 8:
+                int i9 = PinTab.DEFAULT_FLAG;
+                a_2.i(pinTab, "this$0");
+                pinTab.addNumber("6");
+                return;
+            case 9:
+                int i10 = PinTab.DEFAULT_FLAG;
+                a_2.i(pinTab, "this$0");
+                pinTab.addNumber("7");
+                return;
+            case 10:
+                int i11 = PinTab.DEFAULT_FLAG;
+                a_2.i(pinTab, "this$0");
+                pinTab.addNumber("8");
+                return;
+            default:
+                int i12 = PinTab.DEFAULT_FLAG;
+                a_2.i(pinTab, "this$0");
+                pinTab.addNumber("9");
+                return;
+        }
+    }
+}

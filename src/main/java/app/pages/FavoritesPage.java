@@ -1,0 +1,58 @@
+package app.pages;
+
+import contacts.ContactSourceRef;
+import bindings.FavoritesBinding;
+import hosts.FragmentHost;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import org.priroto.phone.R;
+import org.priroto.phone.fragments.FavoritesFragment;
+
+/**
+ * Tab page that hosts a FavoritesFragment. The inflated root view is itself the fragment, so it
+ * fills both fields of the binding.
+ */
+public final class FavoritesPage extends TabContent<FavoritesBinding> {
+
+    /**
+     * Returns null until createView has stored a binding, so callers must handle a missing host.
+     */
+    @Override
+    public final FragmentHost getHost() {
+        FavoritesBinding viewBinding = this.binding;
+        if (viewBinding != null) {
+            return viewBinding.fragment;
+        }
+        return null;
+    }
+
+    @Override
+    public final void createView(LayoutInflater inflater, ViewGroup container) {
+        com.google.gson.internal.bind.a_2.i(inflater, "inflater");
+        View rootView = inflater.inflate(R.layout.fragment_favorites, container, false);
+        // The cast below needs a root view; a null one fails here with the name "rootView".
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        FavoritesFragment fragment = (FavoritesFragment) rootView;
+        this.binding = new FavoritesBinding(fragment, fragment);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        com.google.gson.internal.bind.a_2.i(view, "view");
+        // sourceRef must be set before this runs whenever a host exists.
+        FragmentHost host = getHost();
+        if (host != null) {
+            ContactSourceRef ref = this.sourceRef;
+            com.google.gson.internal.bind.a_2.f(ref);
+            host.setupFragment(ref);
+        }
+        FavoritesBinding binding = this.binding;
+        if (binding != null && binding.fragment != null) {
+            binding.fragment.refreshItems(null);
+        }
+    }
+}

@@ -1,0 +1,180 @@
+package app.pages;
+
+import device.DeviceInfo;
+import scroll.ScrollAttacher;
+import bindings.SearchViewHolder;
+import requests.RequestDispatcher;
+import ui.ViewUtils2;
+import recycler.ContactAdapter;
+import alert.ui.ItemAdapter;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import app.ads.AdProvider;
+import app.base.AdCallback;
+import app.base.GridSpacingDecoration;
+import app.base.ResultForwarder;
+import app.callcontrol.HashCombiner;
+import app.download.ErrorForwarder;
+import app.download.MagazineListLoader;
+import app.download.ResourceLoader;
+import hosts.FragmentHost;
+import app.rendanex.dispatch.ListenerDispatcher;
+import views.ViewFinder;
+import app.ui.bridge.ActionDispatcher;
+import monetization.AdManager;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import org.priroto.commons.views.MyGridLayoutManager;
+import org.priroto.phone.R;
+import org.priroto.phone.view.MaterialNativeBanner;
+import ui.listener.ClickDispatcher;
+import tasks.StorageTask;
+import tasks.TaskExecutors;
+
+/**
+ * Tab page that shows magazine items in a three-column grid, with a native banner, a retry button
+ * and a progress bar.
+ */
+public final class MangazingPage extends TabContent<SearchViewHolder> {
+
+    /**
+     * The adapter gets this same list, so fillData changes its contents in place and never
+     * replaces the list.
+     */
+    public final ArrayList items = new ArrayList();
+    /**
+     * Time of the last ad load in milliseconds. A value of 0 always triggers a load in
+     * checkAndReloadAd.
+     */
+    public long lastAdLoadTime;
+    public ResourceLoader cacheHelper;
+
+    /**
+     * Replaces every item with the contents of list, refreshes the adapter and replays the layout
+     * animation. The binding must already exist.
+     */
+    public static final void fillData(MangazingPage page, List list) {
+        page.getClass();
+        HashCombiner.log("fillData", list.size(), "MangazingPage");
+        // clear and addAll keep the list object the adapter holds.
+        page.items.clear();
+        page.items.addAll(list);
+        ContactAdapter adapter = ((SearchViewHolder) page.binding).recyclerView.getAdapter();
+        if (adapter != null) {
+            adapter.refresh();
+        }
+        ((SearchViewHolder) page.binding).recyclerView.startLayoutAnimation();
+    }
+
+    @Override
+    public final void onSelect() {
+        // Each time the tab is selected, it checks whether the ad is due for a reload.
+        super.onSelect();
+        Log.d("MangazingPage", "onSelect");
+        checkAndReloadAd();
+    }
+
+    /**
+     * This page has no fragment host, so the setup that other pages run through getHost never
+     * happens here.
+     */
+    @Override
+    public final FragmentHost getHost() {
+        return null;
+    }
+
+    @Override
+    public final void createView(LayoutInflater inflater, ViewGroup container) {
+        com.google.gson.internal.bind.a_2.i(inflater, "inflater");
+        View rootView = this.getLayoutInflater().inflate(R.layout.mangazing_list, container, false);
+        // resId always holds the last view looked up. When a lookup fails, the exception names
+        // that view.
+        int resId = R.id.big_banner;
+        MaterialNativeBanner banner = (MaterialNativeBanner) ViewFinder.find(R.id.big_banner, rootView);
+        if (banner != null) {
+            resId = R.id.btn_retry;
+            Button retryButton = (Button) ViewFinder.find(R.id.btn_retry, rootView);
+            if (retryButton != null) {
+                resId = R.id.pb_loading;
+                ProgressBar progressBar = (ProgressBar) ViewFinder.find(R.id.pb_loading, rootView);
+                if (progressBar != null) {
+                    resId = R.id.recycler_view;
+                    RecyclerView recyclerView = (RecyclerView) ViewFinder.find(R.id.recycler_view, rootView);
+                    if (recyclerView != null) {
+                        this.binding = new SearchViewHolder((ConstraintLayout) rootView, banner, retryButton, progressBar, recyclerView);
+                        return;
+                    }
+                }
+            }
+        }
+        // Reached only when one of the four required views is absent from the layout.
+        String str = rootView.getResources().getResourceName(resId);
+        throw new NullPointerException("Missing required view with ID: ".concat(str));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        com.google.gson.internal.bind.a_2.i(view, "view");
+        ((SearchViewHolder) this.binding).banner.setShown(false);
+        // cacheHelper must exist before the cache check below reads it.
+        cacheHelper = new ResourceLoader(requireContext());
+        ((SearchViewHolder) this.binding).recyclerView.setAdapter(new ItemAdapter(requireContext(), items, 4));
+        requireContext();
+        ((SearchViewHolder) this.binding).recyclerView.setLayoutManager(new MyGridLayoutManager(3));
+        ((SearchViewHolder) this.binding).recyclerView.h(new GridSpacingDecoration(16, 3));
+        new ScrollAttacher(((SearchViewHolder) this.binding).recyclerView).attach(new ListenerDispatcher(7, this));
+        ((SearchViewHolder) this.binding).button.setOnClickListener(new ClickDispatcher(28, this));
+        ResourceLoader cacheHelper = this.cacheHelper;
+        if (cacheHelper != null) {
+            com.google.gson.internal.bind.a_2.f(cacheHelper);
+            // An expired magazing.json in the cache folder means the list is fetched from storage
+            // again. Otherwise the DeviceInfo request path runs.
+            if (cacheHelper.isExpired(new File(cacheHelper.getCacheFolder(), "magazing.json"))) {
+                SearchViewHolder viewBinding = (SearchViewHolder) this.binding;
+                if (viewBinding != null) {
+                    ProgressBar progressBar = viewBinding.progressBar;
+                    if (progressBar != null) {
+                        ViewUtils2.hide(progressBar);
+                    }
+                }
+                ResourceLoader cacheHelper2 = this.cacheHelper;
+                com.google.gson.internal.bind.a_2.f(cacheHelper2);
+                ActionDispatcher dispatcher = new ActionDispatcher(5, this);
+                // The storage reference comes from cacheHelper.magazineUrl. Success runs on the
+                // main executor through the loader, and failure goes straight to the same
+                // dispatcher the loader uses.
+                StorageTask task = com.google.firebase.storage.e_2.a().e(cacheHelper2.magazineUrl).c();
+                MagazineListLoader loader = new MagazineListLoader(cacheHelper2, dispatcher);
+                ResultForwarder forwarder = new ResultForwarder(9, loader);
+                task.addOnSuccessListener(TaskExecutors.MAIN_EXECUTOR, forwarder);
+                task.addOnFailureListener(new ErrorForwarder(6, dispatcher));
+            } else {
+                // The cache is still fresh, so nothing is downloaded.
+                DeviceInfo.requestInfo(new RequestDispatcher(2, this));
+            }
+        }
+    }
+
+    /**
+     * Loads an ad if none has been loaded yet or the last load is more than an hour old. For
+     * example, 3600 * 1000 = 3,600,000 ms.
+     */
+    public final void checkAndReloadAd() {
+        Log.d("MangazingPage", "checkAndReloadAd");
+        long now = System.currentTimeMillis();
+        // The comparison is strict, so a gap of exactly one hour does not reload.
+        if (this.lastAdLoadTime == 0 || now - this.lastAdLoadTime > 3600 * 1000) {
+            AdProvider provider = AdManager.provider;
+            com.google.gson.internal.bind.a_2.f(provider);
+            provider.loadAd(2, new AdCallback(4, this));
+        }
+    }
+}

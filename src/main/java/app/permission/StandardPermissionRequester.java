@@ -1,0 +1,34 @@
+package app.permission;
+
+import K1.z_2;
+
+import android.os.Bundle;
+
+import java.util.Arrays;
+
+/**
+ * Requests runtime permissions through PermissionsFragment; one shared INSTANCE.
+ */
+public final class StandardPermissionRequester extends l4.a_2 {
+    public static final StandardPermissionRequester INSTANCE = new StandardPermissionRequester();
+
+    @Override
+    public final boolean k(z_2 context, String[] permissions) {
+        com.google.gson.internal.bind.a_2.i(context, "context");
+        com.google.gson.internal.bind.a_2.i(permissions, "permissions");
+        // Passes a copy, so the check cannot change the caller's array.
+        return c9.b_2.a(context, Arrays.copyOf(permissions, permissions.length));
+    }
+
+    @Override
+    public final ViewModelFragment t(String[] permissions) {
+        com.google.gson.internal.bind.a_2.i(permissions, "permissions");
+        int code = PermissionsFragment.requestCode;
+        PermissionsFragment fragment = new PermissionsFragment();
+        Bundle arguments = new Bundle();
+        // PermissionsFragment reads the names back from this key in a0, so both must match.
+        arguments.putStringArray("key:permissions", permissions);
+        fragment.v0(arguments);
+        return fragment;
+    }
+}

@@ -1,0 +1,21 @@
+package app.permission;
+
+import java.lang.ref.WeakReference;
+
+public final class WeakActionRunnable implements c9.a_2 {
+    public final WeakReference callbackRef;
+
+    public WeakActionRunnable(WeakReference weakReference) {
+        this.callbackRef = weakReference;
+    }
+
+    /**
+     * Holds the callback weakly; does nothing once it has been collected.
+     */
+    public final void a() {
+        B7.a_2 callback = (B7.a_2) callbackRef.get();
+        if (callback != null) {
+            callback.invoke();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.reflect;
+
+/**
+ * A subtype of ReflectFunction that adds no members of its own.
+ */
+public interface ReflectCallable extends ReflectFunction {
+}

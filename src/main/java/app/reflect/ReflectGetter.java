@@ -1,0 +1,13 @@
+package app.reflect;
+
+import app.functions.ActionCallback;
+
+/**
+ * A callable whose get() returns the current value, usable as an ActionCallback.
+ */
+public interface ReflectGetter extends ReflectCallable, ActionCallback {
+    /**
+     * Returns the current value.
+     */
+    public abstract Object get();
+}

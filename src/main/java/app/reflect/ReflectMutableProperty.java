@@ -1,0 +1,9 @@
+package app.reflect;
+
+import app.functions.BinaryFunction;
+
+/**
+ * Combines ReflectCallable with BinaryFunction and adds no members.
+ */
+public interface ReflectMutableProperty extends ReflectCallable, BinaryFunction {
+}

@@ -1,0 +1,9 @@
+package app.reflect;
+
+import app.functions.AppLauncher;
+
+/**
+ * A callable that is also an AppLauncher. It adds no members.
+ */
+public interface ReflectProperty extends ReflectCallable, AppLauncher {
+}

@@ -1,0 +1,16 @@
+package app.sequences;
+
+import app.actions.ActionLambda;
+
+import functions.AppLauncher;
+
+import utils.ViewUtils2;
+
+public abstract class SequenceFactory extends ViewUtils2 {
+    /**
+     * A null obj gives the empty sequence, and predicate is never called.
+     */
+    public static Sequence ofNullable(final Object obj, AppLauncher predicate) {
+        return obj == null ? EmptySequence.INSTANCE : new TransformingSequence(new ActionLambda(15, obj), predicate);
+    }
+}

@@ -1,0 +1,30 @@
+package app.storage;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import functions.ActionCallback;
+
+public final class GlobalLayoutOneShot implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final ActionCallback callback;
+
+    public final View view;
+
+    public GlobalLayoutOneShot(View view, ActionCallback actionCallback) {
+        this.view = view;
+        this.callback = actionCallback;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        // Unregisters before invoking, so the callback runs at most once even though layout
+        // repeats. The observer is fetched from the view each time because a kept observer can
+        // stop being alive.
+        View view = this.view;
+        ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
+        if (viewTreeObserver != null) {
+            view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            callback.invoke();
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.text2;
+
+import functions.ActionCallback;
+import functions.BinaryFunction;
+
+import app.storage.DialogArgs;
+
+import auth.BaseCallback;
+
+import ui.IconSet;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+
+import biometric.AuthResult;
+import biometric.BiometricViewModel;
+
+/**
+ * Routes authentication results to the dialog arguments. Errors and failures may show a toast and
+ * then dismiss. Success calls only the launcher.
+ */
+public final class ToastCallback extends BaseCallback {
+    public final DialogArgs callbackHolder;
+    /**
+     * Held weakly so this callback does not keep the view model alive.
+     */
+    public final WeakReference host;
+
+    public ToastCallback(DialogArgs args, BiometricViewModel viewModel) {
+        callbackHolder = args;
+        host = new WeakReference(viewModel);
+    }
+
+    public static void clearHostRefs(WeakReference target) {
+        if (target.get() != null) {
+            Reference ref = ((BiometricViewModel) target.get()).hostRef;
+            if (ref != null) {
+                ref.get();
+            }
+        }
+    }
+
+    @Override
+    public final void onAuthenticationError(int errorCode, CharSequence errString) {
+        clearHostRefs(host);
+        DialogArgs args = callbackHolder;
+        com.google.gson.internal.bind.a_2.i(errString, "errString");
+        // Error codes 13 and 10 end silently, while any other code shows errString; onDismiss runs
+        // in every case.
+        if (errorCode != 13 && errorCode != 10) {
+            IconSet.showToast(0, args.activity, errString.toString());
+        }
+        ActionCallback onDismiss = args.onDismiss;
+        if (onDismiss != null) {
+            onDismiss.invoke();
+        }
+    }
+
+    @Override
+    public final void onAuthenticationFailed() {
+        clearHostRefs(host);
+        DialogArgs args = callbackHolder;
+        IconSet.showToastRes(args.activity, 2131886193, 0);
+        ActionCallback onDismiss = args.onDismiss;
+        if (onDismiss != null) {
+            onDismiss.invoke();
+        }
+    }
+
+    @Override
+    public final void onAuthenticationSucceeded(AuthResult result) {
+        clearHostRefs(host);
+        DialogArgs args = callbackHolder;
+        com.google.gson.internal.bind.a_2.i(result, "result");
+        BinaryFunction launcher = args.launcher;
+        if (launcher != null) {
+            // Success never calls onDismiss. Only the launcher runs, with an empty string and 2.
+            launcher.call("", 2);
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package app.ui.handlers;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.google.gson.internal.bind.a_2;
+import com.rendanex.ad.view.NativeBanner;
+
+import app.ads.AdProvider;
+import app.base.BaseDialog;
+import app.base.DismissListener;
+import app.billing.BillingManager;
+import binding.NativeBannerDialogBinding;
+import ui.listener.ClickDispatcher;
+import manager.AdManager;
+import state.AppState;
+import views.ViewFinder;
+
+/**
+ * Full-window dialog with three buttons and a native banner. The banner is filled only when
+ * nothing has been purchased.
+ */
+public final class NativeBannerDialog extends BaseDialog {
+    public static final int ZERO;
+    public DashHolder dashHolder;
+    public int counter;
+
+    static {
+        ZERO = 0;
+    }
+
+    public NativeBannerDialog(Context context, int i) {
+        super(context, i);
+    }
+
+    @Override
+    public final void bindListeners() {
+        BillingManager billingManager = AppState.billingManager;
+        a_2.f(billingManager);
+        // Purchasers get a disabled banner and no ad fill.
+        if (billingManager.isPurchased()) {
+            ((NativeBannerDialogBinding) binding()).nativeBanner.setEnabled(false);
+        } else {
+            AdProvider p = AdManager.adProvider;
+            a_2.f(p);
+            NativeBanner nativeBanner = ((NativeBannerDialogBinding) binding()).nativeBanner;
+            a_2.h(nativeBanner, "nativeBanner");
+            p.fillNativeBanner(nativeBanner);
+        }
+        setOnDismissListener(new DismissListener(1, this));
+        // A single dispatcher instance, created with 11 and this dialog, is shared by all three
+        // buttons.
+        ClickDispatcher clickDispatcher = new ClickDispatcher(11, this);
+        ((NativeBannerDialogBinding) binding()).thirdButton.setOnClickListener(clickDispatcher);
+        ((NativeBannerDialogBinding) binding()).secondButton.setOnClickListener(clickDispatcher);
+        ((NativeBannerDialogBinding) binding()).firstButton.setOnClickListener(clickDispatcher);
+    }
+
+    @Override
+    public final void dismiss() {
+        // The banner is destroyed before the superclass dismiss runs. The null check covers a
+        // binding without a banner.
+        NativeBanner nativeBanner = ((NativeBannerDialogBinding) binding()).nativeBanner;
+        if (nativeBanner != null) {
+            nativeBanner.destroy();
+        }
+        super.dismiss();
+    }
+
+    @Override
+    public final void inflateBinding() {
+        View inflate = getLayoutInflater().inflate(2131492964, null, false);
+        // i tracks the id currently being looked up. Views are checked in order: the three buttons
+        // first, then the banner, so the exception names the first one absent from the layout.
+        int i = 2131296420;
+        AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.find(2131296420, inflate);
+        String str = "Missing required view with ID: ";
+        if (appCompatButton != null) {
+            i = 2131296430;
+            AppCompatButton appCompatButton2 = (AppCompatButton) ViewFinder.find(2131296430, inflate);
+            if (appCompatButton2 != null) {
+                i = 2131296444;
+                AppCompatButton appCompatButton3 = (AppCompatButton) ViewFinder.find(2131296444, inflate);
+                if (appCompatButton3 != null) {
+                    i = 2131297062;
+                    NativeBanner nativeBanner = (NativeBanner) ViewFinder.find(2131297062, inflate);
+                    if (nativeBanner != null) {
+                        viewBinding = new NativeBannerDialogBinding((LinearLayout) inflate, appCompatButton, appCompatButton2, appCompatButton3, nativeBanner);
+                        return;
+                    }
+                }
+            }
+        }
+        // i holds the id of the first view that was not found
+        throw new NullPointerException(str.concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final int[] getWindowSize() {
+        // Both dimensions are -1, the Android MATCH_PARENT value.
+        return new int[]{-1, -1};
+    }
+}

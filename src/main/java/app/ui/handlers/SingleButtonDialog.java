@@ -1,0 +1,50 @@
+package app.ui.handlers;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import app.base.BaseDialog;
+
+import binding.SingleButtonDialogBinding;
+
+import ui.listener.ClickDispatcher;
+
+import views.ViewFinder;
+
+/**
+ * Dialog with one button. Its clicks go to a dispatcher created with 12 and this dialog.
+ */
+public final class SingleButtonDialog extends BaseDialog {
+    public static final int ZERO;
+    public View.OnClickListener clickListener;
+
+    static {
+        ZERO = 0;
+    }
+
+    public SingleButtonDialog(Context context) {
+        super(context);
+    }
+
+    @Override
+    public final void bindListeners() {
+        SingleButtonDialogBinding instance = (SingleButtonDialogBinding) binding();
+        ClickDispatcher clickDispatcher = new ClickDispatcher(12, this);
+        instance.button.setOnClickListener(clickDispatcher);
+    }
+
+    @Override
+    public final void inflateBinding() {
+        View inflate = getLayoutInflater().inflate(2131492971, null, false);
+        Button button = (Button) ViewFinder.find(2131296439, inflate);
+        // Inflation fails at once with the resource name of the absent button, so no binding is
+        // ever built with a null view.
+        if (button == null) {
+            String resourceName = inflate.getResources().getResourceName(2131296439);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        viewBinding = new SingleButtonDialogBinding((LinearLayout) inflate, button);
+    }
+}

@@ -1,0 +1,131 @@
+package app.ui.handlers;
+
+import android.media.MediaPlayer;
+import android.media.MediaRecorder;
+import android.os.Build;
+import android.util.Log;
+import android.view.View;
+
+import app.base.ResultForwarder;
+
+import app.servicebridge.MediaRecorderFactory;
+
+import com.google.firebase.storage.e_2;
+import com.google.gson.internal.bind.a_2;
+import com.rendanex.ui.dash.TestActivity;
+
+import tasks.StorageTask;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Click handler for the test screen. Action 0 downloads, 1 lists a storage folder, 2 and 3 load
+ * thumbnails, 4 starts recording, and any other value stops recording and plays it back.
+ */
+public final class TestActivityClickHandler implements View.OnClickListener {
+    public final int action;
+    public final TestActivity activity;
+
+    public TestActivityClickHandler(TestActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        TestActivity testActivity = this.activity;
+        switch (i) {
+            case 0: {
+                int defaultIndex = TestActivity.DEFAULT_INDEX;
+                a_2.i(testActivity, "this$0");
+                // currentIndex must lie within urlList, or get throws.
+                testActivity.downloadBackground((String) testActivity.urlList.get(testActivity.currentIndex));
+                return;
+            }
+            case 1: {
+                int defaultIndex = TestActivity.DEFAULT_INDEX;
+                a_2.i(testActivity, "this$0");
+                // The same folder path is handed to the listener along with the activity.
+                StorageTask task = e_2.a().e("gs://app-bucket.example/background_effect/files").c();
+                StorageListener listener = new StorageListener(testActivity, "gs://app-bucket.example/background_effect/files", 1);
+                task.addOnSuccessListener(new ResultForwarder(11, listener));
+                return;
+            }
+            case 2: {
+                int defaultIndex = TestActivity.DEFAULT_INDEX;
+                a_2.i(testActivity, "this$0");
+                testActivity.loadThumbnails("shader");
+                return;
+            }
+            case 3: {
+                int defaultIndex = TestActivity.DEFAULT_INDEX;
+                a_2.i(testActivity, "this$0");
+                testActivity.loadThumbnails("video");
+                return;
+            }
+            case 4: {
+                int defaultIndex = TestActivity.DEFAULT_INDEX;
+                a_2.i(testActivity, "this$0");
+                // From API 31 the recorder is built through the factory with the activity. Older
+                // releases use the no-argument constructor, which is deprecated from API 31.
+                if (Build.VERSION.SDK_INT >= 31) {
+                    testActivity.recorder = MediaRecorderFactory.create(testActivity);
+                } else {
+                    testActivity.recorder = new MediaRecorder();
+                }
+                File filesDir = testActivity.getFilesDir();
+                File file = new File(filesDir, "record");
+                // The record folder is created on first use. The mkdirs result is not checked.
+                if (!file.exists()) {
+                    file.mkdirs();
+                }
+                // The file is named after the current time in milliseconds, for example 12345.3gp.
+                // Each recording gets its own file unless two start in the same millisecond.
+                File file2 = new File(file, System.currentTimeMillis() + ".3gp");
+                String path = file2.getPath();
+                a_2.h(path, "getPath(...)");
+                // category holds the recording path, which the stop branch reads back for
+                // playback.
+                testActivity.category = path;
+                MediaRecorder mediaRecorder = testActivity.recorder;
+                a_2.f(mediaRecorder);
+                // MediaRecorder requires this order: audio source, then output format, then output
+                // file and encoder, all before prepare.
+                mediaRecorder.setAudioSource(1);
+                mediaRecorder.setOutputFormat(1);
+                mediaRecorder.setOutputFile(file2.getPath());
+                mediaRecorder.setAudioEncoder(1);
+                mediaRecorder.setOnErrorListener(new RecorderErrorLogger());
+                try {
+                    mediaRecorder.prepare();
+                } catch (IOException e) {
+                    Log.d("TestActivity", "startRecord: " + e);
+                }
+                mediaRecorder.start();
+                return;
+            }
+            default: {
+                int defaultIndex = TestActivity.DEFAULT_INDEX;
+                a_2.i(testActivity, "this$0");
+                // This branch requires a recorder created by action 4. After release that recorder
+                // cannot be reused, so recording again needs action 4 first.
+                MediaRecorder mediaRecorder2 = testActivity.recorder;
+                a_2.f(mediaRecorder2);
+                mediaRecorder2.stop();
+                mediaRecorder2.release();
+                MediaPlayer mediaPlayer = new MediaPlayer();
+                try {
+                    mediaPlayer.setDataSource(testActivity.category);
+                    mediaPlayer.prepare();
+                    mediaPlayer.start();
+                    return;
+                } catch (IOException e2) {
+                    Log.d("TestActivity", "onCreate: playe err " + e2);
+                    return;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui.handlers;
+
+import android.widget.TextView;
+
+import com.google.gson.internal.bind.a_2;
+import com.rendanex.ui.dash.TestActivity;
+
+import tasks.FailureListener;
+
+/**
+ * Failure callback for test-screen tasks. Both actions append "/err" to the counter text.
+ */
+public final class TestActivityFailureHandler implements FailureListener {
+    public final int action;
+    public final TestActivity activity;
+
+    public TestActivityFailureHandler(TestActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFailure(Exception exc) {
+        int i = this.action;
+        TestActivity testActivity = this.activity;
+        switch (i) {
+            case 0: {
+                int defaultIndex = TestActivity.DEFAULT_INDEX;
+                a_2.i(testActivity, "this$0");
+                a_2.i(exc, "it");
+                TextView textView = testActivity.counterView;
+                // A null counter view means nothing is shown. Each failure appends again, so "3"
+                // becomes "3/err", then "3/err/err".
+                if (textView != null) {
+                    TextView textView2 = testActivity.counterView;
+                    a_2.f(textView2);
+                    textView.setText(textView2.getText() + "/err");
+                }
+                return;
+            }
+            default: {
+                int defaultIndex = TestActivity.DEFAULT_INDEX;
+                a_2.i(testActivity, "this$0");
+                a_2.i(exc, "it");
+                TextView textView3 = testActivity.counterView;
+                if (textView3 != null) {
+                    TextView textView4 = testActivity.counterView;
+                    a_2.f(textView4);
+                    textView3.setText(textView4.getText() + "/err");
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.rendanex.model
+
+import androidx.annotation.Keep
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+
+import M6.c_2
+import N6.b_2
+
+@Keep
+data class Keypad(
+    var name: String = "",
+    var thumb: String = "",
+    @field:b_2
+    var colors: MutableList<String> = arrayListOf(),
+    var type: Int = TYPE_LINNER,
+    @field:b_2
+    var isSelected: Boolean = false,
+    private var strColors:String = "",
+) : c_2() {
+
+    // The no-argument constructor uses type 1, unlike the parameter default
+    constructor() : this("", "", arrayListOf(), 1, false)
+
+    /**
+     * With nothing in memory or stored, falls back to white then black; otherwise restores from
+     * the JSON copy.
+     */
+    fun ensureColor() {
+        if (colors.isEmpty()) {
+            if (strColors.isEmpty()) {
+                colors.clear()
+                colors.add("#ffffff")
+                colors.add("#000000")
+            } else {
+                colors.clear()
+                colors.addAll(Gson().fromJson(strColors,object : TypeToken<MutableList<String>>(){}.type))
+            }
+        }
+    }
+
+    fun isNone() = name.isEmpty()
+
+    /**
+     * Deletes every stored Keypad first, so at most one row exists. Colors are copied into
+     * strColors as JSON before saving.
+     */
+    override fun save(): Long {
+        c_2.deleteAll(Keypad::class.java)
+        strColors = Gson().toJson(colors)
+        return super.save()
+    }
+
+    fun isProItem(): Boolean {
+        return thumb.startsWith("pro_")
+    }
+
+    companion object {
+        const val TYPE_LINNER = 0
+
+        /**
+         * Fills the colors of the single stored keypad before returning it.
+         */
+        fun getKeypad(): Keypad? {
+            val listAll = c_2.listAll(Keypad::class.java)
+            if (listAll.isNotEmpty()) {
+                listAll.first().ensureColor()
+                return listAll.first()
+            }
+            return null
+        }
+    }
+}

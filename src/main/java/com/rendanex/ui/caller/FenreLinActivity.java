@@ -1,0 +1,383 @@
+package com.rendanex.ui.caller;
+
+import K1.L;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentContainerView;
+
+import app.ads.AdProvider;
+
+import answer.AnswerButtonHelper;
+
+import answerbutton.AnswerButtonFragment;
+
+import app.base.ActivityCallback;
+import app.base.BaseActivity;
+import app.base.DialogBuilder;
+
+import app.fenrelin.CallerActivityHolder;
+import app.fenrelin.CallerClickHandler;
+import app.fenrelin.CallerResultHandler;
+import app.fenrelin.ShaderQualityListener;
+import app.fenrelin.ThemeChangeHandler;
+import app.fenrelin.ThemeOptionsFragment;
+
+import com.bumptech.glide.c_2;
+import com.google.gson.internal.bind.a_2;
+import com.rendanex.R;
+import com.rendanex.model.AnswerButton;
+import com.rendanex.model.CallPoster;
+import com.rendanex.model.Config;
+import com.rendanex.ui.bg.BackgroundListActivity;
+import com.rendanex.ui.callui.aswer.AnswerButtonActivity;
+import com.rendanex.ui.style.BgCallerLiveFragment;
+import com.rendanex.ui.style.BgLiveFragment;
+
+import d2.f_2;
+
+import databinding.CallerPreviewBinding;
+
+import callscreen.DialpadListener;
+
+import g.g_2;
+
+import h.d_2;
+
+import app.ui.PlaybackListener;
+
+import themes.ThemePickerDialog;
+
+/**
+ * Preview screen for a caller poster. Most dialpad and playback callbacks here do nothing or only
+ * log, and only the seek callback changes the layout.
+ */
+public final class FenreLinActivity extends BaseActivity<CallerPreviewBinding> implements DialpadListener, PlaybackListener, View.OnClickListener {
+    public static final int INITIAL_STATE = 0;
+    public AnswerButtonHelper answerButtonHelper;
+    public final g_2 backgroundLauncher;
+    public final g_2 answerButtonLauncher;
+    public CallPoster poster;
+    /**
+     * Starts true, so the discard prompt on leaving appears only after something clears this flag.
+     */
+    public boolean saved = true;
+
+    public FenreLinActivity() {
+        super();
+        // Both launchers are created during construction. Handler index 0 receives results from
+        // the background list and index 1 from the answer button screen, matching the launches in
+        // onClick.
+        this.backgroundLauncher = this.Y(new CallerResultHandler(this, 0), new d_2());
+        this.answerButtonLauncher = this.Y(new CallerResultHandler(this, 1), new d_2());
+    }
+
+    @Override
+    public final boolean isAdEnabled() {
+        Log.d("FenreLinActivity", "onBack: ");
+        if (!saved) {
+            final DialogBuilder builder = new DialogBuilder(this);
+            builder.setTitle(2131886898);
+            // The dialog can be cancelled with back but not by tapping outside it.
+            builder.cancelable = true;
+            builder.cancelOnTouchOutside = false;
+            builder.setPositiveButton(android.R.string.ok, new CallerClickHandler(this, 0));
+            builder.setNegativeButton(android.R.string.cancel, new CallerClickHandler(this, 1));
+            builder.build().show();
+            return true;
+        } else if (isAdPositionAfter()) {
+            final AdProvider adManager = this.adManager;
+            a_2.f(adManager);
+            adManager.requestFullScreen(this, new ActivityCallback(this, 1));
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final void setupLayout() {
+        // The theme has to be set before inflation, or the inflated views would not pick up its
+        // attributes. A stored theme of 2 selects the second style.
+        this.setTheme(((Config.Companion.getConfig().getTheme() == 2) ? 2131951944 : 2131951943));
+        final View view = this.getLayoutInflater().inflate(2131492901, null, false);
+        // Tracks the view being looked up so a missing one can be reported
+        int id = R.id.answerButton;
+        final TextView answerButton = (TextView) f_2.u(R.id.answerButton, view);
+        if (answerButton != null) {
+            id = R.id.background;
+            final TextView background = (TextView) f_2.u(R.id.background, view);
+            if (background != null) {
+                id = R.id.theme;
+                final TextView theme = (TextView) f_2.u(R.id.theme, view);
+                if (theme != null) {
+                    id = 2131296597;
+                    // Views that are only checked and not kept are still required. If any of them
+                    // is missing from the layout, setup throws.
+                    if ((LinearLayout) f_2.u(2131296597, view) != null) {
+                        id = 2131296614;
+                        final RelativeLayout shaderQualityLayout = (RelativeLayout) f_2.u(2131296614, view);
+                        if (shaderQualityLayout != null) {
+                            id = R.id.answerContainer;
+                            if ((FragmentContainerView) f_2.u(R.id.answerContainer, view) != null) {
+                                id = R.id.liveContainer;
+                                if ((FragmentContainerView) f_2.u(R.id.liveContainer, view) != null) {
+                                    id = 2131297246;
+                                    if ((HorizontalScrollView) f_2.u(2131297246, view) != null) {
+                                        id = 2131297259;
+                                        final SeekBar shaderQualityBar = (SeekBar) f_2.u(2131297259, view);
+                                        if (shaderQualityBar != null) {
+                                            id = R.id.applyButton;
+                                            final TextView applyButton = (TextView) f_2.u(R.id.applyButton, view);
+                                            if (applyButton != null) {
+                                                id = 2131297459;
+                                                final TextView nameView = (TextView) f_2.u(2131297459, view);
+                                                if (nameView != null) {
+                                                    id = 2131297482;
+                                                    final TextView unknownView = (TextView) f_2.u(2131297482, view);
+                                                    if (unknownView != null) {
+                                                        id = 2131297491;
+                                                        if ((TextView) f_2.u(2131297491, view) != null) {
+                                                            this.binding = new CallerPreviewBinding((RelativeLayout) view, answerButton, background,
+                                                                    theme, shaderQualityLayout, shaderQualityBar, applyButton, nameView, unknownView);
+                                                            return;
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. The id then holds the first missing view, so
+        // the message names it.
+        final String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void setupContent() {
+        // The poster must arrive in the intent under "arg_contact". Without it the activity
+        // finishes before any wiring, so nothing below runs with a null poster.
+        this.poster = (CallPoster) c_2.v(this.getIntent(), "arg_contact", CallPoster.class);
+        if (this.poster == null) {
+            this.finish();
+            return;
+        }
+        this.answerButtonHelper = new AnswerButtonHelper(27);
+        this.getBinding().background.setOnClickListener(this);
+        this.getBinding().theme.setOnClickListener(this);
+        this.getBinding().applyButton.setOnClickListener(this);
+        this.getBinding().answerButton.setOnClickListener(this);
+        final CallerPreviewBinding binding = this.getBinding();
+        // Stored shader quality is a fraction; the seek bar works in tenths
+        final int max = (int)(((SharedPreferences) android.support.v4.media.b_2.a().b).getFloat("shader.quality", 0.1f) * 10.0f);
+        final SeekBar shaderQualityBar = binding.shaderQualityBar;
+        // The int cast truncates, so a stored 0.55 gives progress 5. With nothing stored, the
+        // default 0.1 gives progress 1.
+        shaderQualityBar.setProgress(max);
+        final CallerPreviewBinding binding2 = this.getBinding();
+        final ShaderQualityListener onSeekBarChangeListener = new ShaderQualityListener(this, 0);
+        binding2.shaderQualityBar.setOnSeekBarChangeListener(onSeekBarChangeListener);
+        final CallerPreviewBinding binding3 = this.getBinding();
+        a_2.f(this.poster);
+        final CallerPreviewBinding fenreLinBinding = binding3;
+        final TextView nameView = fenreLinBinding.nameView;
+        String name;
+        // An unknown contact id shows a fixed string instead of the poster's name. The same test
+        // sets the visibility of the unknown label below.
+        if (this.poster.getContactId() == CallPoster.Companion.getUNKNOWN_ID()) {
+            name = this.getString(2131887476);
+        } else {
+            final CallPoster poster = this.poster;
+            a_2.f(poster);
+            name = poster.getName();
+        }
+        nameView.setText((CharSequence)name);
+        final CallerPreviewBinding binding4 = this.getBinding();
+        a_2.f(this.poster);
+        // 0 is View.VISIBLE and 8 is View.GONE, so the label appears only for unknown contacts.
+        binding4.unknownView.setVisibility((this.poster.getContactId() == CallPoster.Companion.getUNKNOWN_ID()) ? 0 : 8);
+        a_2.f(this.answerButtonHelper);
+        final AnswerButtonFragment fragment = AnswerButtonHelper.createFragment(new AnswerButton());
+        // Adds the answer button preview to its container and commits the transaction
+        final L fragmentManager = this.j0.c();
+        final K1.a_2 transaction = new K1.a_2(fragmentManager);
+        transaction.e(R.id.answerContainer, fragment, null, 1);
+        transaction.d(false);
+        // refreshBackground does nothing when no fragment is found in the live container.
+        this.refreshBackground();
+    }
+
+    @Override
+    public final void onAcceptCall() {
+        Log.d("FenreLinActivity", "onAcceptCall");
+    }
+
+    @Override
+    public final void onDialpadClose() {
+    }
+
+    @Override
+    public final void onDialpadOpen() {
+    }
+
+    @Override
+    public final void onEndCall(final String s) {
+        Log.d("FenreLinActivity", "onEndCall");
+    }
+
+    @Override
+    public final boolean isDialpadOpen() {
+        return false;
+    }
+
+    @Override
+    public final void onKeyClick(final char c) {
+    }
+
+    @Override
+    public final void onKeyDown(final char c, final View view) {
+    }
+
+    @Override
+    public final void onKeyLongPress(final char c) {
+    }
+
+    @Override
+    public final void onKeyUp(final char c, final View view) {
+    }
+
+    @Override
+    public final void onTextChanged(final String s) {
+        a_2.i(s, "text");
+    }
+
+    @Override
+    public final void onPlay() {
+        Log.d("FenreLinActivity", "onLiveBgInit");
+    }
+
+    @Override
+    public final void onSeekTo(final int n) {
+        // Only the value 3 shows the shader quality row, and every other value hides it.
+        if (n == 3) {
+            this.getBinding().shaderQualityLayout.setVisibility(View.VISIBLE);
+        } else {
+            this.getBinding().shaderQualityLayout.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final void onPause2() {
+        Log.d("FenreLinActivity", "onLiveBgDestroy");
+    }
+
+    /**
+     * Passes the poster's background type, path and thumbnail to the fragment in the live
+     * container. If no fragment is there, it is skipped.
+     */
+    public final void refreshBackground() {
+        final BgLiveFragment bgLiveFragment = (BgCallerLiveFragment) this.j0.c().B(R.id.liveContainer);
+        if (bgLiveFragment != null) {
+            final CallPoster poster = this.poster;
+            a_2.f(poster);
+            final String bgPath = poster.getBgPath();
+            final CallPoster poster2 = this.poster;
+            a_2.f(poster2);
+            final String bgThumb = poster2.getBgThumb();
+            final CallPoster poster3 = this.poster;
+            a_2.f(poster3);
+            bgLiveFragment.postLoadStyle(poster3.getBgType(), bgPath, bgThumb);
+        }
+    }
+
+    @Override
+    public void onClick(final View view) {
+        // A null view is ignored.
+        if (view == null) {
+            return;
+        }
+        final int id = view.getId();
+        if (id == R.id.answerButton) {
+            final Intent intent = new Intent(this, AnswerButtonActivity.class);
+            this.answerButtonLauncher.F(intent);
+        } else if (id == R.id.applyButton) {
+            final CallPoster poster = this.poster;
+            a_2.f(poster);
+            // Background type 4 is applied straight to the contact and the screen closes. Every
+            // other type goes through the theme options dialog instead.
+            if (poster.getBgType() == 4) {
+                final CallPoster.Companion companion = CallPoster.Companion;
+                final CallPoster poster2 = this.poster;
+                a_2.f(poster2);
+                final long contactId = poster2.getContactId();
+                final CallPoster poster3 = this.poster;
+                a_2.f(poster3);
+                final String bgPath = poster3.getBgPath();
+                final CallPoster poster4 = this.poster;
+                a_2.f(poster4);
+                final String bgThumb = poster4.getBgThumb();
+                final CallPoster poster5 = this.poster;
+                a_2.f(poster5);
+                companion.applyPosterForContact(contactId, bgPath, bgThumb, poster5.getBgType());
+                final Intent intent2 = new Intent();
+                intent2.putExtra("arg_current", true);
+                // -1 is Activity.RESULT_OK. The "arg_current" extra tells the caller the poster
+                // was applied.
+                this.setResult(-1, intent2);
+                this.finish();
+                return;
+            }
+            final CallPoster poster6 = this.poster;
+            a_2.f(poster6);
+            // Unknown contacts get the same fixed name as in setupContent, and the dialog is told
+            // they are unknown.
+            final boolean isUnknown = poster6.getContactId() == CallPoster.Companion.getUNKNOWN_ID();
+            final CallPoster poster7 = this.poster;
+            a_2.f(poster7);
+            String name;
+            if (poster7.getContactId() == CallPoster.Companion.getUNKNOWN_ID()) {
+                name = this.getString(2131887476);
+            } else {
+                final CallPoster poster8 = this.poster;
+                a_2.f(poster8);
+                name = poster8.getName();
+            }
+            a_2.f(name);
+            final CallerActivityHolder holder = new CallerActivityHolder(this);
+            final ThemeOptionsFragment dialog = new ThemeOptionsFragment(this);
+            dialog.unknownContact = isUnknown;
+            dialog.contactName = name;
+            dialog.listener = holder;
+            dialog.show();
+        } else if (id == R.id.background) {
+            final Intent intent3 = new Intent(this, BackgroundListActivity.class);
+            final CallPoster poster9 = this.poster;
+            // Without a poster, contact id 0 is sent.
+            intent3.putExtra("arg_contact_id", poster9 == null ? 0L : poster9.getContactId());
+            this.backgroundLauncher.F(intent3);
+        } else if (id == R.id.theme) {
+            // The picker receives the current theme along with the handler for changes.
+            new ThemePickerDialog(this, new ThemeChangeHandler(this), Config.Companion.getConfig().getTheme()).show();
+        }
+    }
+
+    @Override
+    public final void onQualityChanged(final int n) {
+    }
+
+}

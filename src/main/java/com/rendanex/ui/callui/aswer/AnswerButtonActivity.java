@@ -1,0 +1,112 @@
+package com.rendanex.ui.callui.aswer;
+
+import app.ui.bridge.ActionDispatcher;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.storage.FileDownloadTask;
+import com.google.firebase.storage.FirebaseStorage;
+import com.rendanex.ad.view.NativeBanner;
+
+import views.ViewFinder;
+
+import app.base.BaseActivity;
+import base.ImageSource;
+
+import app.base.ResultForwarder;
+import app.download.ErrorForwarder;
+import app.download.ResourceLoader;
+import app.download.StorageFetchHandler;
+import app.download.TaskListenerAdapter;
+import app.download.ZipExtractHandler;
+import app.rendanex.dispatch.ListenerDispatcher;
+
+import recycler.RecyclerAttacher;
+
+import zip.ZipExtractor;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import binding.AnswerButtonBinding;
+
+import alert.ui.AlertDataLoader;
+import alert.ui.ItemAdapter2;
+
+/**
+ * Screen listing answer buttons. The list comes from the cached extracted folder when it is still
+ * fresh and non-empty; otherwise the archive is re-extracted or downloaded first.
+ */
+public final class AnswerButtonActivity extends BaseActivity {
+
+    public static final int DEFAULT_INDEX = 0;
+    public final ArrayList buttons = new ArrayList();
+    public final ResourceLoader cache = new ResourceLoader(this);
+
+    @Override
+    public final void setupLayout() {
+        View inflate = getLayoutInflater().inflate(2131492894, null, false);
+        // i always holds the ID being looked up, so the exception below names the first required
+        // view that is missing.
+        int i = 2131297062;
+        NativeBanner nativeBanner = (NativeBanner) ViewFinder.findChildView(2131297062, inflate);
+        if (nativeBanner != null) {
+            i = 2131297203;
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(2131297203, inflate);
+            if (recyclerView != null) {
+                i = 2131297491;
+                TextView textView = (TextView) ViewFinder.findChildView(2131297491, inflate);
+                if (textView != null) {
+                    // The banner and text view must exist, but the binding keeps only the root and
+                    // the list.
+                    binding = new AnswerButtonBinding((RelativeLayout) inflate, recyclerView);
+                    return;
+                }
+            }
+        }
+        // Reached only when a lookup above returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void setupContent() {
+        ((AnswerButtonBinding) getBinding()).recyclerView.setAdapter(new ItemAdapter2(this, buttons, 1));
+        ((AnswerButtonBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        ((AnswerButtonBinding) getBinding()).recyclerView.h(new ImageSource((int) getResources().getDimension(2131165266)));
+        new RecyclerAttacher(((AnswerButtonBinding) getBinding()).recyclerView).attach(new ListenerDispatcher(2, this));
+        // A missing, expired or empty folder falls through to the fetch path. A null listFiles
+        // result counts as empty.
+        File buttonDir = cache.buttonDir();
+        if (!cache.isExpired(buttonDir)) {
+            File[] files = buttonDir.listFiles();
+            if (files != null && files.length != 0) {
+                // The list is filled through the ad request only when cached files are present.
+                requestAd("load_list", new AlertDataLoader(this));
+                return;
+            }
+        }
+        // Loading is shown before either the local-archive or download branch runs.
+        showLoading();
+        ActionDispatcher dispatcher = new ActionDispatcher(2, this);
+        File targetDir = cache.buttonDir();
+        File zipFile = new File(cache.cacheDir(), "button.zip");
+        // Reuse an already downloaded archive while it is still valid
+        if (zipFile.exists() && zipFile.length() > 0L && !cache.isExpired(zipFile)) {
+            // Extraction runs on this thread and finishes before success is delivered.
+            new ZipExtractor(zipFile).extractTo(targetDir.getPath());
+            dispatcher.deliver(Boolean.TRUE, "fetchAnswerButtonZip");
+        } else {
+            zipFile.deleteOnExit();
+            FileDownloadTask task = FirebaseStorage.getInstance().getReferenceFromUrl(cache.storageRoot + "/zip/files.zip").getFile(zipFile);
+            // Success, progress and failure handlers all report through the same dispatcher.
+            task.successManager.addListener(null, null, new ResultForwarder(7, new ZipExtractHandler(zipFile, targetDir, cache, dispatcher, 1)));
+            task.progressManager.addListener(null, null, new TaskListenerAdapter(2, new StorageFetchHandler(dispatcher, cache, 2)));
+            task.failureManager.addListener(null, null, new ErrorForwarder(4, dispatcher));
+        }
+    }
+}

@@ -1,0 +1,171 @@
+package com.rendanex.ui.dialer;
+
+import app.ui.PlaybackListener;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.support.v4.media.b_2;
+import android.util.Log;
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentContainerView;
+
+import com.rendanex.model.Config;
+import com.rendanex.ui.bg.BackgroundListActivity;
+
+import app.ads.AdProvider;
+import app.base.ActivityCallback;
+import app.base.BaseActivity;
+import app.fenrelin.ShaderQualityListener;
+
+import views.ViewFinder;
+
+import contract.ResultContract;
+
+import result.ResultLauncher;
+
+import binding.DialerPreviewBinding;
+
+import app.rendanex.dispatch.ListenerDispatcher;
+
+import dialer.preview.ThemeSwitchListener;
+
+import theme.ThemeDialog;
+
+/**
+ * Dialer preview screen. It picks a background and theme and adjusts shader quality with the seek
+ * bar.
+ */
+public final class DialerPreviewActivity extends BaseActivity implements View.OnClickListener, PlaybackListener {
+
+    public static final int DEFAULT_VALUE = 0;
+    public final ResultLauncher intentLauncher;
+
+    @Override
+    public final void onPause2() {
+      Log.d("DialerPreviewActivity", "onLiveBgDestroy");
+    }
+
+    /**
+     * The container is visible only at position 3 and hidden at every other position.
+     */
+    @Override
+    public final void onSeekTo(int pos) {
+      if (pos == 3) {
+        ((DialerPreviewBinding) getBinding()).container.setVisibility(View.VISIBLE);
+      } else {
+        ((DialerPreviewBinding) getBinding()).container.setVisibility(View.GONE);
+      }
+
+    }
+
+    @Override
+    public final void onPlay() {
+      Log.d("DialerPreviewActivity", "onLiveBgInit");
+    }
+
+    /**
+     * The launcher is registered while the instance is being built, before any click can use it.
+     */
+    public DialerPreviewActivity() {
+       ResultContract contract = new ResultContract();
+       intentLauncher = registerForResult(new ListenerDispatcher(26, this), contract);
+    }
+
+    /**
+     * Returns true only when the ad position check passes and a full-screen ad has been requested.
+     */
+    @Override
+    public final boolean isAdEnabled() {
+        if (isAdPositionAfter()) {
+            AdProvider adProvider = this.adManager;
+            adProvider.requestFullScreen(this, new ActivityCallback(this, 2));
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setupLayout() {
+        // The theme must be set before inflation so the inflated views pick it up. Config theme 2
+        // selects the first style, and any other value selects the second.
+        setTheme(Config.Companion.getConfig().getTheme() == 2 ? 2131951944 : 2131951943);
+        View root = getLayoutInflater().inflate(2131492906, null, false);
+        // i always holds the ID being looked up, so the exception names the first missing view.
+        int i = 2131296436;
+        TextView label = (TextView) ViewFinder.findChildView(2131296436, root);
+        if (label != null) {
+            i = 2131296437;
+            TextView backgroundButton = (TextView) ViewFinder.findChildView(2131296437, root);
+            if (backgroundButton != null) {
+                i = 2131296438;
+                TextView themeButton = (TextView) ViewFinder.findChildView(2131296438, root);
+                if (themeButton != null) {
+                    i = 2131296614;
+                    RelativeLayout container = (RelativeLayout) ViewFinder.findChildView(2131296614, root);
+                    if (container != null) {
+                        i = 2131296859;
+                        FragmentContainerView dialer = (FragmentContainerView) ViewFinder.findChildView(2131296859, root);
+                        if (dialer != null) {
+                            i = 2131296860;
+                            FragmentContainerView contacts = (FragmentContainerView) ViewFinder.findChildView(2131296860, root);
+                            if (contacts != null) {
+                                i = 2131297246;
+                                HorizontalScrollView scrollView = (HorizontalScrollView) ViewFinder.findChildView(2131297246, root);
+                                if (scrollView != null) {
+                                    i = 2131297259;
+                                    SeekBar seekBar = (SeekBar) ViewFinder.findChildView(2131297259, root);
+                                    if (seekBar != null) {
+                                        i = 2131297491;
+                                        TextView titleView = (TextView) ViewFinder.findChildView(2131297491, root);
+                                        if (titleView != null) {
+                                            // Every listed view must exist, but only these are
+                                            // kept in the binding.
+                                            binding = new DialerPreviewBinding((RelativeLayout) root, backgroundButton, themeButton, container, seekBar);
+                                            return;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void setupContent() {
+        ((DialerPreviewBinding) getBinding()).firstButton.setOnClickListener(this);
+        ((DialerPreviewBinding) getBinding()).secondButton.setOnClickListener(this);
+        // Quality is stored as a float and shown as progress times ten, truncated. The default 0.1
+        // gives 1, and 0.55 gives 5.
+        int quality = (int) (((SharedPreferences) b_2.a().b).getFloat("shader.quality", 0.1f) * 10);
+        ((DialerPreviewBinding) getBinding()).seekBar.setProgress(quality);
+        ((DialerPreviewBinding) getBinding()).seekBar.setOnSeekBarChangeListener(new ShaderQualityListener(this, 1));
+    }
+
+    @Override
+    public void onClick(View v) {
+        // A null view is ignored.
+        if (v == null) {
+            return;
+        }
+        int id = v.getId();
+        if (id == 2131296437) {
+            Intent backgroundIntent = new Intent(this, BackgroundListActivity.class);
+            // Marks the background list as opened from the dialer preview. Its result comes back
+            // through the dispatcher registered in the constructor.
+            backgroundIntent.putExtra("arg_for_dialer", true);
+            intentLauncher.launch(backgroundIntent);
+        } else if (id == 2131296438) {
+            // The dialog starts from the theme currently saved in Config.
+            new ThemeDialog(this, new ThemeSwitchListener(this), Config.Companion.getConfig().getTheme()).show();
+        }
+    }
+}

@@ -1,0 +1,428 @@
+package com.rendanex.ui.flash;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.hardware.camera2.CameraManager;
+import android.os.Handler;
+import android.support.v4.media.b_2;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.cardview.widget.CardView;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.google.gson.internal.bind.a_2;
+import com.rendanex.ad.view.NativeBanner;
+import com.rendanex.model.FlashContact;
+
+import ui.listener.ClickDispatcher;
+
+import app.ads.AdProvider;
+
+import app.base.ActivityCallback;
+import app.base.BaseActivity;
+import app.base.DialogBuilder;
+
+import app.sysid.BiometricPromptHost;
+
+import contract.ResultContract;
+
+import databinding.FlashAlertBinding;
+
+import app.rendanex.dispatch.ListenerDispatcher;
+
+import app.flash.AlertButtonClickListener;
+import app.flash.AlertCountTask;
+import app.base.ButtonClickListener;
+import flashalert.FlashPermissions;
+import flashalert.PermissionResultListener;
+
+import flashlight.FlashModeListener;
+
+import permission.PermissionRequesters;
+
+import permissioncheck.Permissions;
+
+import prefs.PreferenceWriter;
+
+import app.permission.CallRecordRequester;
+
+import result.ResultLauncher;
+
+import toggle.SwitchListener;
+
+import views.ViewFinder;
+
+/**
+ * Settings screen for call flash alerts. It offers three flash types and a hold-to-test label.
+ */
+public final class FlashAlertActivity extends BaseActivity implements View.OnClickListener, View.OnTouchListener {
+    public static final int DEFAULT_FLASH_TYPE = 0;
+    public CallRecordRequester contactRequester;
+    public CallRecordRequester cameraRequester;
+    public FlashModeListener flashController;
+    public final ResultLauncher resultLauncher;
+
+    public FlashAlertActivity() {
+        ResultContract contract = new ResultContract();
+        // The launcher is created once, in the constructor, and kept in a final field for the
+        // activity's lifetime.
+        this.resultLauncher = registerForResult(new ListenerDispatcher(27, this), contract);
+    }
+
+    @Override
+    public final int[] getAdViewIds() {
+        // The same id as the NativeBanner that setupLayout requires.
+        return new int[]{2131297062};
+    }
+
+    @Override
+    public final boolean isAdEnabled() {
+        // Returning true means this call handled the event. The two dialogs catch a mismatch
+        // between the master switch and the alert targets: the switch is off while a target is
+        // selected, or the switch is on while none is. Only when neither case applies is an ad
+        // considered.
+        if (!((FlashAlertBinding) getBinding()).switchEnable.isChecked() && (((FlashAlertBinding) getBinding()).keypadDisable.isSelected() || ((FlashAlertBinding) getBinding()).keypadContainer.isSelected())) {
+            DialogBuilder b = new DialogBuilder(this);
+            b.setMessage(2131886900);
+            ButtonClickListener listener = new ButtonClickListener(this, 0);
+            b.setPositiveButton(17039370, listener);
+            listener = new ButtonClickListener(this, 1);
+            b.setNegativeButton(17039360, listener);
+            b.create().show();
+            return true;
+        } else if (!((FlashAlertBinding) getBinding()).keypadDisable.isSelected() && !((FlashAlertBinding) getBinding()).keypadContainer.isSelected() && ((FlashAlertBinding) getBinding()).switchEnable.isChecked()) {
+            DialogBuilder b2 = new DialogBuilder(this);
+            b2.setMessage(2131886938);
+            ButtonClickListener listener2 = new ButtonClickListener(this, 2);
+            b2.setPositiveButton(17039370, listener2);
+            listener2 = new ButtonClickListener(this, 3);
+            b2.setNegativeButton(17039360, listener2);
+            b2.create().show();
+            return true;
+        } else {
+            if (isAdPositionAfter()) {
+                AdProvider adManager = this.adManager;
+                a_2.f(adManager);
+                ActivityCallback callback = new ActivityCallback(this, 3);
+                adManager.showAd(this, callback);
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void setupLayout() {
+        // Each required view is looked up in turn. viewId always holds the id being checked, so
+        // the exception below names the first view that is missing. Some views are only checked
+        // for presence and not passed to the binding.
+        View view = getLayoutInflater().inflate(2131492908, null, false);
+        int viewId = 2131296600;
+        if (((CardView) ViewFinder.find(2131296600, view)) != null) {
+            viewId = 2131296627;
+            LinearLayout contact_count_container = (LinearLayout) ViewFinder.find(2131296627, view);
+            if (contact_count_container != null) {
+                viewId = 2131296630;
+                if (((CardView) ViewFinder.find(2131296630, view)) != null) {
+                    viewId = 2131296632;
+                    if (((LinearLayout) ViewFinder.find(2131296632, view)) != null) {
+                        viewId = 2131296633;
+                        LinearLayout contact_disable_container = (LinearLayout) ViewFinder.find(2131296633, view);
+                        if (contact_disable_container != null) {
+                            viewId = 2131296916;
+                            ImageView keypad_container = (ImageView) ViewFinder.find(2131296916, view);
+                            if (keypad_container != null) {
+                                viewId = 2131296927;
+                                ImageView keypad_disable = (ImageView) ViewFinder.find(2131296927, view);
+                                if (keypad_disable != null) {
+                                    viewId = 2131297062;
+                                    if (((NativeBanner) ViewFinder.find(2131297062, view)) != null) {
+                                        viewId = 2131297381;
+                                        if (((SwitchCompat) ViewFinder.find(2131297381, view)) != null) {
+                                            viewId = 2131297382;
+                                            SwitchMaterial switch_enable = (SwitchMaterial) ViewFinder.find(2131297382, view);
+                                            if (switch_enable != null) {
+                                                viewId = 2131297465;
+                                                AppCompatTextView flash_type_message_manager = (AppCompatTextView) ViewFinder.find(2131297465, view);
+                                                if (flash_type_message_manager != null) {
+                                                    viewId = 2131297466;
+                                                    AppCompatTextView flash_type_steady = (AppCompatTextView) ViewFinder.find(2131297466, view);
+                                                    if (flash_type_steady != null) {
+                                                        viewId = 2131297467;
+                                                        AppCompatTextView flash_type_strobe = (AppCompatTextView) ViewFinder.find(2131297467, view);
+                                                        if (flash_type_strobe != null) {
+                                                            viewId = 2131297470;
+                                                            if (((TextView) ViewFinder.find(2131297470, view)) != null) {
+                                                                viewId = 2131297471;
+                                                                if (((TextView) ViewFinder.find(2131297471, view)) != null) {
+                                                                    viewId = 2131297483;
+                                                                    AppCompatTextView text_contact_desc = (AppCompatTextView) ViewFinder.find(2131297483, view);
+                                                                    if (text_contact_desc != null) {
+                                                                        viewId = 2131297485;
+                                                                        AppCompatTextView text_unknow_desc = (AppCompatTextView) ViewFinder.find(2131297485, view);
+                                                                        if (text_unknow_desc != null) {
+                                                                            FlashAlertBinding binding = new FlashAlertBinding((RelativeLayout) view, contact_count_container, contact_disable_container,
+                                                                                    keypad_container, keypad_disable, switch_enable, flash_type_message_manager,
+                                                                                    flash_type_steady, flash_type_strobe, text_contact_desc, text_unknow_desc);
+                                                                            this.binding = binding;
+                                                                            return;
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void setupContent() {
+        // Initialize flash controller
+        FlashModeListener controller = new FlashModeListener(this, new Handler(getMainLooper()));
+        // Created first because selectFlashType (called further down) and onTouch both use the
+        // controller.
+        this.flashController = controller;
+
+        // Initialize permission requesters
+        CallRecordRequester cameraReq = PermissionRequesters.create(
+                this,
+                new String[]{"android.permission.CAMERA"},
+                FlashPermissions.CAMERA,
+                new AlertButtonClickListener(0, this),
+                new PermissionResultListener(this, 0),
+                4
+        );
+        // Camera permission is needed to drive the flash; enableFlash requests it through this
+        // requester.
+        this.cameraRequester = cameraReq;
+
+        CallRecordRequester contactReq = PermissionRequesters.create(
+                this,
+                new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"},
+                FlashPermissions.CONTACTS,
+                new AlertButtonClickListener(1, this),
+                new PermissionResultListener(this, 1),
+                4
+        );
+        // Requested when the contact count container is tapped (see onClick).
+        this.contactRequester = contactReq;
+
+        ((FlashAlertBinding) getBinding()).flashTypeMessageManager.setOnClickListener(this);
+        ((FlashAlertBinding) getBinding()).flashTypeSteady.setOnClickListener(this);
+        ((FlashAlertBinding) getBinding()).flashTypeStrobe.setOnClickListener(this);
+        ((FlashAlertBinding) getBinding()).contactCountContainer.setOnClickListener(this);
+        ((FlashAlertBinding) getBinding()).textUnknowDesc.setOnTouchListener(this);
+
+        FlashAlertBinding binding1 = (FlashAlertBinding) getBinding();
+        SharedPreferences manager = (SharedPreferences) b_2.a().b;
+        // Off unless the preference was written before.
+        boolean flashEnabled = manager.getBoolean("call.flash", false);
+        binding1.switchEnable.setChecked(flashEnabled);
+
+        FlashAlertBinding binding = (FlashAlertBinding) getBinding();
+        SwitchListener listener = new SwitchListener(this, 2);
+        // The listener is attached only after the saved state is restored. CompoundButton calls
+        // its listener from setChecked, so attaching it earlier would react to the restore as if
+        // it were a user toggle.
+        binding.switchEnable.setOnCheckedChangeListener(listener);
+
+        FlashAlertBinding binding2 = (FlashAlertBinding) getBinding();
+        LinearLayout messageManager = binding2.contactDisableContainer;
+        View.OnClickListener messageManagerListener = new ClickDispatcher(13, this);
+        messageManager.setOnClickListener(messageManagerListener);
+
+        // update the views from storage
+        FlashAlertBinding binding3 = (FlashAlertBinding) getBinding();
+        FlashContact.Companion companion = FlashContact.Companion;
+        boolean unknowNumber = companion.unKnowNumberEnable();
+        binding3.keypadDisable.setSelected(unknowNumber);
+
+        int contactFlashType = companion.currentFlashType();
+        // This also writes the type back through updateContact(0L, ...) and passes it to the
+        // controller.
+        selectFlashType(contactFlashType);
+
+        // Must run before the camera check: finish() does not stop the rest of this method.
+        requestAd("count_contact", new AlertCountTask(this));
+
+        FlashModeListener cont = this.flashController;
+        a_2.f(cont);
+        BiometricPromptHost host = cont.cameraHost;
+        // Without a usable camera the screen cannot work
+        if ((CameraManager) host.cameraManager == null || ((String) host.cameraId).isEmpty()) {
+            Toast.makeText(this, 2131886920, 0).show();
+            finish();
+        }
+    }
+
+    /**
+     * Type codes: 1 steady, 2 strobe, 3 message manager. Message manager wins if several views are
+     * selected, and steady is the fallback when none is.
+     */
+    public final int getSelectedFlashType() {
+        if (((FlashAlertBinding) getBinding()).flashTypeMessageManager.isSelected()) {
+            return 3;
+        } else {
+            return ((FlashAlertBinding) getBinding()).flashTypeStrobe.isSelected() ? 2 : 1;
+        }
+    }
+
+    /**
+     * Without a flash unit only a toast is shown and the preference is left unchanged. When
+     * enabling without camera permission, the permission is requested and the preference is not
+     * written here.
+     */
+    public final void enableFlash(boolean enable) {
+        Log.d("FlashAlertActivity", "enableFlash: " + enable);
+        PackageManager manager = getPackageManager();
+        if (manager.hasSystemFeature("android.hardware.camera.flash")) {
+            if (enable) {
+                Context context = this;
+                String permission = "android.permission.CAMERA";
+                if (Permissions.isGranted(context, permission)) {
+                    SharedPreferences prefs = (SharedPreferences) b_2.a().b;
+                    String key = "call.flash";
+                    PreferenceWriter.putBoolean(prefs, key, true);
+                } else {
+                    CallRecordRequester requester = this.cameraRequester;
+                    // cameraRequester is set in setupContent; reaching this earlier ends in an
+                    // exception.
+                    if (requester == null) {
+                        a_2.B("cameraRequester");
+                        throw null;
+                    }
+                    requester.request();
+                }
+            } else {
+                SharedPreferences prefs = (SharedPreferences) b_2.a().b;
+                String key = "call.flash";
+                PreferenceWriter.putBoolean(prefs, key, false);
+            }
+        } else {
+            Toast.makeText(this, 2131886920, 0).show();
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        // onClick can receive a null view; it is ignored.
+        if (view == null) {
+            return;
+        }
+        int id = view.getId();
+        if (id == 2131296627) {
+            CallRecordRequester requester = this.contactRequester;
+            if (requester == null) {
+                a_2.B("contactRequester");
+                throw null;
+            }
+            requester.request();
+        } else if (id == 2131297466) {
+            selectFlashType(1);
+        } else if (id == 2131297467) {
+            selectFlashType(2);
+        } else if (id == 2131297465) {
+            selectFlashType(3);
+        }
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        // Actions 0, 1 and 3 are ACTION_DOWN, ACTION_UP and ACTION_CANCEL. Down dims the label and
+        // starts the flash. Up and cancel restore full alpha, drop any pending flash step and turn
+        // the light off if it is on. Other actions, such as move, are ignored.
+        if (event != null) {
+            int action = event.getAction();
+            if (action != 0) {
+                if (action != 1) {
+                    if (action == 3) {
+                        if (view != null) {
+                            view.setAlpha(1.0f);
+                        }
+                        FlashModeListener controller = this.flashController;
+                        if (controller != null) {
+                            Handler delayedFlash = controller.handler;
+                            Runnable runnable = controller.flashRunnable;
+                            delayedFlash.removeCallbacks(runnable);
+                            if (controller.flashOn) {
+                                controller.setFlash(false);
+                            }
+                        }
+                    }
+                } else {
+                    if (view != null) {
+                        view.setAlpha(1.0f);
+                    }
+                    FlashModeListener controller = this.flashController;
+                    if (controller != null) {
+                        Handler delayedFlash = controller.handler;
+                        Runnable runnable = controller.flashRunnable;
+                        delayedFlash.removeCallbacks(runnable);
+                        if (controller.flashOn) {
+                            controller.setFlash(false);
+                        }
+                    }
+                }
+            } else {
+                if (view != null) {
+                    view.setAlpha(0.5f);
+                }
+                FlashModeListener controller = this.flashController;
+                if (controller != null) {
+                    controller.startFlash();
+                }
+            }
+        }
+        // Always consumes the touch, so the matching up or cancel arrives here and the flash is
+        // switched off.
+        return true;
+    }
+
+    /**
+     * For types 1 to 3 exactly one option ends up selected; any other value clears all three. The
+     * type is stored under contact id 0L.
+     */
+    public final void selectFlashType(int type) {
+        FlashAlertBinding binding = (FlashAlertBinding) getBinding();
+        boolean flag = type == 3;
+        binding.flashTypeMessageManager.setSelected(flag);
+
+        binding = (FlashAlertBinding) getBinding();
+        flag = type == 2;
+        binding.flashTypeStrobe.setSelected(flag);
+
+        binding = (FlashAlertBinding) getBinding();
+        boolean strobe = type == 1;
+        binding.flashTypeSteady.setSelected(strobe);
+
+        FlashContact.Companion.updateContact(0L, type);
+
+        FlashModeListener controller = this.flashController;
+        // The controller is null if this runs before setupContent has created it.
+        if (controller != null) {
+            controller.setFlashType(type);
+        }
+    }
+}

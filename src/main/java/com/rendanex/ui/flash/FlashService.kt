@@ -1,0 +1,101 @@
+package com.rendanex.ui.flash
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.app.Service
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Build
+import android.os.Handler
+import android.os.IBinder
+
+import androidx.core.app.NotificationCompat
+
+import annotation.ServiceMarker
+
+import flashmode.FlashModeListener
+
+import app.flash.FlashBroadcastReceiver
+
+@ServiceMarker
+class FlashService : Service() {
+
+    var flashReceiver: FlashBroadcastReceiver? = null
+    var flashController: FlashModeListener? = null
+
+    override fun onBind(intent: Intent?): IBinder? = null
+
+    override fun onCreate() {
+        super.onCreate()
+        val notifyMngr = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+        val notifyIntent = Intent(this, FlashAlertActivity::class.java).apply {
+            putExtra("arg_start_from_notify", true)
+        }
+        // From Android 12, a PendingIntent needs a mutability flag. Below that,
+        // FLAG_UPDATE_CURRENT refreshes the extras of an existing PendingIntent.
+        val pendingIntent =
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.getActivity(this, 0, notifyIntent, PendingIntent.FLAG_IMMUTABLE) else PendingIntent.getActivity(this, 0, notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+        // The channel is created only once. An existing channel is kept, since its settings are
+        // user-controlled after creation.
+        var notificationChannel = notifyMngr.getNotificationChannel("channel_call_flash")
+        if (notificationChannel == null) {
+            notificationChannel = NotificationChannel("channel_call_flash", "Call flash channel", NotificationManager.IMPORTANCE_DEFAULT).apply {
+                enableVibration(false)
+            }
+            notifyMngr.createNotificationChannel(notificationChannel)
+        }
+
+        val builder = NotificationCompat.Builder(this@FlashService, "channel_call_flash").apply {
+            setContentTitle(getString(2131886162))
+            setContentText(getText(2131887429))
+            setContentIntent(pendingIntent)
+            setAutoCancel(true)
+        }
+        // This must run soon after the service starts in the foreground. The notification id must
+        // not be zero.
+        startForeground(10001, builder.build())
+
+        flashController = FlashModeListener(this@FlashService, Handler(mainLooper))
+        flashReceiver = FlashBroadcastReceiver(this@FlashService)
+        // The same receiver is registered for four actions. One unregisterReceiver call removes
+        // all of them.
+        registerReceiver(flashReceiver, IntentFilter("arg_action_flash_on"))
+        registerReceiver(flashReceiver, IntentFilter("arg_action_flash_off"))
+        registerReceiver(flashReceiver, IntentFilter("arg_action_change_flash_mode"))
+        registerReceiver(flashReceiver, IntentFilter("arg_action_call_state"))
+    }
+
+    override fun onDestroy() {
+        // Any exception from unregistering is swallowed so that destruction continues.
+        try {
+            if (flashReceiver != null) {
+                unregisterReceiver(flashReceiver)
+            }
+        } catch (_: Exception) {
+        }
+        if (flashController != null) {
+            flashController?.release()
+        }
+        super.onDestroy()
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        // START_STICKY restarts the service after it is killed, possibly with a null intent. The
+        // intent is not read here.
+        return START_STICKY
+    }
+
+    override fun onTaskRemoved(rootIntent: Intent?) {
+        // The controller is released here and again in onDestroy, so release may run twice.
+        if (flashController != null) {
+            flashController?.release()
+        }
+        super.onTaskRemoved(rootIntent)
+    }
+
+    companion object {
+
+        const val DEFAULT_VALUE = 0
+    }
+}

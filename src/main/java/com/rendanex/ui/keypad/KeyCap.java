@@ -1,0 +1,67 @@
+package com.rendanex.ui.keypad;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.gson.internal.bind.a_2;
+
+import styleable.Styleables;
+
+public final class KeyCap extends LinearLayout {
+    public String primaryText;
+    public String secondaryText;
+
+    public KeyCap(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        a_2.i(context, "context");
+
+        // 1 is LinearLayout.VERTICAL and 17 is Gravity.CENTER.
+        this.setOrientation(1);
+        this.setGravity(17);
+        View view = LayoutInflater.from(context).inflate(2131493149, this, true);
+
+        View findViewById = view.findViewById(2131297482);
+        a_2.h(findViewById, "findViewById(...)");
+        TextView primaryView = (TextView) findViewById;
+
+        View findViewById2 = view.findViewById(2131297477);
+        a_2.h(findViewById2, "findViewById(...)");
+        TextView tv = (TextView) findViewById2;
+
+        if (attrs != null) {
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.KEY_CAP);
+            a_2.h(typedArray, "obtainStyledAttributes(...)");
+
+            // Attribute indices: 2 is the primary text, 1 the secondary text, and 0 is read as a
+            // drawable.
+            if (typedArray.hasValueOrEmpty(2)) {
+                primaryText = typedArray.getString(2);
+            }
+            if (typedArray.hasValueOrEmpty(0)) {
+                typedArray.getDrawable(0);
+            }
+            if (typedArray.hasValueOrEmpty(1)) {
+                secondaryText = typedArray.getString(1);
+            }
+            // The TypedArray must not be used after recycle(), so all values are read before this
+            // point.
+            typedArray.recycle();
+        }
+
+        String resultText = this.primaryText;
+        // A missing or empty attribute keeps whatever text the inflated layout already has.
+        if (!(resultText == null || resultText.length() == 0)) {
+            primaryView.setText(this.primaryText);
+        }
+
+        String resultText2 = this.secondaryText;
+        if (!(resultText2 == null || resultText2.length() == 0)) {
+            tv.setText(this.secondaryText);
+        }
+    }
+}

@@ -1,0 +1,231 @@
+package com.rendanex.ui.magazing;
+
+import actions.ActionRunnable;
+
+import app.ads.AdProvider;
+
+import app.base.AdCallback;
+import app.base.BaseActivity;
+
+import app.ui.bridge.ActionDispatcher;
+import bridge.DisplaySize;
+
+import callbacks.LambdaCallback;
+
+import contracts.ResultContract;
+
+import databinding.MagazingDetailBinding;
+
+import device.CallState;
+
+import app.download.ResourceLoader;
+
+import imaging.ImageOptions;
+
+import ui.listener.ClickDispatcher;
+
+import pages.PageFragment;
+
+import result.ResultLauncher;
+
+import app.search.ranges.StringUtils;
+
+import transforms.ImageTransformation;
+
+import views.ViewFinder;
+
+import android.net.Uri;
+import android.os.Handler;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.k_2;
+import com.bumptech.glide.n_2;
+import com.google.firebase.storage.e_2;
+import com.google.gson.internal.bind.a_2;
+import com.rendanex.ad.view.NativeBanner;
+import com.rendanex.model.Bg;
+import com.rendanex.ui.style.BgLiveFragment;
+
+/**
+ * Shows one background: the thumbnail is displayed while the full resource downloads, then the
+ * result goes to the BgLiveFragment in the fragment container.
+ */
+public final class MagazingDetailActivity extends BaseActivity {
+    public static final int STABLE;
+    public ResourceLoader presenter;
+    public Bg bg;
+    public String defaultText = "";
+    public final ResultLauncher launcher;
+
+    static {
+        STABLE = 0;
+    }
+
+    public MagazingDetailActivity() {
+        final ResultContract contract = new ResultContract();
+        // Registered in the constructor, so the launcher exists before any lifecycle callback
+        // runs.
+        this.launcher = this.registerForResult(new LambdaCallback(28, this), contract);
+    }
+
+    @Override
+    public final void setupLayout() {
+        View view = getLayoutInflater().inflate(2131492909, null, false);
+        // id always holds the view currently being checked, so the exception below names the first
+        // required view that is missing.
+        int id = 2131296415;
+        AppCompatImageButton button = (AppCompatImageButton) ViewFinder.findChildViewById(2131296415, view);
+        if (button != null) {
+            id = 2131296611;
+            LinearLayout progressLayout = (LinearLayout) ViewFinder.findChildViewById(2131296611, view);
+            if (progressLayout != null) {
+                id = 2131296860;
+                RatioFrameLayout ratioLayout = (RatioFrameLayout) ViewFinder.findChildViewById(2131296860, view);
+                if (ratioLayout != null) {
+                    id = 2131296862;
+                    // The fragment container is only checked for presence, not kept in the
+                    // binding; onResourceReady looks the fragment up by this same id.
+                    if ((FragmentContainerView) ViewFinder.findChildViewById(2131296862, view) != null) {
+                        id = 2131296926;
+                        ImageView thumbView = (ImageView) ViewFinder.findChildViewById(2131296926, view);
+                        if (thumbView != null) {
+                            id = 2131297062;
+                            NativeBanner banner = (NativeBanner) ViewFinder.findChildViewById(2131297062, view);
+                            if (banner != null) {
+                                id = 2131297168;
+                                ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(2131297168, view);
+                                if (progressBar != null) {
+                                    binding = new MagazingDetailBinding((RelativeLayout) view, button, progressLayout,
+                                            ratioLayout, thumbView, banner, progressBar);
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void setupContent() {
+        this.bg = (Bg) c_2.v(this.getIntent(), "arg_bg", Bg.class);
+        // Without a background there is nothing to show: show a short toast, finish, and skip the
+        // rest of setup.
+        if (this.bg == null) {
+            Toast.makeText(this, 2131886941, 0).show();
+            this.finish();
+            return;
+        }
+        final ResourceLoader loader = this.presenter = new ResourceLoader(this);
+        final Bg bg = this.bg;
+        a_2.f(bg);
+        // The type of the background is read from the last path segment of the thumb URI, and that
+        // type picks both the folder and the prefix.
+        final String lastPathSegment = Uri.parse(bg.getThumb()).getLastPathSegment();
+        final Bg.Companion companion = Bg.Companion;
+        a_2.f(lastPathSegment);
+        final int bgType = companion.getBgType(lastPathSegment);
+        final String folder = loader.getTypeFolder(bgType);
+        final String typePrefix = companion.getTypePrefix(bgType);
+        // Point the background at its file inside the folder for its type
+        this.bg = new Bg(bgType, folder + "/" + StringUtils.replace(lastPathSegment, typePrefix, ""));
+        final DisplaySize displaySize = CallState.getDisplaySize(this);
+        final MagazingDetailBinding detailBinding = (MagazingDetailBinding) this.getBinding();
+        // Width over height of the screen, e.g. 1080x2400 gives 0.45, so the container takes the
+        // screen's shape.
+        final float ratio = (float) displaySize.width / displaySize.height;
+        final RatioFrameLayout ratioLayout = detailBinding.ratioLayout;
+        ratioLayout.ratio = ratio;
+        // ratio is a plain field read in onMeasure; setting it alone does not trigger a new
+        // measure pass.
+        ratioLayout.requestLayout();
+        ((MagazingDetailBinding) this.getBinding()).btnBack.setOnClickListener(new ClickDispatcher(15, this));
+        final AdProvider adProvider = this.adManager;
+        a_2.f(adProvider);
+        // Without ads the back button becomes VISIBLE at once; with ads a task is posted for 3
+        // seconds later and a native ad is loaded.
+        if (adProvider.adEnabled) {
+            new Handler(this.getMainLooper()).postDelayed(new ActionRunnable(25, this), 3000L);
+            final AdProvider adProvider2 = this.adManager;
+            a_2.f(adProvider2);
+            adProvider2.loadNative(2, new AdCallback(1, this));
+        }
+        else {
+            ((MagazingDetailBinding) this.getBinding()).btnBack.setVisibility(0);
+        }
+        final Bg bg1 = this.bg;
+        if (bg1 != null) {
+            // "gs:" thumbs are resolved as Firebase Storage references; any other thumb is loaded
+            // from its string. Both branches use the same center-crop, transform and placeholder.
+            if (StringUtils.startsWith(bg1.getThumb(), "gs:", false)) {
+                final n_2 requestManager = b_2.b(this).b(this);
+                final e_2 storage = e_2.a();
+                final Bg bg2 = this.bg;
+                a_2.f(bg2);
+                ((k_2) requestManager.n(storage.e(bg2.getThumb()))
+                        .a(((ImageOptions) new ImageOptions().centerCrop()).transform(new ImageTransformation(), true))
+                        .f(2131231218)).D(((MagazingDetailBinding) this.getBinding()).ivThumb);
+            }
+            else {
+                final n_2 requestManager = b_2.b(this).b(this);
+                final Bg bg2 = this.bg;
+                a_2.f(bg2);
+                ((k_2) requestManager.o(bg2.getThumb())
+                        .a(((ImageOptions) new ImageOptions().centerCrop()).transform(new ImageTransformation(), true))
+                        .f(2131231218)).D(((MagazingDetailBinding) this.getBinding()).ivThumb);
+            }
+        }
+        // The progress layout is made visible before the download starts.
+        this.showProgress(2);
+        final ResourceLoader presenter2 = this.presenter;
+        a_2.f(presenter2);
+        final Bg bg3 = this.bg;
+        a_2.f(bg3);
+        presenter2.download(bg3, new ActionDispatcher(4, this));
+    }
+
+    /**
+     * Hides the thumbnail and hands the resource to the live fragment. If the container holds no
+     * BgLiveFragment, nothing is bound and the thumbnail stays hidden.
+     */
+    public final void onResourceReady(final String str) {
+        if (this.bg == null) {
+            Toast.makeText(this, 2131886941, 0).show();
+            this.finish();
+            return;
+        }
+        ((MagazingDetailBinding) this.getBinding()).ivThumb.setVisibility(8);
+        final PageFragment fragment = this.j0.c().B(2131296862);
+        if (fragment != null && fragment instanceof BgLiveFragment) {
+            final BgLiveFragment bgLiveFragment = (BgLiveFragment) fragment;
+            final Bg bg = this.bg;
+            a_2.f(bg);
+            final String thumb = bg.getThumb();
+            final Bg bg2 = this.bg;
+            a_2.f(bg2);
+            bgLiveFragment.bindBackground(bg2.getType(), str, thumb);
+        }
+    }
+
+    public final void showProgress(final int n) {
+        // Visibility is only changed when the layout is not already VISIBLE (0); the progress
+        // value is set on every call.
+        if (((MagazingDetailBinding) this.getBinding()).progressLayout.getVisibility() != 0) {
+            ((MagazingDetailBinding) this.getBinding()).progressLayout.setVisibility(0);
+        }
+        ((MagazingDetailBinding) this.getBinding()).progressBar.setProgress(n);
+    }
+}

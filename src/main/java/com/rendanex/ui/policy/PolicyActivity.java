@@ -1,0 +1,196 @@
+package com.rendanex.ui.policy;
+
+import actions.ActionRunnable;
+
+import app.ads.AdProvider;
+
+import app.base.AdCallback;
+import app.base.BaseActivity;
+
+import app.billing.BillingManager;
+
+import consent.ConsentForm;
+
+import contracts.ResultContract;
+
+import databinding.PolicyBinding;
+
+import ui.listener.ClickDispatcher;
+
+import lists.ContactAdapter;
+
+import app.dialer.PolicyActivityCallbacks;
+import app.dialer.PolicyHost;
+import app.dialer.PolicyPagerAdapter;
+
+import paging.PageChangeListener;
+
+import result.ResultLauncher;
+
+import views.ViewFinder;
+
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.gson.internal.bind.a_2;
+import com.rendanex.ad.view.NativeBanner;
+
+import java.util.List;
+
+/**
+ * Pages through the policy screens. Swiping is disabled, so pages only change through code;
+ * non-premium users get an ad container.
+ */
+public final class PolicyActivity extends BaseActivity implements PolicyHost {
+    public static final int STABLE;
+    public ActionRunnable autoNextRunnable;
+    public Handler handler;
+    public int clickCount;
+    public PolicyPagerAdapter adapter;
+    public final ResultLauncher launcher;
+
+    static {
+        STABLE = 0;
+    }
+
+    public PolicyActivity() {
+        final ResultContract contract = new ResultContract();
+        this.launcher = this.registerForResult(new PolicyActivityCallbacks(this), contract);
+    }
+
+    @Override
+    public final void handleAdConsent() {
+        // Only logs, so this screen takes no consent action through this hook.
+        Log.d("PolicyActivity", "adConsentBehavior ignore");
+    }
+
+    @Override
+    public final int[] getAdViewIds() {
+        // Only the native banner is reported as an ad view.
+        return new int[] { 2131297062 };
+    }
+
+    @Override
+    public final boolean isAdEnabled() {
+        // Keeps the ad container for one call, hides it on the second
+        boolean b = false;
+        // When the container is not VISIBLE this returns false without counting the call.
+        if (((PolicyBinding) this.getBinding()).adContainer.getVisibility() == 0) {
+            if (++this.clickCount >= 2) {
+                ((PolicyBinding) this.getBinding()).adContainer.setVisibility(8);
+            }
+            else {
+                b = true;
+            }
+        }
+        return b;
+    }
+
+    @Override
+    public final void setupLayout() {
+        View view = getLayoutInflater().inflate(2131492915, null, false);
+        int id = 2131296434;
+        AppCompatButton button = (AppCompatButton) ViewFinder.findChildViewById(2131296434, view);
+        if (button != null) {
+            id = 2131296607;
+            LinearLayout adContainer = (LinearLayout) ViewFinder.findChildViewById(2131296607, view);
+            if (adContainer != null) {
+                id = 2131296617;
+                if ((RelativeLayout) ViewFinder.findChildViewById(2131296617, view) != null) {
+                    id = 2131297062;
+                    NativeBanner banner = (NativeBanner) ViewFinder.findChildViewById(2131297062, view);
+                    if (banner != null) {
+                        id = 2131297418;
+                        TextView titleView = (TextView) ViewFinder.findChildViewById(2131297418, view);
+                        if (titleView != null) {
+                            id = 2131297508;
+                            ViewPager2 pager = (ViewPager2) ViewFinder.findChildViewById(2131297508, view);
+                            if (pager != null) {
+                                binding = new PolicyBinding((RelativeLayout) view, button, adContainer, banner,
+                                        titleView, pager);
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void setupContent() {
+        // Premium users skip the ad container, the consent request and the auto-advance timer.
+        final BillingManager billingManager = this.premiumState;
+        a_2.f(billingManager);
+        if (!billingManager.isPurchased()) {
+            final ConsentForm consentForm = this.consentManager;
+            a_2.f(consentForm);
+            // Both branches show the container. Only with consent already allowing ads is
+            // auto-advance scheduled here; otherwise consent is requested first and its result
+            // goes to PolicyActivityCallbacks.
+            if (consentForm.consentInfo.canRequestAds()) {
+                ((PolicyBinding) this.getBinding()).adContainer.setVisibility(0);
+                this.scheduleAutoAdvance();
+            }
+            else {
+                ((PolicyBinding) this.getBinding()).adContainer.setVisibility(0);
+                Log.d("PolicyActivity", "loadAdConsent");
+                final ConsentForm consentForm1 = this.consentManager;
+                a_2.f(consentForm1);
+                consentForm1.requestConsent(this, new PolicyActivityCallbacks(this));
+            }
+        }
+        this.adapter = new PolicyPagerAdapter(this);
+        ((PolicyBinding) this.getBinding()).viewPager.setAdapter(this.adapter);
+        ((PolicyBinding) this.getBinding()).viewPager.setUserInputEnabled(false);
+        ((PolicyBinding) this.getBinding()).viewPager.setOffscreenPageLimit(1);
+        final PolicyBinding policyBinding = (PolicyBinding) this.getBinding();
+        final PageChangeListener pageChangeListener = new PageChangeListener(2, this);
+        ((List) policyBinding.viewPager.R.b).add(pageChangeListener);
+        ((PolicyBinding) this.getBinding()).viewPager.b(0, false);
+        ((PolicyBinding) this.getBinding()).btnNext.setOnClickListener(new ClickDispatcher(16, this));
+    }
+
+    @Override
+    public final void applyPremiumState() {
+        Log.d("PolicyActivity", "premiumBehavior ignore");
+    }
+
+    /**
+     * Each call creates a new Handler and runnable; the fields refer only to the latest ones. The
+     * runnable runs after 8 seconds, and a native ad is loaded alongside.
+     */
+    public final void scheduleAutoAdvance() {
+        this.autoNextRunnable = new ActionRunnable(26, this);
+        final Handler handler = this.handler = new Handler(this.getMainLooper());
+        final ActionRunnable runnable = this.autoNextRunnable;
+        a_2.f(runnable);
+        handler.postDelayed(runnable, 8000L);
+        final AdProvider adProvider = this.adManager;
+        a_2.f(adProvider);
+        adProvider.loadNative(2, new AdCallback(2, this));
+    }
+
+    public final void goToNextPage() {
+        Log.d("PolicyActivity", "next: ");
+        final int currentItem = ((PolicyBinding) this.getBinding()).viewPager.getCurrentItem();
+        final ContactAdapter adapter = ((PolicyBinding) this.getBinding()).viewPager.getAdapter();
+        a_2.f(adapter);
+        // Moves one page forward without animation; otherwise it only logs.
+        if (currentItem < adapter.getItemCount()) {
+            ((PolicyBinding) this.getBinding()).viewPager.b(((PolicyBinding) this.getBinding()).viewPager.getCurrentItem() + 1, false);
+        }
+        else {
+            Log.d("PolicyActivity", "onClick: done");
+        }
+    }
+}

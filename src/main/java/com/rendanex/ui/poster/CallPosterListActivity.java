@@ -1,0 +1,162 @@
+package com.rendanex.ui.poster;
+
+import app.poster.ContactPosterLoader;
+import poster.PermissionSettingReference;
+import app.poster.PosterAdapter;
+import app.poster.PosterSpanSizeLookup;
+
+import app.actions.ActionLambda;
+
+import app.base.ActivityCallback;
+import app.base.BaseActivity;
+
+import app.permission.CallRecordRequester;
+
+import registration.RequesterFactory;
+
+import app.ads.AdProvider;
+
+import callbacks.LambdaCallback;
+
+import permissions.PermissionChecker;
+
+import device.CallState;
+
+import clicks.SelectionHelper;
+
+import contacts.ContactFetcher;
+
+import contracts.ResultContract;
+
+import databinding.PosterListBinding;
+
+import util.window.MutableCollectionUtils;
+
+import result.ResultLauncher;
+
+import views.ViewFinder;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.internal.bind.a_2;
+import com.rendanex.ad.view.NativeBanner;
+import com.rendanex.model.CallPoster;
+import com.rendanex.ui.caller.FenreLinActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Grid of contact posters. Loading needs both read and write contacts permissions; tapping a
+ * poster opens its preview.
+ */
+public final class CallPosterListActivity extends BaseActivity {
+    public static final int STABLE;
+    public CallRecordRequester contactRequester;
+    public PosterAdapter posterAdapter;
+    public int pageIndex;
+    public int selectedIndex;
+    public final ContactFetcher contactFetcher = new ContactFetcher(this);
+    public final ArrayList posters = new ArrayList<>();
+    public final ResultLauncher launcher;
+
+    static {
+        STABLE = 0;
+    }
+
+    public CallPosterListActivity() {
+        final ResultContract contract = new ResultContract();
+        this.launcher = this.registerForResult(new LambdaCallback(29, this), contract);
+    }
+
+    @Override
+    public final boolean isAdEnabled() {
+        if (this.isPremium()) {
+            final AdProvider adProvider = this.adManager;
+            a_2.f(adProvider);
+            adProvider.showInterstitial(this, new ActivityCallback(this, 5));
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setupLayout() {
+        View view = getLayoutInflater().inflate(2131492916, null, false);
+        int id = 2131296357;
+        if ((NativeBanner) ViewFinder.findChildViewById(2131296357, view) != null) {
+            id = 2131297203;
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(2131297203, view);
+            if (recyclerView != null) {
+                binding = new PosterListBinding((LinearLayout) view, recyclerView);
+                return;
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void setupContent() {
+        // The requester is built before the permission check, so it exists when request() is
+        // called below.
+        this.contactRequester = RequesterFactory.create(this, new String[] { "android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS" }, null,
+                new PermissionSettingReference(0, this, CallPosterListActivity.class, "openPermissionSetting", "openPermissionSetting()V", 0),
+                new ActionLambda(11, this), 6);
+        final ArrayList list = this.posters;
+        a_2.i(list, "list");
+        final PosterAdapter posterAdapter = new PosterAdapter(this);
+        // The adapter keeps the same list instance as posters, so anything added to posters is
+        // what the adapter shows.
+        posterAdapter.items = list;
+        final int width = CallState.getDisplaySize(this).width;
+        // Three columns, each item keeps the screen's aspect ratio
+        posterAdapter.itemHeight = (width - CallState.dpToPx(this, 22)) / 3 * CallState.getDisplaySize(this).height / width;
+        Log.d("Adapter", ": " + (float) width / CallState.getDisplaySize(this).height);
+        this.posterAdapter = posterAdapter;
+        ((PosterListBinding) this.getBinding()).recyclerView.setAdapter(this.posterAdapter);
+        final GridLayoutManager layoutManager = new GridLayoutManager(3);
+        // Three columns; span sizes per item come from PosterSpanSizeLookup.
+        layoutManager.K = new PosterSpanSizeLookup(this);
+        ((PosterListBinding) this.getBinding()).recyclerView.setLayoutManager(layoutManager);
+        final RecyclerView recyclerView = ((PosterListBinding) this.getBinding()).recyclerView;
+        final SelectionHelper selectionHelper = new SelectionHelper(recyclerView);
+        // Only clicks on views with this id reach onItemClick.
+        final int[] clickableIds = { 2131296428 };
+        selectionHelper.onItemClick = new LambdaCallback(5, this);
+        selectionHelper.clickableIds = clickableIds;
+        if (PermissionChecker.hasPermissions(this, "android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS")) {
+            this.loadContacts();
+        }
+        else {
+            final CallRecordRequester contactRequester = this.contactRequester;
+            if (contactRequester == null) {
+                a_2.B("contactRequester");
+                throw null;
+            }
+            contactRequester.request();
+        }
+    }
+
+    public final void loadContacts() {
+        final int page = this.pageIndex;
+        // Loads the page at pageIndex as a task keyed "load_contact".
+        this.runTask("load_contact", new ContactPosterLoader(this, page));
+    }
+
+    public final void openPoster(final int selectedIndex) {
+        this.selectedIndex = selectedIndex;
+        // selectedIndex is stored even when out of range; a missing poster then opens nothing.
+        final CallPoster callPoster = (CallPoster) MutableCollectionUtils.getOrNull(this.posters, selectedIndex);
+        if (callPoster != null) {
+            final Intent intent = new Intent(this, FenreLinActivity.class);
+            intent.putExtra("arg_contact", callPoster);
+            this.launcher.launch(intent);
+        }
+    }
+}

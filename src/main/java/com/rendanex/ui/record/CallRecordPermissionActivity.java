@@ -1,0 +1,103 @@
+package com.rendanex.ui.record;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.provider.Settings;
+import android.support.v4.media.b_2;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.SwitchCompat;
+
+import app.base.BaseActivity;
+
+import callrecord.RecordPermissionClickListener;
+
+import databinding.CallRecordPermissionBinding;
+
+import views.ViewFinder;
+
+/**
+ * Screen explaining the accessibility setting used for call recording. It shows either the allowed
+ * or the not-allowed layout.
+ */
+public final class CallRecordPermissionActivity extends BaseActivity<CallRecordPermissionBinding> {
+    public static final int DEFAULT_MODE = 0;
+
+    @Override
+    public final void setupLayout() {
+        View view = getLayoutInflater().inflate(2131492900, null, false);
+        // Binds the inflated layout, reporting the first required view that is missing
+        int missingId = 2131296413;
+        Button thirdButton = (Button) ViewFinder.findView(2131296413, view);
+        if (thirdButton != null) {
+            missingId = 2131296423;
+            Button secondButton = (Button) ViewFinder.findView(2131296423, view);
+            if (secondButton != null) {
+                missingId = 2131296435;
+                Button firstButton = (Button) ViewFinder.findView(2131296435, view);
+                if (firstButton != null) {
+                    missingId = 2131296588;
+                    LinearLayout allowedLayout = (LinearLayout) ViewFinder.findView(2131296588, view);
+                    if (allowedLayout != null) {
+                        missingId = 2131296593;
+                        LinearLayout notAllowedLayout = (LinearLayout) ViewFinder.findView(2131296593, view);
+                        if (notAllowedLayout != null) {
+                            // The root is passed both as the binding root and as its last view
+                            // argument.
+                            RelativeLayout root = (RelativeLayout) view;
+                            missingId = 2131297380;
+                            // The switch and this text view are only checked to exist.
+                            if ((SwitchCompat) ViewFinder.findView(2131297380, view) != null) {
+                                missingId = 2131297474;
+                                if ((AppCompatTextView) ViewFinder.findView(2131297474, view) != null) {
+                                    viewBinding = new CallRecordPermissionBinding(root, thirdButton, secondButton, firstButton,
+                                            allowedLayout, notAllowedLayout, root);
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void setupContent() {
+        // The "allow.accessibility" preference defaults to false, so the not-allowed layout shows
+        // until it is set.
+        boolean allowed = ((SharedPreferences) b_2.a().b).getBoolean("allow.accessibility", false);
+        if (allowed) {
+            // A missing extra counts as the first start. On that start, accessibility settings are
+            // opened and a new instance is started with the flag false, so the new instance takes
+            // the else branch. The return skips wiring the buttons in the finishing instance.
+            if (getIntent().getBooleanExtra("arg_first_start", true)) {
+                startActivity(new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS));
+                Intent intent = new Intent(CallRecordPermissionActivity.this, CallRecordPermissionActivity.class);
+                intent.putExtra("arg_first_start", false);
+                startActivity(intent);
+                finish();
+                return;
+            } else {
+                getBinding().notAllowedLayout.setVisibility(View.GONE);
+                getBinding().allowedLayout.setVisibility(View.VISIBLE);
+                getBinding().footerLayout.setVisibility(View.VISIBLE);
+            }
+        } else {
+            getBinding().notAllowedLayout.setVisibility(View.VISIBLE);
+            getBinding().allowedLayout.setVisibility(View.GONE);
+            getBinding().footerLayout.setVisibility(View.VISIBLE);
+        }
+        // The buttons are wired in both layout branches, but only for instances that do not finish
+        // above.
+        getBinding().firstButton.setOnClickListener(new RecordPermissionClickListener(this, 0));
+        getBinding().secondButton.setOnClickListener(new RecordPermissionClickListener(this, 1));
+        getBinding().thirdButton.setOnClickListener(new RecordPermissionClickListener(this, 2));
+    }
+}

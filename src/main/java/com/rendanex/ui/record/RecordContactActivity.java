@@ -1,0 +1,35 @@
+package com.rendanex.ui.record;
+
+import com.rendanex.model.Contact;
+import com.rendanex.model.RecordContact;
+
+import contacts.ContactPickerBase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class RecordContactActivity extends ContactPickerBase {
+
+    @Override
+    public final void syncSelection(ArrayList contacts) {
+        List<RecordContact> selectedContacts = RecordContact.Companion.listAll();
+        for (Contact contact : (ArrayList<Contact>) contacts) {
+            for (RecordContact selected : selectedContacts) {
+                if (!contact.getSelect()) {
+                    contact.setSelect(contact.getContactId() == selected.getContactId());
+                }
+            }
+        }
+    }
+
+    @Override
+    public final boolean onContactChanged(boolean isChecked, long contactId) {
+        if (isChecked) {
+            RecordContact.Companion.deleteContact(contactId);
+        } else {
+            RecordContact.Companion.addContact(contactId);
+        }
+        return !isChecked;
+    }
+
+}

@@ -1,0 +1,256 @@
+package com.rendanex.ui.splash
+
+import android.animation.ValueAnimator
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.provider.Settings
+import android.util.Log
+import android.view.View
+import android.view.animation.AccelerateInterpolator
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+
+import androidx.appcompat.widget.AppCompatTextView
+
+import alert.ui.AnimListener
+
+import app.base.BaseActivity
+
+import app.billing.BillingCallback
+
+import com.bumptech.glide.c_2
+import com.rendanex.model.Bg
+import com.rendanex.ui.dash.DashActivity
+import com.rendanex.ui.magazing.MagazingDetailActivity
+import com.rendanex.ui.policy.PolicyActivity
+
+import d2.f_2
+
+import databinding.WelcomeBinding
+
+import g.g_2
+
+import h.d_2
+
+import util.AdsUtil
+
+/**
+ * Splash screen that waits for the purchase query and ad consent. Only then does it route to the
+ * detail, dashboard or policy screen.
+ */
+class WelcomeActivity : BaseActivity(), BillingCallback {
+
+    var startTime: Long = 0
+    var detailLauncher: g_2? = null
+    var policyLauncher: g_2? = null
+    var settingsLauncher: g_2? = null
+    var startState: Int = 0
+
+    override fun onConnected() {
+        Log.d("WelcomeActivity", "onConnected")
+        // Consent is requested only after purchases have been queried, so it runs once ownership
+        // state is known.
+        billingManager!!.queryPurchases { loadAndShowAdConsent() }
+    }
+
+    override fun adConsentBehavior() {
+        Log.d("WelcomeActivity", "adConsentBehavior ignore")
+    }
+
+    override fun createLayout() {
+        val view = layoutInflater.inflate(2131492921, null, false)
+        // Tracks the view being looked up so a missing one can be reported by name
+        var id = 2131296446
+        val button = f_2.u<Button>(2131296446, view)
+        if (button != null) {
+            id = 2131297168
+            val progressBar = f_2.u<ProgressBar>(2131297168, view)
+            if (progressBar != null) {
+                id = 2131297448
+                if (f_2.u<TextView>(2131297448, view) != null) {
+                    id = 2131297472
+                    val tvLoading = f_2.u<TextView>(2131297472, view)
+                    if (tvLoading != null) {
+                        id = 2131297481
+                        val tvRetry = f_2.u<AppCompatTextView>(2131297481, view)
+                        if (tvRetry != null) {
+                            viewBinding = WelcomeBinding(view as LinearLayout, button, progressBar, tvLoading, tvRetry)
+                            return
+                        }
+                    }
+                }
+            }
+        }
+        // id still holds the first lookup that returned null, so the message names that view.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun initContent() {
+        startTime = System.currentTimeMillis()
+        initPolicyLauncher()
+        // Returning from the detail screen closes the splash instead of showing it again.
+        detailLauncher =
+            this.Y({ finish() }, d_2())
+
+        // Coming back from wireless settings recreates the activity, so the connectivity check
+        // below runs again.
+        settingsLauncher =
+            this.Y({ recreate() }, d_2())
+
+        (binding as WelcomeBinding).tvRetry.setOnClickListener {
+            (binding as WelcomeBinding).tvRetry.visibility = View.INVISIBLE
+            (binding as WelcomeBinding).progressBar.visibility = View.VISIBLE
+            loadAndShowAdConsent()
+        }
+
+        // With no cellular, Wi-Fi or Ethernet network, neither billing nor consent is started;
+        // only the loading state is shown.
+        if (hasInternet(this)) {
+            if (billingManager!!.isBillingReady) {
+                val manager = billingManager!!
+                // The listener is attached before onConnected so later billing callbacks reach
+                // this activity.
+                manager.listener = this
+                if (manager.isBillingReady) {
+                    onConnected()
+                }
+            } else {
+                billingManager!!.billingClient!!.f { onConnected() }
+            }
+        } else {
+            setLoadingVisible(true)
+        }
+
+        (binding as WelcomeBinding).btnStart.setOnClickListener {
+            // The start button opens wireless settings; its result recreates the activity.
+            settingsLauncher?.F(Intent(Settings.ACTION_WIRELESS_SETTINGS))
+        }
+    }
+
+    override fun premiumBehavior() {
+        Log.d("WelcomeActivity", "premiumBehavior ignore")
+    }
+
+    private fun loadAndShowAdConsent() {
+        Log.d("WelcomeActivity", "loadAndShowAdConsent")
+        consentManager!!.show(this) { allConditionReady() }
+    }
+
+    /**
+     * An arg_bg extra sends the Bg on to the detail screen. Otherwise the dashboard opens only
+     * when ads are enabled and both read.policy and read.tern are true. In every other case the
+     * policy screen opens, and its result calls this method again.
+     */
+    fun allConditionReady() {
+        (binding as WelcomeBinding).progressBar.visibility = View.GONE
+        (binding as WelcomeBinding).tvLoading.visibility = View.GONE
+        Log.d("WelcomeActivity", "allConditionReady")
+        if (intent.hasExtra("arg_bg")) {
+            val bg: Bg? =
+                c_2.v(intent, "arg_bg", Bg::class.java) as Bg?
+            if (detailLauncher == null) {
+                detailLauncher =
+                    this.Y({ finish() }, d_2())
+            }
+            detailLauncher!!.F(
+                Intent(this, MagazingDetailActivity::class.java)
+                    .putExtra("arg_bg", bg)
+            )
+        } else {
+            if (AdsUtil.isEnabled(this) &&
+                (android.support.v4.media.b_2.a().b as SharedPreferences).getBoolean("read.policy", false) &&
+                (android.support.v4.media.b_2.a().b as SharedPreferences).getBoolean("read.tern", false)
+            ) {
+                startActivity(Intent(this, DashActivity::class.java))
+                // Finishing keeps Back from the dashboard from landing on the splash.
+                finish()
+            } else {
+                if (policyLauncher == null) {
+                    initPolicyLauncher()
+                }
+                policyLauncher!!.F(Intent(this, PolicyActivity::class.java))
+            }
+        }
+    }
+
+    /**
+     * true shows progress and hides retry; false swaps them. INVISIBLE keeps both views' layout
+     * space.
+     */
+    fun setLoadingVisible(visible: Boolean) {
+        if (visible) {
+            (binding as WelcomeBinding).tvRetry.visibility = View.INVISIBLE
+            (binding as WelcomeBinding).progressBar.visibility = View.VISIBLE
+        } else {
+            (binding as WelcomeBinding).tvRetry.visibility = View.VISIBLE
+            (binding as WelcomeBinding).progressBar.visibility = View.INVISIBLE
+        }
+    }
+
+    override fun onDestroy() {
+        detailLauncher = null
+        policyLauncher = null
+        settingsLauncher = null
+        val manager = billingManager
+        if (manager != null && manager.listener == null) {
+            manager.listener = null
+        }
+        super.onDestroy()
+    }
+
+    override fun onDisconnected() {
+        Log.d("WelcomeActivity", "onDisconnected")
+    }
+
+    override fun onPurchasesUpdated() {
+        Log.d("WelcomeActivity", "onPurchasesUpdated")
+    }
+
+    companion object {
+        @JvmStatic
+        fun hasInternet(context: Context): Boolean {
+            val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val activeNetwork = connectivityManager.activeNetwork
+            val nc = connectivityManager.getNetworkCapabilities(activeNetwork)
+            if (nc != null) {
+                if (nc.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
+                    Log.i("Internet", "NetworkCapabilities.TRANSPORT_CELLULAR")
+                    return true
+                }
+                if (nc.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
+                    Log.i("Internet", "NetworkCapabilities.TRANSPORT_WIFI")
+                    return true
+                }
+                if (nc.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
+                    Log.i("Internet", "NetworkCapabilities.TRANSPORT_ETHERNET")
+                    return true
+                }
+            }
+            return false
+        }
+    }
+
+    fun startAnimation(duration: Int) {
+        Log.d("WelcomeActivity", "startAnimation:$duration")
+        // No update listener is attached, so the values 0 to 800 are not read here; the duration
+        // is in milliseconds.
+        val animator = ValueAnimator.ofInt(0, 800)
+        animator.duration = duration.toLong()
+        animator.interpolator = AccelerateInterpolator()
+        animator.addListener(AnimListener(this))
+        animator.start()
+    }
+
+    fun initPolicyLauncher() {
+        // The policy screen's result reruns allConditionReady, so routing is decided again after
+        // it closes.
+        policyLauncher =
+            this.Y({ allConditionReady() }, d_2())
+    }
+}

@@ -1,0 +1,94 @@
+package ui.background
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.base.BaseFragment
+import app.base.GridSpacingDecoration
+import app.base.ResultForwarder
+import app.databinding.ListBinding
+import app.rendanex.dispatch.ListenerDispatcher
+import app.download.ErrorForwarder
+import app.download.ResourceLoader
+import app.recycler.ItemClickSupport
+import app.ui.bridge.ActionDispatcher
+import app.ui.bridge.DownloadCallback
+import app.util.CallState
+import app.view.ViewFinder
+import alert.ui.ItemAdapter
+import alert.ui.ListLoadTask
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.firebase.storage.FirebaseStorage
+import com.rendanex.ui.bg.BackgroundListActivity
+import kotlin.jvm.internal.Ref
+
+class BackgroundListFragment : BaseFragment<ListBinding, OverflowMode>() {
+
+    private val items = ArrayList<Background>()
+    /**
+     * Defaults to 1 when the fragment has no arguments.
+     */
+    private var filterType = DEFAULT_INDEX + 1
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    override fun setupBinding(container: ViewGroup) {
+        val view = layoutInflater.inflate(2131493009, null, false)
+        // The layout must contain this recycler view; a missing one fails at once, naming its
+        // resource.
+        val recyclerView = ViewFinder.findChildView(2131297203, view) as RecyclerView?
+        if (recyclerView == null) {
+            val resourceName = view.resources.getResourceName(2131297203)
+            throw NullPointerException("Missing required view with ID: $resourceName")
+        }
+        binding = ListBinding(view as RelativeLayout, recyclerView)
+    }
+
+    override fun onViewReady(v: View, savedInstanceState: Bundle?) {
+        if (arguments != null) {
+            // A missing key keeps the same default as the field.
+            filterType = requireArguments().getInt("arg_filter_type", DEFAULT_INDEX + 1)
+        }
+        val lb = binding!!
+        lb.recyclerView.adapter = ItemAdapter(requireContext(), items, 2)
+        lb.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
+        // 8 dp of spacing in pixels; the decoration's column count 3 must match the grid's.
+        val span = CallState.dpToPx(requireContext(), 8)
+        lb.recyclerView.addItemDecoration(GridSpacingDecoration(span, 3))
+        ItemClickSupport(lb.recyclerView).setOnItemClickListener(ListenerDispatcher(1, this))
+        loadBackgrounds()
+    }
+
+    fun loadBackgrounds() {
+        // Returns without loading when no listener is attached; a listener that isn't a
+        // BackgroundListActivity makes the cast throw.
+        val activity = (listener ?: return) as BackgroundListActivity
+        // The loader is created once and kept on the activity, so later calls reuse it.
+        if (activity.backgroundLoader == null) {
+            activity.backgroundLoader = ResourceLoader(activity)
+        }
+        val loader = activity.backgroundLoader!!
+        val file = loader.bgFile(filterType)
+        // An expired file is fetched again; otherwise the list is built from the existing file.
+        if (loader.isExpired(file)) {
+            showLoading()
+            // Captured in a local so the callback gets the type requested now, even if filterType
+            // changes later.
+            val type = filterType
+            val callback = ActionDispatcher(1, this)
+            // The URL is boxed in a Ref so it can be handed to DownloadCallback.
+            val refBox = Ref.ObjectRef<String>()
+            refBox.element = loader.urlForType(type)
+            val task = FirebaseStorage.getInstance().e(refBox.element).c()
+            task.g(TaskExecutors.MAIN_THREAD, ResultForwarder(2, DownloadCallback(loader, type, callback, refBox, 4)))
+            task.e(ErrorForwarder(0, callback))
+        } else {
+            requestAd("bg_list", ListLoadTask(loader, this))
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package ui.background;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.call.recorder.R;
+
+import common.BaseViewHolder;
+
+public final class BgItemHolder extends BaseViewHolder {
+    public final ImageView thumbView;
+    public final ImageView iconView;
+    public final ImageView badgeView;
+
+    /**
+     * The layout must contain ImageViews with the ids thumb, icon and del.
+     */
+    public BgItemHolder(int height, View view) {
+        super(view);
+        View thumb = view.findViewById(R.id.thumb);
+        com.google.gson.internal.bind.a_2.h(thumb, "findViewById(...)");
+        this.thumbView = (ImageView) thumb;
+        View icon = view.findViewById(R.id.icon);
+        com.google.gson.internal.bind.a_2.h(icon, "findViewById(...)");
+        this.iconView = (ImageView) icon;
+        View badge = view.findViewById(R.id.del);
+        com.google.gson.internal.bind.a_2.h(badge, "findViewById(...)");
+        this.badgeView = (ImageView) badge;
+        // The view must already have layout params, as when inflated with a parent; the height is
+        // written into them in place.
+        view.getLayoutParams().height = height;
+    }
+}

@@ -1,0 +1,48 @@
+package ui.background;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import app.base.ButtonClickListener;
+
+import com.rendanex.ui.bg.BackgroundListActivity;
+import com.rendanex.ui.record.CallRecordActivity;
+
+public final class ClickDispatcher implements ButtonClickListener {
+    public final int kind;
+    public final KeyEvent.Callback target;
+    public final Object extra;
+
+    public ClickDispatcher(KeyEvent.Callback target, Object extra, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        Object extra = this.extra;
+        KeyEvent.Callback target = this.target;
+        switch (kind) {
+            // Kind 0 needs a BackgroundListActivity target and a String extra; other types fail
+            // the casts.
+            case 0:
+                com.google.gson.internal.bind.a_2.i(view, "v");
+                BackgroundListActivity activity = (BackgroundListActivity) target;
+                String result = (String) extra;
+                int flag = BackgroundListActivity.DEFAULT_FLAG;
+                activity.returnResult(result);
+                return;
+            // Any other kind needs a View target and a CallRecordActivity extra, which serves as
+            // the context for loading the animation.
+            default:
+                com.google.gson.internal.bind.a_2.i(view, "v");
+                ((View) target).startAnimation(
+                        AnimationUtils.loadAnimation((CallRecordActivity) extra, 2130772024)
+                );
+                return;
+        }
+    }
+}

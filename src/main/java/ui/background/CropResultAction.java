@@ -1,0 +1,30 @@
+package ui.background;
+
+import android.content.Intent;
+
+import action.ClickAction;
+
+import com.rendanex.ui.bg.CropActivity;
+
+public final class CropResultAction implements ClickAction {
+    public final CropActivity activity;
+    public final String path;
+
+    public CropResultAction(CropActivity cropActivity, String str) {
+        this.activity = cropActivity;
+        this.path = str;
+    }
+
+    @Override
+    public final void perform() {
+        Intent intent = new Intent();
+        String str = this.path;
+        com.google.gson.internal.bind.a_2.f(str);
+        // The saved file doubles as its own thumbnail, so both extras carry the same path.
+        intent.putExtra("arg_result_path", str);
+        intent.putExtra("arg_result_thumb", str);
+        CropActivity cropActivity = this.activity;
+        cropActivity.setResult(-1, intent);
+        cropActivity.finish();
+    }
+}

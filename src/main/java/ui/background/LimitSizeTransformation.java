@@ -1,0 +1,53 @@
+package ui.background;
+
+import android.graphics.Bitmap;
+import android.util.Log;
+
+import app.provider.NumberUtils;
+import cache.CacheKey;
+import reuse.ReusePool;
+import transform.BitmapTransform;
+import transform.TransformUtils;
+
+import java.nio.charset.Charset;
+import java.security.MessageDigest;
+
+public final class LimitSizeTransformation extends BitmapTransform {
+    public final byte[] keyBytes;
+
+    public LimitSizeTransformation() {
+        Charset charset = CacheKey.CHARSET;
+        com.google.gson.internal.bind.a_2.h(charset, "CHARSET");
+        // These bytes identify the transform in cache keys; changing the string changes every key
+        // it produces.
+        byte[] bytes = "LimitSizeTransformation".getBytes(charset);
+        com.google.gson.internal.bind.a_2.h(bytes, "getBytes(...)");
+        this.keyBytes = bytes;
+    }
+
+    @Override
+    public final void updateKey(MessageDigest messageDigest) {
+        com.google.gson.internal.bind.a_2.i(messageDigest, "messageDigest");
+        messageDigest.update(this.keyBytes);
+    }
+
+    @Override
+    public final Bitmap transform(ReusePool pool, Bitmap toTransform, int outWidth, int outHeight) {
+        com.google.gson.internal.bind.a_2.i(pool, "pool");
+        com.google.gson.internal.bind.a_2.i(toTransform, "toTransform");
+        // An input whose longer side is at most 1920 px is returned unchanged; outWidth and
+        // outHeight are not used.
+        if (Math.max(toTransform.getWidth(), toTransform.getHeight()) <= 1920) {
+            return toTransform;
+        }
+        // Scale down so that the longer side fits into 1920 px
+        float limit = 1920;
+        // For 4000x3000 the scale is min(0.48, 0.64) = 0.48, giving 1920x1440; for 1000x3840 it is
+        // 0.5, giving 500x1920.
+        float scale = Math.min(limit / toTransform.getWidth(), limit / toTransform.getHeight());
+        int width = NumberUtils.round(toTransform.getWidth() * scale);
+        int height = NumberUtils.round(toTransform.getHeight() * scale);
+        Log.d("TAG", ": " + width + "/" + height + ">>>" + toTransform.getWidth() + "/" + toTransform.getHeight());
+        return TransformUtils.scale(pool, toTransform, width, height);
+    }
+}
