@@ -1,8 +1,6 @@
 package app.ads;
 
-import adapi.AdRequestData;
 import adapi.ImageSource;
-import adapi.RequestBuilder;
 import adapi.RequestSettings;
 
 import adremote.AdClientState;
@@ -13,7 +11,9 @@ import adremote.RequestSettingsParcel;
 
 import adbanner.BannerController;
 
-import adlog.AdLog;
+import adutil.AdLog;
+import adsdk.LoadRequest;
+import adsdk.RequestBuilder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,10 +25,10 @@ import actions.InitAction;
 import banner.BannerConfig;
 import app.search.ranges.StringUtils;
 import app.util.CallUtils;
-import adcallback.AdCallback;
-import adcallback.ClickAction;
-import launch.AppLauncher;
-import remoteconfig.RemoteConfig;
+import adevents.AdLoadListener;
+import adevents.ClickAction;
+import kotlin.jvm.functions.Function1;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.Pa;
@@ -87,20 +87,20 @@ public abstract class AdProvider {
     var listener = new ProviderListener(this);
     // Unit ids are read once here; later remote config changes do not reach controllers that
     // already exist.
-    String unitId = RemoteConfig.getInstance().getString("dialercolor_full_admod_layer_1");
+    String unitId = FirebaseRemoteConfig.getInstance().getString("dialercolor_full_admod_layer_1");
     this.interController = new AdController(unitId, listener, 0);
-    String openUnitId = RemoteConfig.getInstance().getString("dialercolor_open_admod_layer_1");
+    String openUnitId = FirebaseRemoteConfig.getInstance().getString("dialercolor_open_admod_layer_1");
     this.openController = new AdController(openUnitId, listener, 1); //open ads
-    unitId = RemoteConfig.getInstance().getString("dialercolor_native_admod_layer_1");
+    unitId = FirebaseRemoteConfig.getInstance().getString("dialercolor_native_admod_layer_1");
     NativeController nativeCt = new NativeController();
     nativeCt.adUnitId = unitId;
     nativeCt.config = listener;
     this.nativeController = nativeCt;
-    unitId = RemoteConfig.getInstance().getString("dialercolor_banner_admod_layer_1");
+    unitId = FirebaseRemoteConfig.getInstance().getString("dialercolor_banner_admod_layer_1");
     BannerController banner = new BannerController(0);
     banner.adUnitId = unitId;
     this.bannerController = banner;
-    unitId = RemoteConfig.getInstance().getString("dialercolor_reward_admod_layer_1");
+    unitId = FirebaseRemoteConfig.getInstance().getString("dialercolor_reward_admod_layer_1");
     AdHolder rewardHolder = new AdHolder();
     rewardHolder.adUnitId = unitId;
     rewardHolder.config = listener;
@@ -132,7 +132,7 @@ public abstract class AdProvider {
     settings.getClass();
     Log.d("MyId", "loadBannerConfig");
     BannerConfig bannerConfig = new BannerConfig();
-    var entries = (Iterable)StringUtils.split(RemoteConfig.getInstance().getString("dialercolor_banner_config"),
+    var entries = (Iterable)StringUtils.split(FirebaseRemoteConfig.getInstance().getString("dialercolor_banner_config"),
         new String[]{","});
     // Example: "bgColor=#FFFFFF,actionShape=round" gives two pairs. Keys are not trimmed, so
     // entries must have no spaces around the commas.
@@ -281,10 +281,10 @@ public abstract class AdProvider {
   public final void requestFullScreen(Activity target, ClickAction action) {
     if (target == null && activity == null) {
       Log.d("BaseAdProvider", "requestFull igonre atv null");
-      action.onComplete();
+      action.onFinish();
     } else if (!this.enabled) {
       Log.d("BaseAdProvider", "requestFull igonre not ready or disable");
-      action.onComplete();
+      action.onFinish();
     } else {
       AdController inter = this.interController;
       boolean ready;
@@ -299,16 +299,16 @@ public abstract class AdProvider {
       }
       if (!ready) {
         Log.d("BaseAdProvider", "requestFull igonre not ready or disable");
-        action.onComplete();
+        action.onFinish();
       } else {
         long lastShown = this.lastShownTime;
         this.settings.getClass();
         // Minimum gap between shows, in ms and truncated to int. For example, with 30000 a request
         // 20 s after the last show is skipped.
-        int minInterval = (int)RemoteConfig.getInstance().getNumber("dialercolor_ad_diff_time");
+        int minInterval = (int)FirebaseRemoteConfig.getInstance().getLong("dialercolor_ad_diff_time");
         if (System.currentTimeMillis() - lastShown <= minInterval) {
           Log.d("BaseAdProvider", "requestFull igonre not ready or disable");
-          action.onComplete();
+          action.onFinish();
         } else {
           // Falls back to the stored activity; the first check guarantees that at least one of the
           // two is set.
@@ -333,7 +333,7 @@ public abstract class AdProvider {
               Log.d("InterController", "[atv, adCallback]" + readyToShow);
               FullScreenAd ad = (FullScreenAd)inter.ad;
               if (ad == null) {
-                action.onComplete();
+                action.onFinish();
                 return;
               }
 
@@ -359,7 +359,7 @@ public abstract class AdProvider {
               Log.d("OpenController", "showAd");
               y6_2 openAd = (y6_2)inter.ad;
               if (openAd == null) {
-                action.onComplete();
+                action.onFinish();
                 return;
               }
 
@@ -378,9 +378,9 @@ public abstract class AdProvider {
    * Runs at most once per provider. Later calls report success immediately, even while the first
    * init is still running.
    */
-  public final void initAds(AppLauncher launcher) {
+  public final void initAds(Function1 launcher) {
     if (initialized.getAndSet(true)) {
-      launcher.complete(Boolean.TRUE);
+      launcher.invoke(Boolean.TRUE);
     } else {
       ArrayList testDeviceIds = new ArrayList();
       testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -419,7 +419,7 @@ public abstract class AdProvider {
    * Reports at once when the format already has an ad; otherwise parks the callback under its type
    * and starts a load. When disabled, the callback fails immediately.
    */
-  public final void loadAd(int type, AdCallback callback) {
+  public final void loadAd(int type, AdLoadListener callback) {
     if (enabled) {
       Map callbacks = pendingCallbacks;
       if (type != 1) {
@@ -430,7 +430,7 @@ public abstract class AdProvider {
               rewardHolder.getClass();
               Log.d("InterController", "isLoaded");
               if (rewardHolder.ad != null) {
-                callback.onLoaded();
+                callback.onAdReady();
               } else {
                 // Parked before the load starts, so even an immediate result finds the callback.
                 callbacks.put(type, callback);
@@ -438,14 +438,14 @@ public abstract class AdProvider {
                 Context appContext = rewardHolder.config.provider.context;
                 String unitId = rewardHolder.adUnitId;
                 RequestBuilder builder = new RequestBuilder(4);
-                be.a(appContext, unitId, new AdRequestData(builder), new InterAdCallback(rewardHolder));
+                be.a(appContext, unitId, new LoadRequest(builder), new InterAdCallback(rewardHolder));
               }
             }
           } else {
             //open ads
             var openCt = openController;
             if (openCt.isLoaded()) {
-              callback.onLoaded();
+              callback.onAdReady();
             } else {
               callbacks.put(type, callback);
               openCt.startLoad();
@@ -454,7 +454,7 @@ public abstract class AdProvider {
         } else {
           var nativeCt = nativeController;
           if (nativeCt.nativeAd != null) {
-            callback.onLoaded();
+            callback.onAdReady();
           } else {
             callbacks.put(type, callback);
             nativeCt.startLoad();
@@ -464,14 +464,14 @@ public abstract class AdProvider {
         //intersitial ads
         var interCt = interController;
         if (interCt.isLoaded()) {
-          callback.onLoaded();
+          callback.onAdReady();
         } else {
           callbacks.put(type, callback);
           interCt.startLoad();
         }
       }
     } else {
-      callback.onFailed();
+      callback.onAdFailed();
     }
 
   }

@@ -1,14 +1,14 @@
 package app.ads;
 
-import launch.AppLauncher;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds one AppLauncher reference, set at construction and never replaced.
  */
 public final class CallbackHolder {
-  public final AppLauncher callback;
+  public final Function1 callback;
 
-  public CallbackHolder(AppLauncher callback) {
+  public CallbackHolder(Function1 callback) {
 
     this.callback = callback;
   }

@@ -1,21 +1,21 @@
 package app.ads;
 
-import adcallback.AdCallback;
+import adevents.AdLoadListener;
 
 /**
  * No-op AdCallback; the int constructor argument is ignored.
  */
-public final class EmptyAdCallback implements AdCallback {
+public final class EmptyAdCallback implements AdLoadListener {
 
     public EmptyAdCallback(int i) {
     }
 
     @Override
-    public final void onFailed() {
+    public final void onAdFailed() {
     }
 
     @Override
-    public final void onLoaded() {
+    public final void onAdReady() {
     }
 
     public EmptyAdCallback() {

@@ -5,7 +5,7 @@ import adapi.FullScreenListener;
 
 import android.util.Log;
 
-import adcallback.ClickAction;
+import adevents.ClickAction;
 import app.base.RetryCallback;
 
 /**
@@ -66,7 +66,7 @@ public final class FullScreenCallback extends FullScreenListener {
         AdHolder holder = (AdHolder)target;
         holder.config.onShowDone();
         if (source != null) {
-          ((RetryCallback)source).onAdFailed();
+          ((RetryCallback)source).onFinish();
         }
 
         holder.ad = null;
@@ -78,7 +78,7 @@ public final class FullScreenCallback extends FullScreenListener {
         openCt.getConfig().onShowDone();
         ClickAction openAction = (ClickAction)target;
         if (openAction != null) {
-          openAction.onComplete();
+          openAction.onFinish();
         }
 
         // The next load starts only after the caller's action has run.
@@ -91,7 +91,7 @@ public final class FullScreenCallback extends FullScreenListener {
         interCt.getConfig().onShowDone();
         ClickAction interAction = (ClickAction)target;
         if (interAction != null) {
-          interAction.onComplete();
+          interAction.onFinish();
         }
 
         interCt.startLoad();
@@ -111,7 +111,7 @@ public final class FullScreenCallback extends FullScreenListener {
         // notified.
         RetryCallback retry = (RetryCallback)source;
         if (retry != null) {
-          retry.onAdFailed();
+          retry.onFinish();
         }
         break;
 
@@ -120,7 +120,7 @@ public final class FullScreenCallback extends FullScreenListener {
         Log.d("OpenController", "onAdFailedToShowFullScreenContent " + error.message);
         ClickAction openAction = (ClickAction)target;
         if (openAction != null) {
-          openAction.onComplete();
+          openAction.onFinish();
         }
 
         ((AdController)source).startLoad();
@@ -130,7 +130,7 @@ public final class FullScreenCallback extends FullScreenListener {
         Log.d("InterController", "onAdFailedToShowFullScreenContent");
         ClickAction interAction = (ClickAction)target;
         if (interAction != null) {
-          interAction.onComplete();
+          interAction.onFinish();
         }
 
         AdController interCt = (AdController)source;

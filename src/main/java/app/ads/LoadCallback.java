@@ -1,6 +1,6 @@
 package app.ads;
 
-import adapi.LoadFailure;
+import adsdk.LoadError;
 
 import adload.LoadListener;
 
@@ -20,7 +20,7 @@ public final class LoadCallback extends LoadListener {
   }
 
   @Override
-  public final void onAdFailedToLoad(LoadFailure error) {
+  public final void onAdFailedToLoad(LoadError error) {
     Log.d("onAdFailedToLoad", "[err] " + error);
     controller.loading = false;
     controller.lastLoadTime = System.currentTimeMillis();

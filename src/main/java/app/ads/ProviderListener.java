@@ -4,7 +4,7 @@ import adapi.AdFailure;
 
 import android.util.Log;
 
-import adcallback.AdCallback;
+import adevents.AdLoadListener;
 
 import logging.LogUtil;
 
@@ -21,9 +21,9 @@ public final class ProviderListener {
   public final void onAdLoadFailed(int unitId, AdFailure error) {
     LogUtil.logValue("onAdLoadFailed ", unitId, "BaseAdProvider");
     var owner = provider;
-    AdCallback callback = (AdCallback)owner.pendingCallbacks.get(unitId);
+    AdLoadListener callback = (AdLoadListener)owner.pendingCallbacks.get(unitId);
     if (callback != null) {
-      callback.onFailed();
+      callback.onAdFailed();
     }
 
     // The key stays in the map with a null value, so a second result for the same id finds no
@@ -33,9 +33,9 @@ public final class ProviderListener {
 
   public final void onAdLoaded(int unitId) {
     LogUtil.logValue("onAdLoaded ", unitId, "BaseAdProvider");
-    AdCallback callback = (AdCallback)this.provider.pendingCallbacks.get(unitId);
+    AdLoadListener callback = (AdLoadListener)this.provider.pendingCallbacks.get(unitId);
     if (callback != null) {
-      callback.onLoaded();
+      callback.onAdReady();
     }
 
     var owner = this.provider;

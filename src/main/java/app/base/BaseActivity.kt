@@ -29,6 +29,7 @@ import app.state.BiometricUtils
 import app.task.AdLoadTask
 import app.util.CallUtils
 import app.widget.AdBannerView
+import com.rendanex.R
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
@@ -39,32 +40,40 @@ import java.util.concurrent.Executors
 import java.util.concurrent.Future
 
 /**
- * Wires ads, consent, billing and a loading dialog. Subclasses assign vb in setupLayout and build
+ * Wires ads, consent, billing and a loading dialog. Subclasses assign binding in setupLayout and build
  * the screen in setupContent.
  */
-abstract class BaseActivity : FragmentActivity(), BasePageHost {
+abstract class BaseActivity<VB : ViewBinding> : FragmentActivity(), BasePageHost {
 
-    lateinit var vb: ViewBinding
+    lateinit var binding: VB
+    @JvmField
     var resumed = false
+    @JvmField
     var adManager: AdProvider? = null
+    @JvmField
     var premiumState: BillingManager? = null
+    @JvmField
     var consentManager: ConsentForm? = null
+    @JvmField
     var loadingDialog: DismissableDialog? = null
     /**
      * Keyed by request message and holding weak refs; onDestroy cancels only futures still
      * reachable and not done.
      */
+    @JvmField
     var pendingLoads: HashMap<String, WeakReference<Future<*>>>? = null
+    @JvmField
     var proItemUnlocked = false
     /**
      * From remote config: 0 places ads both before and after, positive only before, negative only
      * after.
      */
+    @JvmField
     var adLocation = 1
 
     val upgradeLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        StateCallback(this),
+        BaseActivityCallbacks(this),
     )
 
     final override fun isPremium(): Boolean {
@@ -101,7 +110,7 @@ abstract class BaseActivity : FragmentActivity(), BasePageHost {
         }
     }
 
-    final override fun requestAd(message: String, callback: AdLoadCallback) {
+    final override fun requestAd(message: String, callback: AdLoadCallback<*, *>) {
         // The handler is bound to the main looper whatever thread calls this.
         val handler = Handler(Looper.getMainLooper())
         if (pendingLoads == null) {
@@ -129,7 +138,7 @@ abstract class BaseActivity : FragmentActivity(), BasePageHost {
         // Without consent, ask for it; otherwise init ads with a kind 1 updater, which enables
         // them unless premium.
         if (!consentManager!!.information.canRequestAds()) {
-            consentManager!!.requestConsent(this, StateCallback(this))
+            consentManager!!.requestConsent(this, BaseActivityCallbacks(this))
         } else {
             adManager!!.initAds(BaseStateUpdater(this, 1))
         }
@@ -168,14 +177,14 @@ abstract class BaseActivity : FragmentActivity(), BasePageHost {
     abstract fun setupLayout()
 
     fun refreshAdBanners() {
-        val isEnabled = adManager!!.isEnabled
+        val isEnabled = adManager!!.enabled
         Log.d("BaseActivity", "notifyAdBanner eable $isEnabled")
         for (id in getAdViewIds()) {
             val view = findViewById<View>(id)
             // Only ids present in the current layout are touched, and each must be an AdBannerView
             // or the cast throws.
             if (view != null) {
-                (view as AdBannerView).setAdEnabled(adManager!!.isEnabled)
+                (view as AdBannerView).setAdEnabled(adManager!!.enabled)
             }
         }
     }
@@ -229,8 +238,8 @@ abstract class BaseActivity : FragmentActivity(), BasePageHost {
         premiumState = AppState.billing!!
         adManager = AdManager.provider!!
         setupLayout()
-        // setupLayout must assign vb; an unassigned lateinit throws here.
-        setContentView(vb.root)
+        // setupLayout must assign binding; an unassigned lateinit throws here.
+        setContentView(binding.root)
         adManager!!
         Log.d("BaseAdProvider", "onAtvCreate")
         // Premium skips consent and turns ads off.
@@ -311,7 +320,7 @@ abstract class BaseActivity : FragmentActivity(), BasePageHost {
         builder.setPositiveButton(android.R.string.ok, null)
         builder.canceledOnTouchOutside = true
         builder.cancelable = true
-        builder.create().show()
+        builder.build().show()
     }
 
     final override fun openAppSettings() {

@@ -5,8 +5,9 @@ import android.util.Log;
 import app.ads.AdProvider;
 import app.billing.BillingManager;
 
+import androidx.activity.result.ActivityResult;
+
 import callback.LoadListener;
-import callback.TaskSnapshot;
 
 import com.google.gson.internal.bind.a_2;
 
@@ -37,11 +38,11 @@ public final class BaseActivityCallbacks implements LoadListener, ConsentListene
 
     @Override
     public final void onReceiverUpgradeResult(Object obj) {
-        // The object passed in must be a TaskSnapshot, or the cast throws.
-        TaskSnapshot taskSnapshot = (TaskSnapshot) obj;
+        // The object passed in must be an ActivityResult, or the cast throws.
+        ActivityResult taskSnapshot = (ActivityResult) obj;
         BaseActivity baseActivity = this.activity;
         a_2.i(baseActivity, "this$0");
-        Log.d("BaseActivity", ": receiverUpgradeResult " + taskSnapshot.result);
+        Log.d("BaseActivity", ": receiverUpgradeResult " + taskSnapshot.getResultCode());
         Log.d("BaseActivity", "checkApplyPremium");
         BillingManager billingManager = baseActivity.premiumState;
         a_2.f(billingManager);

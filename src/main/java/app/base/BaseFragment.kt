@@ -30,7 +30,7 @@ abstract class BaseFragment<VB : ViewBinding, V : BasePageHost> : Fragment(), Ba
         callback?.dismissLoading()
     }
 
-    final override fun requestAd(position: String, callback: AdLoadCallback) {
+    final override fun requestAd(position: String, callback: AdLoadCallback<*, *>) {
         // All fragment requests share the "bg_list" key, so the host starts at most one load for
         // them.
         this.callback?.requestAd("bg_list", callback)

@@ -2,7 +2,7 @@ package app.base
 
 import android.util.Log
 
-class BaseStateUpdater(val activity: BaseActivity, val kind: Int) : (Boolean) -> Unit {
+class BaseStateUpdater(val activity: BaseActivity<*>, val kind: Int) : (Boolean) -> Unit {
 
     /**
      * Kind 0 re-checks ads after a consent change, kind 1 after ad init, any other kind only
@@ -21,7 +21,7 @@ class BaseStateUpdater(val activity: BaseActivity, val kind: Int) : (Boolean) ->
             }
             ads.setEnabled(cond1)
             // Preloading runs only while ads are enabled.
-            if (activity.adManager!!.isEnabled) {
+            if (activity.adManager!!.enabled) {
                 activity.adManager!!.preload(arrayOf(1, 3))
             }
             // Banners are refreshed after setEnabled so they pick up the new state.
@@ -34,7 +34,7 @@ class BaseStateUpdater(val activity: BaseActivity, val kind: Int) : (Boolean) ->
             }
         } else if (kind == 1) {
             activity.adManager!!.setEnabled(!activity.premiumState!!.isPurchased())
-            if (activity.adManager!!.isEnabled) {
+            if (activity.adManager!!.enabled) {
                 activity.adManager!!.preload(arrayOf(1, 3))
             }
             activity.refreshAdBanners()

@@ -1,15 +1,15 @@
 package app.ads.banner;
 
-import F3.m_2;
+import adsdk.AdEventListener;
 
 import android.util.Log;
 
-import b6.c_2;
+import adsdk.LoadError;
 
 import com.google.android.gms.internal.ads.xc;
 import com.rendanex.ad.view.NativeBanner;
 
-public final class NativeBannerCallback extends c_2 implements V3.b_2 {
+public final class NativeBannerCallback extends AdEventListener implements V3.b_2 {
     public final NativeBanner nativeBanner;
 
     public NativeBannerCallback(NativeBanner nativeBanner) {
@@ -17,21 +17,21 @@ public final class NativeBannerCallback extends c_2 implements V3.b_2 {
     }
 
     @Override
-    public final void b(m_2 adError) {
+    public final void onAdFailedToLoad(LoadError adError) {
         Log.d("NativeBanner", "onAdFailedToLoad " + adError);
         // A failure resets the load time to zero, as in the plain banner callback.
         nativeBanner.lastLoadTime = 0L;
     }
 
     @Override
-    public final void f(xc nativeAd) {
+    public final void onNativeAdLoaded(xc nativeAd) {
         NativeBanner nativeBanner = this.nativeBanner;
         // A destroyed banner is never populated; j() is called on the ad instead.
         if (nativeBanner.destroyed) {
             nativeAd.j();
         } else {
             nativeBanner.lastLoadTime = System.currentTimeMillis();
-            nativeBanner.populateAdView(nativeAd, nativeBanner.adView);
+            nativeBanner.populateAdView(nativeAd, nativeBanner.nativeAdView);
         }
     }
 }

@@ -185,7 +185,8 @@ public final class ListenerDispatcher implements
             ErrorListener,
             Mapper,
             ResultHandler,
-            ActionHandler
+            ActionHandler,
+            V3.b_2
 {
     public final Object target;
     public final int kind;
@@ -561,12 +562,12 @@ public final class ListenerDispatcher implements
                 controller.nativeAd = ad;
                 controller.loading = false;
                 controller.lastLoadTime = System.currentTimeMillis();
-                controller.config.notifyState(2);
+                controller.config.onAdLoaded(2);
                 break;
             }
             default: {
                 final NativeBannerCallback listener = (NativeBannerCallback) target;
-                listener.onLoaded(ad);
+                listener.onNativeAdLoaded(ad);
             }
         }
     }

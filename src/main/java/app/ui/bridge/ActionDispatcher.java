@@ -53,15 +53,15 @@ import animation.SpringFloatAnimation;
 import ui.background.BackgroundListFragment;
 import app.billing.BillingCallback;
 import app.billing.BillingManager;
-import billingapi.BillingConnection;
-import billingapi.BillingOutcome;
+import app.store.BillingClient;
+import app.store.OverflowMode;
 import billingapi.BillingSetupListener;
 import binding.ListBinding;
 import binding.MagazingDetailBinding;
 import util.window.CollectionUtils;
 import coordinator.ChildLayoutParams;
 import app.core.CollapsingLayout;
-import cursor.StringCursor;
+import app.params.StringCursor;
 import app.download.LoadCallback;
 import intrange.IntSpan;
 import intrange.IntSpanIterator;
@@ -662,7 +662,7 @@ public final class ActionDispatcher implements KeyCommandMapper, Jl, Vi, gA, Bil
         return kind == 2 ? (FloatAnimation) t : (FloatAnimation) (kind == 1 ? (SpringFloatAnimation) t : (kind == 0 ? (SpringFloatAnimation) ((List) t).get(index) : (FloatAnimation) t));
     }
 
-    public void onBillingSetupFinished(BillingOutcome billingResult) {
+    public void onBillingSetupFinished(OverflowMode billingResult) {
         Object t = target;
         switch (kind) {
             case 0: {
@@ -676,11 +676,11 @@ public final class ActionDispatcher implements KeyCommandMapper, Jl, Vi, gA, Bil
                 // in either case.
                 if (billingManager.isBillingReady()) {
                     StringCursor params = new StringCursor(4, 0);
-                    params.text = "subs";
+                    params.value = "subs";
                     StringCursor query = new StringCursor(params);
-                    BillingConnection billingClient = billingManager.billingClient;
+                    BillingClient billingClient = billingManager.billingClient;
                     com.google.gson.internal.bind.a_2.f(billingClient);
-                    billingClient.queryPurchases(query, billingManager.purchasesListener);
+                    billingClient.queryPurchases(query, billingManager.purchasesUpdatedListener);
                 }
 
                 BillingCallback billingCallback = billingManager.listener;

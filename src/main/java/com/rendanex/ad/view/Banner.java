@@ -4,15 +4,15 @@ import adsdk.BannerAdLayout;
 import adsdk.BannerSize;
 import adsdk.BaseAdLayout;
 import adsdk.LoadRequest;
-import adsdk.LoadRequestBuilder;
+import adsdk.RequestBuilder;
 
-import adstate.AdRuntime;
+import app.manager.AdManager;
 
-import adunits.BannerAdUnit;
+import adbanner.BannerController;
 
 import adutil.ClientUtils;
 
-import adviews.AdBannerView;
+import app.widget.AdBannerView;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -34,9 +34,9 @@ import com.google.gson.internal.bind.a_2;
 
 import java.util.UUID;
 
-import remoteconfig.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import res.AdStyleables;
+import com.rendanex.R;
 
 import support.ClientHelper;
 
@@ -73,13 +73,13 @@ public final class Banner extends FrameLayout implements AdBannerView {
         View findViewById3 = inflate.findViewById(2131296348);
         a_2.h(findViewById3, "findViewById(...)");
         this.labelView = (TextView) findViewById3;
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, AdStyleables.banner);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.Banner);
         a_2.h(obtainStyledAttributes, "obtainStyledAttributes(...)");
-        AdProvider adProvider = AdRuntime.provider;
+        AdProvider adProvider = AdManager.provider;
         a_2.f(adProvider);
         adProvider.settings.getClass();
         // Attribute 1 wins when set; otherwise the remote config long is narrowed to int.
-        int sizeType = obtainStyledAttributes.getInt(1, (int) RemoteConfig.getInstance().getLong("dialercolor_banner_remote_size"));
+        int sizeType = obtainStyledAttributes.getInt(1, (int) FirebaseRemoteConfig.getInstance().getLong("dialercolor_banner_remote_size"));
         this.adTag = obtainStyledAttributes.getString(0);
         // 0 and 3 both map to SMART_BANNER, and any value outside 0..3 builds an adaptive size.
         switch (sizeType) {
@@ -184,15 +184,15 @@ public final class Banner extends FrameLayout implements AdBannerView {
         // The container and label are shown even when the provider is disabled and no request is
         // sent.
         this.labelView.setVisibility(View.VISIBLE);
-        AdProvider adProvider = AdRuntime.provider;
+        AdProvider adProvider = AdManager.provider;
         a_2.f(adProvider);
         BannerAdLayout currentAdView = this.adView;
         a_2.f(currentAdView);
         BannerCallback bannerCallback = new BannerCallback(this);
         if (true == adProvider.enabled) {
-            BannerAdUnit adManager = adProvider.bannerAdUnit;
+            BannerController adManager = adProvider.bannerController;
             String unitId = adManager.adUnitId;
-            LoadRequestBuilder requestBuilder = new LoadRequestBuilder(4);
+            RequestBuilder requestBuilder = new RequestBuilder(4);
             Object tag = currentAdView.getTag();
             // A non-empty string tag asks for a collapsible banner, with a new random request id
             // on every load.
@@ -223,7 +223,7 @@ public final class Banner extends FrameLayout implements AdBannerView {
     @Override
     public final void onFinishInflate() {
         super.onFinishInflate();
-        AdProvider adProvider = AdRuntime.provider;
+        AdProvider adProvider = AdManager.provider;
         a_2.f(adProvider);
         // Inflated banners load at once, without the 60 s check that setAdEnabled applies.
         if (true == adProvider.enabled) {

@@ -1,21 +1,21 @@
 package com.rendanex.ad.view;
 
 import adclient.AdMediaContent;
-import adclient.VideoOptionsParcel;
+import adclient.VideoSettingsWrapper;
 
 import adsdk.LoadRequest;
-import adsdk.LoadRequestBuilder;
+import adsdk.RequestBuilder;
 import adsdk.NativeLoader;
 import adsdk.NativeLoaderBuilder;
 
-import adstate.AdRuntime;
+import app.manager.AdManager;
 
 import adutil.AdLog;
 
-import advideo.VideoSettings;
+import video.VideoSettings;
 
-import adviews.AdBannerView;
-import adviews.NativeStyle;
+import app.widget.AdBannerView;
+import banner.BannerConfig;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -39,7 +39,6 @@ import app.ads.NativeController;
 
 import app.ads.banner.NativeBannerCallback;
 
-import app.rendanex.dispatch.ListenerDispatcher;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -49,7 +48,7 @@ import com.google.android.gms.internal.ads.t9;
 import com.google.android.gms.internal.ads.wc;
 import com.google.gson.internal.bind.a_2;
 
-import res.AdStyleables;
+import com.rendanex.R;
 
 /**
  * Native ad slot whose layout comes from attribute 2. Colors and button style follow the
@@ -75,7 +74,7 @@ public class NativeBanner extends FrameLayout implements AdBannerView {
         super(context, attributeSet);
         this.autoLoad = true;
         a_2.i(context, "context");
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, AdStyleables.nativeBanner);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.NativeBanner);
         a_2.h(obtainStyledAttributes, "obtainStyledAttributes(...)");
         // Attribute indices: 1 is center-crop media, 2 is the layout, 0 is auto-load, and 4
         // applies provider styling.
@@ -112,13 +111,13 @@ public class NativeBanner extends FrameLayout implements AdBannerView {
         nativeAdView.setVisibility(View.GONE);
         this.destroyed = false;
         if (z) {
-            AdProvider adProvider = AdRuntime.provider;
+            AdProvider adProvider = AdManager.provider;
             a_2.f(adProvider);
-            NativeStyle config = adProvider.nativeStyle;
+            BannerConfig config = adProvider.config;
             if (this.ctaButton != null) {
                 // buttonStyle must be non-null, because a switch on a null String throws. Unknown
                 // values get the default background.
-                switch (config.buttonStyle) {
+                switch (config.actionShape) {
                     case "circle":
                         this.ctaButton.setBackgroundResource(2131230849);
                         break;
@@ -135,23 +134,23 @@ public class NativeBanner extends FrameLayout implements AdBannerView {
                         this.ctaButton.setBackgroundResource(2131230848);
                         break;
                 }
-                this.ctaButton.setTextColor(config.buttonTextColor);
-                setTint(config.buttonTint, this.ctaButton);
+                this.ctaButton.setTextColor(config.actionColor);
+                setTint(config.actionBgColor, this.ctaButton);
             }
-            textView2.setTextColor(config.labelTextColor);
+            textView2.setTextColor(config.loadingColor);
             if (cardView != null) {
-                cardView.setCardBackgroundColor(config.cardBackgroundColor);
+                cardView.setCardBackgroundColor(config.bgColor);
             }
-            this.headlineView.setTextColor(config.headlineTextColor);
+            this.headlineView.setTextColor(config.titleColor);
             if (textView != null) {
-                textView.setTextColor(config.badgeTextColor);
-                setTint(config.badgeTint, textView);
+                textView.setTextColor(config.badgeColor);
+                setTint(config.badgeBgColor, textView);
             }
             if (this.bodyView != null) {
-                this.bodyView.setTextColor(config.bodyTextColor);
+                this.bodyView.setTextColor(config.contentColor);
             }
             if (this.secondaryContainer != null) {
-                setTint(config.containerTint, this.secondaryContainer);
+                setTint(config.contentBgColor, this.secondaryContainer);
             }
         }
     }
@@ -195,7 +194,7 @@ public class NativeBanner extends FrameLayout implements AdBannerView {
             this.loadingLabel.setVisibility(View.VISIBLE);
             // INVISIBLE keeps the ad view's space while the loading label shows.
             this.nativeAdView.setVisibility(View.INVISIBLE);
-            AdProvider adProvider = AdRuntime.provider;
+            AdProvider adProvider = AdManager.provider;
             a_2.f(adProvider);
             NativeBannerCallback nativeBannerCallback = new NativeBannerCallback(this);
             // With the provider disabled, no request is sent and the loading label stays visible.
@@ -203,23 +202,23 @@ public class NativeBanner extends FrameLayout implements AdBannerView {
                 NativeController adManager = adProvider.nativeController;
                 String unitId = adManager.adUnitId;
                 Log.d("NativeController", "loadNative id= " + unitId);
-                NativeLoaderBuilder loaderBuilder = new NativeLoaderBuilder(adManager.owner.app.context, unitId);
-                loaderBuilder.forNativeAd(new ListenerDispatcher(23, nativeBannerCallback));
-                loaderBuilder.withAdListener(nativeBannerCallback);
+                NativeLoaderBuilder loaderBuilder = new NativeLoaderBuilder(adProvider.context, unitId);
+                loaderBuilder.setNativeListener(nativeBannerCallback);
+                loaderBuilder.setEventListener(nativeBannerCallback);
                 VideoSettings videoSettings = new VideoSettings();
                 // Video starts muted, with customControls and clickToExpand turned off.
-                videoSettings.startMuted = true;
+                videoSettings.muted = true;
                 videoSettings.customControls = false;
                 videoSettings.clickToExpand = false;
                 try {
-                    loaderBuilder.loaderClient.I3(new h9(4, false, -1, false, 1, new VideoOptionsParcel(videoSettings), false, 0, 0, false, 0));
+                    loaderBuilder.delegate.setNativeOptions(new h9(4, false, -1, false, 1, new VideoSettingsWrapper(videoSettings), false, 0, 0, false, 0));
                 } catch (RemoteException e) {
                     // A failure to set the options is only logged, and the load continues.
                     AdLog.warn("Failed to specify native ad options", e);
                 }
                 NativeLoader adLoader = loaderBuilder.build();
-                LoadRequestBuilder requestBuilder = new LoadRequestBuilder(4);
-                adLoader.loadAd(new LoadRequest(requestBuilder));
+                RequestBuilder requestBuilder = new RequestBuilder(4);
+                adLoader.load(new LoadRequest(requestBuilder));
             }
         }
     }
@@ -318,7 +317,7 @@ public class NativeBanner extends FrameLayout implements AdBannerView {
         } else {
             if (ratingBar != null) {
                 // The rating is truncated to whole stars, so 4.7 becomes 4.
-                ratingBar.setNumStars((int) starRating.doubleValue());
+                ratingBar.setRating((float) starRating.doubleValue());
             }
         }
         String advertiser = nativeAd.a();
@@ -342,7 +341,7 @@ public class NativeBanner extends FrameLayout implements AdBannerView {
     public final void onFinishInflate() {
         super.onFinishInflate();
         Log.d("NativeBanner", "onFinishInflate");
-        AdProvider adProvider = AdRuntime.provider;
+        AdProvider adProvider = AdManager.provider;
         a_2.f(adProvider);
         // Inflation triggers a load only when the provider is enabled and attribute 0 is not
         // false.

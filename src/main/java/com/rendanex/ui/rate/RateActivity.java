@@ -39,7 +39,7 @@ public final class RateActivity extends BaseActivity<RateBinding> implements Rat
                 missingId = 2131297491;
                 TextView titleText = (TextView) ViewFinder.findView(2131297491, view);
                 if (titleText != null) {
-                    viewBinding = new RateBinding((RelativeLayout) view, containerView, banner, titleText, 0);
+                    binding = new RateBinding((RelativeLayout) view, containerView, banner, titleText, 0);
                     return;
                 }
             }

@@ -1,0 +1,12 @@
+package app.callback;
+
+/**
+ * A background task started with BasePageHost.requestAd: doInBackground runs off the main thread
+ * with the request key, onPostExecute gets its result on the main thread.
+ */
+public abstract class AdLoadCallback<I, O> {
+    public abstract O doInBackground(I input);
+
+    public void onPostExecute(O result) {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for R8-outlined hashCode steps of Kotlin data classes (float fields) under one name.
+package app.dialer.actions;
+
+public final class FloatHashHelper {
+    private FloatHashHelper() {
+    }
+
+    /** (Float.hashCode(value) + hash) * multiplier */
+    public static int combineFloat(float value, int hash, int multiplier) {
+        return (Float.hashCode(value) + hash) * multiplier;
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Google Mobile Ads' MediaView (needs Play services, not here): an empty frame.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import adclient.AdMediaContent;
+
+public class MediaView extends FrameLayout {
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setImageScaleType(ImageView.ScaleType scaleType) {
+    }
+
+    public void setMediaContent(AdMediaContent mediaContent) {
+    }
+}
