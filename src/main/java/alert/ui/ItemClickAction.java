@@ -25,7 +25,7 @@ import com.rendanex.ui.callui.aswer.AnswerButtonActivity;
 import com.rendanex.ui.keypad.RgbKeypadActivity;
 import com.rendanex.ui.poster.CallPosterListActivity;
 import recycler.ContactAdapter;
-import util.window.FileTreeBase;
+import util.window.AbstractIterator;
 import zip.ZipExtractor;
 
 import java.io.File;
@@ -129,7 +129,7 @@ public final class ItemClickAction implements ClickAction {
                                             // Clear previously extracted files before downloading again.
                                             if (workspaceDir.exists()) {
                                                 FileTreeWalk walk = new FileTreeWalk(workspaceDir);
-                                                FileTreeBase cleanupIterator = new FileTreeIterator(walk);
+                                                AbstractIterator cleanupIterator = new FileTreeIterator(walk);
 
                                                 boolean cleaned;
                                                 File sourceFile;

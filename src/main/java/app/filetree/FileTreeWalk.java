@@ -3,9 +3,9 @@ package app.filetree;
 import java.io.File;
 import java.util.Iterator;
 
-import app.sequences.FileSequence;
+import app.sequences.Sequence;
 
-public final class FileTreeWalk implements FileSequence {
+public final class FileTreeWalk implements Sequence {
     public final File root;
     public final WalkDirection direction;
     public final int maxDepth;

@@ -2,7 +2,7 @@ package app.json;
 
 import com.google.gson.internal.bind.a_2;
 
-import outcome.FailureResult;
+import reflect.ReflectType;
 
 import result.ResultFailures;
 
@@ -29,7 +29,7 @@ public abstract class JsonConstants {
             parsed = ResultFailures.failure(e);
         }
         // Falls back to the default when the property is missing or not a number
-        Integer size = (Integer) (parsed instanceof FailureResult ? null : parsed);
+        Integer size = (Integer) (parsed instanceof ReflectType ? null : parsed);
         MAX_POOL_SIZE = size != null ? size.intValue() : 2097152;
     }
 }

@@ -17,6 +17,6 @@ public final class OptionalFieldReader {
      */
     public OptionalFieldReader(Descriptor descriptor) {
         a_2.i(descriptor, "descriptor");
-        this.reader = new IndexMarker(descriptor, new FlagUpdater(2, this, OptionalFieldReader.class, "readIfAbsent", "readIfAbsent(Lkotlinx/serialization/descriptors/SerialDescriptor;I)Z", 0));
+        this.reader = new IndexMarker(descriptor, new FlagUpdater(this));
     }
 }

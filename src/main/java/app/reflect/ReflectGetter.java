@@ -1,6 +1,6 @@
 package app.reflect;
 
-import app.functions.ActionCallback;
+import functions.ActionCallback;
 
 /**
  * A callable whose get() returns the current value, usable as an ActionCallback.

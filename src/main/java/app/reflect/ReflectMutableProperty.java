@@ -1,6 +1,6 @@
 package app.reflect;
 
-import app.functions.BinaryFunction;
+import functions.BinaryFunction;
 
 /**
  * Combines ReflectCallable with BinaryFunction and adds no members.

@@ -1,11 +1,11 @@
 package app.reflect;
 
-import app.lambda.ReflectDescriptor;
+import kotlin.Function;
 
 /**
  * A function with modifier flags.
  */
-public interface ReflectOperatorFunction extends ReflectFunction, ReflectDescriptor {
+public interface ReflectOperatorFunction extends ReflectFunction, Function {
     /**
      * Returns `true` if this function is inline, `false` otherwise.
      */

@@ -1,6 +1,6 @@
 package app.reflect;
 
-import app.functions.AppLauncher;
+import functions.AppLauncher;
 
 /**
  * A callable that is also an AppLauncher. It adds no members.

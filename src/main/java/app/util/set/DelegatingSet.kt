@@ -1,6 +1,6 @@
 package app.util.set
 
-abstract class DelegatingSet(val store: ElementStore) : C7.a_2, Set<Any?> {
+abstract class DelegatingSet(val store: ElementStore) : markers.SetMarker, Set<Any?> {
     override val size: Int
         get() = store.size
 

@@ -1,0 +1,5 @@
+// Stand-in for Glide's UnitTranscoder under the name R8 gave it.
+package defaults;
+
+public final class DefaultFactory {
+}

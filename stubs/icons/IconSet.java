@@ -1,0 +1,11 @@
+// Stand-in for kotlin.collections.CollectionsKt (listOf) under the name R8 gave it.
+package icons;
+
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
+public final class IconSet {
+    public static List listOf(Object... elements) {
+        return CollectionsKt.listOf(elements);
+    }
+}

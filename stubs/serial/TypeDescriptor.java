@@ -1,0 +1,5 @@
+// Stand-in for Glide's ResourceEncoder under the name R8 gave it.
+package serial;
+
+public interface TypeDescriptor {
+}
