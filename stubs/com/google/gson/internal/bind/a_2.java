@@ -36,4 +36,9 @@ public final class a_2 {
     public static String A(Object value, String prefix) {
         return prefix + value;
     }
+
+    /** Sugar ORM's QueryBuilder.getColumnType, merged here */
+    public static String o(Class type) {
+        return com.orm.util.QueryBuilder.getColumnType(type);
+    }
 }

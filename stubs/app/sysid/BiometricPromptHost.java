@@ -1,0 +1,9 @@
+// Stand-in for an R8-merged field holder: Firebase's FieldDescriptor.Builder (name, properties), among others.
+package app.sysid;
+
+import java.util.Map;
+
+public class BiometricPromptHost {
+    public Map listener3;
+    public String title;
+}
