@@ -1,11 +1,11 @@
 package app.servicebridge;
 
-import app.binder.BinderStub;
+import app.binder.RemoteBinder;
 
 /**
  * Binder stub base for {@link ServiceContract} implementations.
  */
-public abstract class ServiceStub extends BinderStub implements ServiceContract {
+public abstract class ServiceStub extends RemoteBinder implements ServiceContract {
     public static final int DEFAULT_FLAGS = 0;
 
     protected ServiceStub() {
