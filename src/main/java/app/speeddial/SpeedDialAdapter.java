@@ -1,6 +1,6 @@
 package app.speeddial;
 
-import activitybase.BaseActivity;
+import common.ContactSourceRef;
 import activitybase.ItemClickListener;
 
 import android.view.Menu;
@@ -23,9 +23,9 @@ import java.util.List;
 
 import lambdas.MultiCallback;
 
-import listeners.RemoveSpeedDialListener;
+import interfaces.SpeedDialCallback;
 
-import models.SpeedDial;
+import models.SpeedDialEntry;
 
 import org.priroto.commons.views.MyRecyclerView;
 import org.priroto.phone.activities.ManageSpeedDialActivity;
@@ -38,13 +38,13 @@ import recyclerbase.RecyclerViewHolder;
  */
 public final class SpeedDialAdapter extends BaseAdapter {
     public final List speedDialValues;
-    public final RemoveSpeedDialListener removeListener;
+    public final SpeedDialCallback removeListener;
 
-    public SpeedDialAdapter(BaseActivity activity, List speedDialValues, RemoveSpeedDialListener removeListener, MyRecyclerView view, ItemClickListener itemClick) {
+    public SpeedDialAdapter(ContactSourceRef activity, List speedDialValues, SpeedDialCallback removeListener, MyRecyclerView view, ItemClickListener itemClick) {
+        super(activity, view, itemClick);
         com.google.gson.internal.bind.a_2.i(activity, "activity");
         com.google.gson.internal.bind.a_2.i(speedDialValues, "speedDialValues");
         com.google.gson.internal.bind.a_2.i(removeListener, "removeListener");
-        super(activity, view, itemClick);
         this.speedDialValues = speedDialValues;
         this.removeListener = removeListener;
     }
@@ -63,7 +63,7 @@ public final class SpeedDialAdapter extends BaseAdapter {
     @Override
     public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
         BaseViewHolder viewHolder = (BaseViewHolder) holder;
-        SpeedDial speedDial = (SpeedDial) this.speedDialValues.get(position);
+        SpeedDialEntry speedDial = (SpeedDialEntry) this.speedDialValues.get(position);
         // Each entry is bound as both selectable and clickable, with a callback tied to this
         // adapter and the entry.
         viewHolder.bindView(speedDial, true, true, new MultiCallback(this, 20, speedDial));
@@ -92,7 +92,7 @@ public final class SpeedDialAdapter extends BaseAdapter {
             ArrayList arrayList = new ArrayList();
             for (Object obj : values) {
                 // Entries are matched by hashCode, the same value getKeyAt hands out as a key.
-                if (selectedKeys.contains(Integer.valueOf(((SpeedDial) obj).hashCode()))) {
+                if (selectedKeys.contains(Integer.valueOf(((SpeedDialEntry) obj).hashCode()))) {
                     arrayList.add(obj);
                 }
             }
@@ -101,9 +101,9 @@ public final class SpeedDialAdapter extends BaseAdapter {
             while (it.hasNext()) {
                 // The remove listener receives speed dial ids, not the hash keys used for
                 // selection.
-                arrayList2.add(Integer.valueOf(((SpeedDial) it.next()).id));
+                arrayList2.add(Integer.valueOf(((SpeedDialEntry) it.next()).id));
             }
-            RemoveSpeedDialListener listener = this.removeListener;
+            SpeedDialCallback listener = this.removeListener;
             ArrayList list2 = ListUtils.toMutableList(arrayList2);
             ((ManageSpeedDialActivity) listener).clearSpeedDialEntries(list2);
             // The selection is ended only after the listener has been given the ids.
@@ -119,7 +119,7 @@ public final class SpeedDialAdapter extends BaseAdapter {
     @Override
     public final boolean isSelectable(int position) {
         // Only entries whose isValid is true can be selected.
-        return ((SpeedDial) this.speedDialValues.get(position)).isValid();
+        return ((SpeedDialEntry) this.speedDialValues.get(position)).isValid();
     }
 
     @Override
@@ -127,7 +127,7 @@ public final class SpeedDialAdapter extends BaseAdapter {
         // Linear scan that returns -1 when no entry has this key. If two entries share a hash, the
         // first one wins.
         int index = 0;
-        for (SpeedDial speedDial : (List<SpeedDial>) this.speedDialValues) {
+        for (SpeedDialEntry speedDial : (List<SpeedDialEntry>) this.speedDialValues) {
             if (speedDial.hashCode() == key) {
                 return index;
             }
@@ -139,7 +139,7 @@ public final class SpeedDialAdapter extends BaseAdapter {
     @Override
     public final Integer getKeyAt(int position) {
         // Out-of-range positions give null instead of throwing.
-        SpeedDial speedDial = (SpeedDial) ListUtils.getOrNull(this.speedDialValues, position);
+        SpeedDialEntry speedDial = (SpeedDialEntry) ListUtils.getOrNull(this.speedDialValues, position);
         if (speedDial != null) {
             return Integer.valueOf(speedDial.hashCode());
         }

@@ -81,7 +81,7 @@ public final class ManageSpeedDialActivity extends ContactSourceRef implements S
         // Replaces the empty list made in the constructor before the first refresh.
         this.speedDialEntries = AdManager.getPrefs(this).getSpeedDialList();
         refreshAdapter();
-        PermissionCheck.check(new PermissionCheck(this), false, new IndexedAction(this, 0), 7);
+        new PermissionCheck(this).check(false, new IndexedAction(this, 0));
     }
 
     @Override

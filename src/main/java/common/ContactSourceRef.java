@@ -1,0 +1,43 @@
+package common;
+
+import android.app.role.RoleManager;
+import android.content.Intent;
+import android.os.Build;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Base activity of the dialer screens (main screen, speed dial, phone permission). Subclasses
+ * override onAdServiceReady; call-blocking access comes back as request 1010.
+ */
+public abstract class ContactSourceRef extends AppCompatActivity {
+
+    public void onAdServiceReady() {
+    }
+
+    /**
+     * Asks to become the call-screening app, which blocking numbers needs. The answer comes back
+     * to onActivityResult with request code 1010.
+     */
+    public void requestCallBlockingAccess() {
+        if (Build.VERSION.SDK_INT >= 29) {
+            RoleManager roleManager = getSystemService(RoleManager.class);
+            if (roleManager != null && roleManager.isRoleAvailable(RoleManager.ROLE_CALL_SCREENING)
+                    && !roleManager.isRoleHeld(RoleManager.ROLE_CALL_SCREENING)) {
+                Intent intent = roleManager.createRequestRoleIntent(RoleManager.ROLE_CALL_SCREENING);
+                startActivityForResult(intent, 1010);
+            }
+        }
+    }
+
+    /**
+     * registerForActivityResult with the callback first, as the dialer screens call it.
+     */
+    public final <I, O> ActivityResultLauncher<I> registerForActivityResult(ActivityResultCallback<O> callback,
+            ActivityResultContract<I, O> contract) {
+        return registerForActivityResult(contract, callback);
+    }
+}
