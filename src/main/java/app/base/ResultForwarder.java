@@ -1,9 +1,6 @@
 package app.base;
 
 import com.google.gson.internal.bind.a_2;
-import com.rendanex.ui.dash.TestActivity;
-
-import contacts.ContactSourceRef;
 
 import functions.AppLauncher;
 
@@ -25,8 +22,6 @@ public final class ResultForwarder implements ResultListener {
     public final void accept(Object obj) {
         int i = this.type;
         AppLauncher appLauncher = this.launcher;
-        // Types 10 and up also read a static from TestActivity or ContactSourceRef before
-        // forwarding. That read does not change what is launched.
         switch (i) {
             case 0:
                 a_2.i(appLauncher, "$tmp0");
@@ -69,22 +64,18 @@ public final class ResultForwarder implements ResultListener {
                 appLauncher.launch(obj);
                 return;
             case 10:
-                int index = TestActivity.DEFAULT_INDEX;
                 a_2.i(appLauncher, "$tmp0");
                 appLauncher.launch(obj);
                 return;
             case 11:
-                index = TestActivity.DEFAULT_INDEX;
                 a_2.i(appLauncher, "$tmp0");
                 appLauncher.launch(obj);
                 return;
             case 12:
-                index = TestActivity.DEFAULT_INDEX;
                 a_2.i(appLauncher, "$tmp0");
                 appLauncher.launch(obj);
                 return;
             default:
-                index = ContactSourceRef.DEFAULT_VALUE;
                 a_2.i(appLauncher, "$tmp0");
                 appLauncher.launch(obj);
                 return;

@@ -3,6 +3,7 @@ package app.download
 import app.callbacks.DownloadListener
 import com.google.firebase.storage.c_2
 import java.io.File
+import functions.AppLauncher
 import kotlin.jvm.internal.Lambda
 
 /** Reports a finished download of [file] to [callback]. */
@@ -10,7 +11,7 @@ class DownloadResultHandler private constructor(
     val mode: Int,
     val file: File,
     val callback: LoadCallback?
-) : Lambda<Unit>(1), (c_2) -> Unit {
+) : Lambda<Any?>(1), AppLauncher {
 
     constructor(file: File, callback: DownloadListener) : this(1, file, callback)
 
@@ -19,7 +20,8 @@ class DownloadResultHandler private constructor(
     /**
      * Mode 0 comes from the (callback, file) constructor and mode 1 from the (file, listener) one.
      */
-    override fun invoke(snapshot: c_2) {
+    override fun invoke(p1: Any?): Any? {
+        val snapshot = p1 as c_2
         when (mode) {
             0 -> {
                 // When the callback is null, mode 0 reports nothing. An exception thrown by onData
@@ -40,5 +42,6 @@ class DownloadResultHandler private constructor(
                 callback!!.onData("", "KEYPAD_LIST")
             }
         }
+        return Unit
     }
 }

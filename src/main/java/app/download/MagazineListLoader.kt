@@ -8,13 +8,15 @@ import com.google.gson.Gson
 import com.rendanex.model.Bg
 import com.rendanex.model.BgWrapper
 import java.io.File
+import functions.AppLauncher
 import kotlin.jvm.internal.Lambda
 
 /** Turns a storage listing into backgrounds, caches them as JSON and passes them to [callback]. */
-class MagazineListLoader(val owner: ResourceLoader, callback: DownloadListener?) : Lambda<Unit>(1), (ListResult) -> Unit {
+class MagazineListLoader(val owner: ResourceLoader, callback: DownloadListener?) : Lambda<Any?>(1), AppLauncher {
     val callback: LoadCallback? = callback
 
-    override fun invoke(result: ListResult) {
+    override fun invoke(p1: Any?): Any? {
+        val result = p1 as ListResult
         val arrayList = ArrayList<Bg>()
         val iterator = result.items.iterator()
         // Items keep the listing order.
@@ -35,5 +37,6 @@ class MagazineListLoader(val owner: ResourceLoader, callback: DownloadListener?)
         TextFileWriter.write(file9, json)
         file9.setLastModified(System.currentTimeMillis())
         callback?.onData(arrayList, "MAGAZING_LIST")
+        return Unit
     }
 }

@@ -14,4 +14,9 @@ public final class TaskListenerAdapter implements com.google.firebase.storage.h_
         this.listener = listener;
     }
 
+    @Override
+    public final void onProgress(com.google.firebase.storage.c_2 snapshot) {
+        listener.invoke(snapshot);
+    }
+
 }

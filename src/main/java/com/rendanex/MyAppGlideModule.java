@@ -19,6 +19,6 @@ public final class MyAppGlideModule extends BiometricUtils {
         a_2.i(glide, "glide");
         // Lets Glide resolve i_2 models to an InputStream through the loader that
         // PageTransformer(8) supplies.
-        registry.c(i_2.class, InputStream.class, new PageTransformer(8));
+        registry.append(i_2.class, InputStream.class, new PageTransformer(8));
     }
 }

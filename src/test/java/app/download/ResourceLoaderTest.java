@@ -1,0 +1,110 @@
+package app.download;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.firebase.storage.e_2;
+import com.rendanex.model.Bg;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.Serializable;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.base.ResultForwarder;
+import app.callbacks.DownloadListener;
+
+@RunWith(RobolectricTestRunner.class)
+public class ResourceLoaderTest {
+    @Rule
+    public TemporaryFolder store = new TemporaryFolder();
+
+    private final List<String> events = new ArrayList<>();
+    private final List<Object> data = new ArrayList<>();
+    private final DownloadListener callback = new DownloadListener() {
+        @Override
+        public void onData(Serializable value, String tag) {
+            data.add(value);
+            events.add("data " + tag);
+        }
+
+        @Override
+        public void onError(Exception ex) {
+            events.add("error");
+        }
+
+        @Override
+        public void onStatus(int status, String msg) {
+            events.add(status + " " + msg);
+        }
+    };
+    private ResourceLoader loader;
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty(e_2.ROOT_PROPERTY, store.getRoot().getPath());
+        File video = new File(store.getRoot(), "dialer_v2/bg/video/files/VIDEO_sky.mp4");
+        video.getParentFile().mkdirs();
+        Files.write(video.toPath(), new byte[1000]);
+        new File(store.getRoot(), "dialer_v2/bg/magazing").mkdirs();
+        Files.write(new File(store.getRoot(), "dialer_v2/bg/magazing/IMAGE_a.jpg").toPath(), new byte[3]);
+        Files.write(new File(store.getRoot(), "dialer_v2/bg/magazing/SHADER_b.jpg").toPath(), new byte[3]);
+        loader = new ResourceLoader(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void downloadBgCopiesTheStoreFileWithProgressAndThenServesTheLocalCopy() {
+        Bg bg = new Bg(Bg.TYPE_VIDEO, "gs://bucket.example/dialer_v2/bg/video/thumbs/VIDEO_sky.jpg");
+        loader.downloadBg(bg, callback);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        File local = new File(loader.getResDir(), "VIDEO_sky.mp4");
+        assertEquals(1000, local.length());
+        assertTrue(events.contains("100 DOWNLOAD_BG"));
+        assertTrue(events.indexOf("100 DOWNLOAD_BG") < events.indexOf("data DOWNLOAD_BG"));
+        assertEquals(local.getPath(), data.get(0));
+
+        events.clear();
+        loader.downloadBg(bg, callback);
+        assertEquals(List.of("data DOWNLOAD_BG"), events);
+    }
+
+    @Test
+    public void aMissingStoreFileIsReportedAsAnError() {
+        loader.downloadBg(new Bg(Bg.TYPE_IMG, "gs://bucket.example/dialer_v2/bg/img/thumbs/IMAGE_none.jpg"), callback);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("error"), events);
+        assertFalse(new File(loader.getResDir(), "IMAGE_none.jpg").exists());
+    }
+
+    @Test
+    public void magazineListingIsCachedAsJsonForTenHours() {
+        e_2.a().e(loader.magazineUrl).c()
+                .addOnSuccessListener(new ResultForwarder(0, new MagazineListLoader(loader, callback)));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<?> list = (List<?>) data.get(0);
+        assertEquals(List.of(new Bg(Bg.TYPE_IMG, loader.magazineUrl + "/IMAGE_a.jpg"),
+                new Bg(Bg.TYPE_SHADER, loader.magazineUrl + "/SHADER_b.jpg")), list);
+        File json = new File(loader.getCacheFolder(), "magazing.json");
+        assertFalse(loader.isExpired(json));
+        json.setLastModified(System.currentTimeMillis() - 36_000_001L);
+        assertTrue(loader.isExpired(json));
+    }
+}
