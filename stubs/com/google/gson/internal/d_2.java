@@ -1,11 +1,21 @@
-// Stand-in for R8-merged Kotlin stdlib statics under one name: v = kotlin.collections.MapsKt.mapCapacity.
+// Stand-in for an R8-merged static holder (Sugar ORM's NamingHelper, among others): hands on to the real library.
 package com.google.gson.internal;
 
+import com.orm.util.NamingHelper;
+import java.lang.reflect.Field;
+
 public final class d_2 {
-    private d_2() {
+    /** NamingHelper.toSQLName(Class) */
+    public static String z(Class table) {
+        return NamingHelper.toSQLName(table);
     }
 
-    /** mapCapacity */
+    /** NamingHelper.toSQLName(Field) */
+    public static String A(Field field) {
+        return NamingHelper.toSQLName(field);
+    }
+
+    /** kotlin.collections.MapsKt.mapCapacity */
     public static int v(int expectedSize) {
         if (expectedSize < 0) {
             return expectedSize;
