@@ -152,13 +152,12 @@ abstract class BaseActivity<VB : ViewBinding> : FragmentActivity(), BasePageHost
         return false
     }
 
-    fun isAdPositionBefore(): Boolean {
-        return if (adLocation == 0) {
+    val isAdPositionBefore: Boolean
+        get() = if (adLocation == 0) {
             true
         } else {
             adLocation > 0
         }
-    }
 
     fun isAdPositionAfter(): Boolean {
         return if (adLocation == 0) {

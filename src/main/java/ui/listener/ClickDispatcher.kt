@@ -41,8 +41,8 @@ import com.rendanex.ui.splash.WelcomeActivity
 import common.CommonActivity
 import crypto.KeystoreHelper
 import dialpad.DialpadFragment
-import dialogs.ChoiceDialog
-import dialogs.ConfirmDialog
+import app.ui.handlers.NativeBannerDialog
+import app.ui.handlers.SingleButtonDialog
 import fragmenthost.FragmentManagerCompat
 import fragmenthost.FragmentTransactionRecord
 import helpers.CommonUtils
@@ -214,17 +214,17 @@ class ClickDispatcher(val kind: Int, val target: Any?) :
                 }
             }
             11 -> {
-                val dialog = target as ChoiceDialog
+                val dialog = target as NativeBannerDialog
                 // The clicked view's id is stored as the choice before the dialog is dismissed.
-                dialog.selectedId = v!!.id
+                dialog.clickedId = v!!.id
                 dialog.dismiss()
             }
             12 -> {
-                val dialog = target as ConfirmDialog
+                val dialog = target as SingleButtonDialog
                 // The dialog closes before the confirm callback runs, and that callback receives a
                 // null view.
                 dialog.dismiss()
-                dialog.onConfirm?.onClick(null)
+                dialog.clickListener?.onClick(null)
             }
             13 -> {
                 val activity = target as FlashAlertActivity

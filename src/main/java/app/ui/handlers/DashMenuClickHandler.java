@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.widget.Toast;
 
-import action.ClickAction;
+import adevents.ClickAction;
 
 import com.rendanex.ui.alert.CallAlertActivity;
 import com.rendanex.ui.anim.AnimPreviewActivity;
@@ -28,7 +28,7 @@ public final class DashMenuClickHandler implements ClickAction {
     }
 
     @Override
-    public final void run() {
+    public final void onFinish() {
         int i = this.action;
         DashActivity dashActivity = this.activity;
         // Actions 0 through 6 map to fixed screens. Any other value, including a negative one,

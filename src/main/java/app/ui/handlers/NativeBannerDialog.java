@@ -15,8 +15,8 @@ import app.base.DismissListener;
 import app.billing.BillingManager;
 import binding.NativeBannerDialogBinding;
 import ui.listener.ClickDispatcher;
-import manager.AdManager;
-import state.AppState;
+import app.manager.AdManager;
+import app.state.AppState;
 import views.ViewFinder;
 
 /**
@@ -24,12 +24,12 @@ import views.ViewFinder;
  * nothing has been purchased.
  */
 public final class NativeBannerDialog extends BaseDialog {
-    public static final int ZERO;
-    public DashHolder dashHolder;
-    public int counter;
+    public static final int DEFAULT_ID;
+    public DashHolder holder;
+    public int clickedId;
 
     static {
-        ZERO = 0;
+        DEFAULT_ID = 0;
     }
 
     public NativeBannerDialog(Context context, int i) {
@@ -37,16 +37,16 @@ public final class NativeBannerDialog extends BaseDialog {
     }
 
     @Override
-    public final void bindListeners() {
-        BillingManager billingManager = AppState.billingManager;
+    public final void setupListeners() {
+        BillingManager billingManager = AppState.billing;
         a_2.f(billingManager);
         // Purchasers get a disabled banner and no ad fill.
         if (billingManager.isPurchased()) {
-            ((NativeBannerDialogBinding) binding()).nativeBanner.setEnabled(false);
+            ((NativeBannerDialogBinding) getBinding()).nativeBanner.setEnabled(false);
         } else {
-            AdProvider p = AdManager.adProvider;
+            AdProvider p = AdManager.provider;
             a_2.f(p);
-            NativeBanner nativeBanner = ((NativeBannerDialogBinding) binding()).nativeBanner;
+            NativeBanner nativeBanner = ((NativeBannerDialogBinding) getBinding()).nativeBanner;
             a_2.h(nativeBanner, "nativeBanner");
             p.fillNativeBanner(nativeBanner);
         }
@@ -54,16 +54,16 @@ public final class NativeBannerDialog extends BaseDialog {
         // A single dispatcher instance, created with 11 and this dialog, is shared by all three
         // buttons.
         ClickDispatcher clickDispatcher = new ClickDispatcher(11, this);
-        ((NativeBannerDialogBinding) binding()).thirdButton.setOnClickListener(clickDispatcher);
-        ((NativeBannerDialogBinding) binding()).secondButton.setOnClickListener(clickDispatcher);
-        ((NativeBannerDialogBinding) binding()).firstButton.setOnClickListener(clickDispatcher);
+        ((NativeBannerDialogBinding) getBinding()).thirdButton.setOnClickListener(clickDispatcher);
+        ((NativeBannerDialogBinding) getBinding()).secondButton.setOnClickListener(clickDispatcher);
+        ((NativeBannerDialogBinding) getBinding()).firstButton.setOnClickListener(clickDispatcher);
     }
 
     @Override
     public final void dismiss() {
         // The banner is destroyed before the superclass dismiss runs. The null check covers a
         // binding without a banner.
-        NativeBanner nativeBanner = ((NativeBannerDialogBinding) binding()).nativeBanner;
+        NativeBanner nativeBanner = ((NativeBannerDialogBinding) getBinding()).nativeBanner;
         if (nativeBanner != null) {
             nativeBanner.destroy();
         }
@@ -71,7 +71,7 @@ public final class NativeBannerDialog extends BaseDialog {
     }
 
     @Override
-    public final void inflateBinding() {
+    public final void bindViews() {
         View inflate = getLayoutInflater().inflate(2131492964, null, false);
         // i tracks the id currently being looked up. Views are checked in order: the three buttons
         // first, then the banner, so the exception names the first one absent from the layout.
@@ -88,7 +88,7 @@ public final class NativeBannerDialog extends BaseDialog {
                     i = 2131297062;
                     NativeBanner nativeBanner = (NativeBanner) ViewFinder.find(2131297062, inflate);
                     if (nativeBanner != null) {
-                        viewBinding = new NativeBannerDialogBinding((LinearLayout) inflate, appCompatButton, appCompatButton2, appCompatButton3, nativeBanner);
+                        binding = new NativeBannerDialogBinding((LinearLayout) inflate, appCompatButton, appCompatButton2, appCompatButton3, nativeBanner);
                         return;
                     }
                 }

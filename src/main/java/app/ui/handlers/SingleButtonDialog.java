@@ -29,14 +29,14 @@ public final class SingleButtonDialog extends BaseDialog {
     }
 
     @Override
-    public final void bindListeners() {
-        SingleButtonDialogBinding instance = (SingleButtonDialogBinding) binding();
+    public final void setupListeners() {
+        SingleButtonDialogBinding instance = (SingleButtonDialogBinding) getBinding();
         ClickDispatcher clickDispatcher = new ClickDispatcher(12, this);
         instance.button.setOnClickListener(clickDispatcher);
     }
 
     @Override
-    public final void inflateBinding() {
+    public final void bindViews() {
         View inflate = getLayoutInflater().inflate(2131492971, null, false);
         Button button = (Button) ViewFinder.find(2131296439, inflate);
         // Inflation fails at once with the resource name of the absent button, so no binding is
@@ -45,6 +45,6 @@ public final class SingleButtonDialog extends BaseDialog {
             String resourceName = inflate.getResources().getResourceName(2131296439);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        viewBinding = new SingleButtonDialogBinding((LinearLayout) inflate, button);
+        binding = new SingleButtonDialogBinding((LinearLayout) inflate, button);
     }
 }

@@ -32,8 +32,9 @@ import databinding.ActivityDashBinding
 import app.ui.handlers.DashHolder
 import app.ui.handlers.DashMenuClickHandler
 import app.ui.handlers.NativeBannerDialog
+import com.rendanex.R
 
-class DashActivity : BaseActivity(), View.OnClickListener {
+class DashActivity : BaseActivity<ActivityDashBinding>(), View.OnClickListener {
 
     /**
      * Results from the launched screens are ignored; the launcher exists only to start them.
@@ -43,10 +44,10 @@ class DashActivity : BaseActivity(), View.OnClickListener {
     override fun getAdViewIds() = intArrayOf(R.id.ad)
 
     // Shows the dash dialog and consumes the back event
-    override fun handleBackPressed(): Boolean {
+    override fun isAdEnabled(): Boolean {
         val holder = DashHolder(this)
         val dialog = NativeBannerDialog(this, 2131951627)
-        dialog.listener = holder
+        dialog.holder = holder
         dialog.create()
         dialog.show()
         return true
@@ -97,7 +98,7 @@ class DashActivity : BaseActivity(), View.OnClickListener {
             id = 2131297237
             if (ViewBindings.findChildViewById<LinearLayout>(view, id) == null) break@bind
             // The root must be a RelativeLayout, or this cast throws ClassCastException.
-            _binding = ActivityDashBinding(
+            binding = ActivityDashBinding(
                 view as RelativeLayout, tvCallblock, tvIncall, tvCallsetting, btnPrivacy, btnUpdate,
                 tvCallBlocker, tvAnimationpreview, tvCallpostertheme, tvDialtheme, tvFlashAlert,
                 btnRateApp, btnRate
@@ -121,6 +122,7 @@ class DashActivity : BaseActivity(), View.OnClickListener {
         getDash().btnPrivacy.setOnClickListener(this)
         getDash().btnVideos.setOnClickListener(this)
         getDash().btnRate.setOnClickListener(this)
+        getDash().btnRateApp.setOnClickListener(this)
         getDash().tvCallBlocker.setOnClickListener(this)
         getDash().tvFlashAlert.setOnClickListener(this)
         getDash().tvIncall.setOnClickListener(this)
@@ -226,6 +228,15 @@ class DashActivity : BaseActivity(), View.OnClickListener {
 
             else -> {
             }
+        }
+    }
+
+    /** Opens the app's store page; without a store app, a toast shows the error. */
+    private fun onUpdateClick() {
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)))
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(this@DashActivity, e.message, Toast.LENGTH_SHORT).show()
         }
     }
 

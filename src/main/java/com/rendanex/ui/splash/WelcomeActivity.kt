@@ -15,71 +15,71 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.IntentCompat
+import androidx.viewbinding.ViewBindings
 
 import alert.ui.AnimListener
 
+import app.base.ActivityCallback
 import app.base.BaseActivity
 
 import app.billing.BillingCallback
 
-import com.bumptech.glide.c_2
 import com.rendanex.model.Bg
 import com.rendanex.ui.dash.DashActivity
 import com.rendanex.ui.magazing.MagazingDetailActivity
 import com.rendanex.ui.policy.PolicyActivity
 
-import d2.f_2
-
 import databinding.WelcomeBinding
 
-import g.g_2
-
-import h.d_2
-
-import util.AdsUtil
+import app.helper.AdsUtil
 
 /**
  * Splash screen that waits for the purchase query and ad consent. Only then does it route to the
  * detail, dashboard or policy screen.
  */
-class WelcomeActivity : BaseActivity(), BillingCallback {
+class WelcomeActivity : BaseActivity<WelcomeBinding>(), BillingCallback {
 
+    @JvmField
     var startTime: Long = 0
-    var detailLauncher: g_2? = null
-    var policyLauncher: g_2? = null
-    var settingsLauncher: g_2? = null
+    var detailLauncher: ActivityResultLauncher<Intent>? = null
+    var policyLauncher: ActivityResultLauncher<Intent>? = null
+    @JvmField
+    var settingsLauncher: ActivityResultLauncher<Intent>? = null
     var startState: Int = 0
 
-    override fun onConnected() {
+    override fun onReady() {
         Log.d("WelcomeActivity", "onConnected")
         // Consent is requested only after purchases have been queried, so it runs once ownership
         // state is known.
-        billingManager!!.queryPurchases { loadAndShowAdConsent() }
+        premiumState!!.refreshPurchase(ActivityCallback(this, 1))
     }
 
-    override fun adConsentBehavior() {
+    override fun handleAdConsent() {
         Log.d("WelcomeActivity", "adConsentBehavior ignore")
     }
 
-    override fun createLayout() {
+    override fun setupLayout() {
         val view = layoutInflater.inflate(2131492921, null, false)
         // Tracks the view being looked up so a missing one can be reported by name
         var id = 2131296446
-        val button = f_2.u<Button>(2131296446, view)
+        val button = ViewBindings.findChildViewById<Button>(view, 2131296446)
         if (button != null) {
             id = 2131297168
-            val progressBar = f_2.u<ProgressBar>(2131297168, view)
+            val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, 2131297168)
             if (progressBar != null) {
                 id = 2131297448
-                if (f_2.u<TextView>(2131297448, view) != null) {
+                if (ViewBindings.findChildViewById<TextView>(view, 2131297448) != null) {
                     id = 2131297472
-                    val tvLoading = f_2.u<TextView>(2131297472, view)
+                    val tvLoading = ViewBindings.findChildViewById<TextView>(view, 2131297472)
                     if (tvLoading != null) {
                         id = 2131297481
-                        val tvRetry = f_2.u<AppCompatTextView>(2131297481, view)
+                        val tvRetry = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131297481)
                         if (tvRetry != null) {
-                            viewBinding = WelcomeBinding(view as LinearLayout, button, progressBar, tvLoading, tvRetry)
+                            binding = WelcomeBinding(view as LinearLayout, button, progressBar, tvLoading, tvRetry)
                             return
                         }
                     }
@@ -91,17 +91,17 @@ class WelcomeActivity : BaseActivity(), BillingCallback {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun initContent() {
+    override fun setupContent() {
         startTime = System.currentTimeMillis()
         initPolicyLauncher()
         // Returning from the detail screen closes the splash instead of showing it again.
         detailLauncher =
-            this.Y({ finish() }, d_2())
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { finish() }
 
         // Coming back from wireless settings recreates the activity, so the connectivity check
         // below runs again.
         settingsLauncher =
-            this.Y({ recreate() }, d_2())
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { recreate() }
 
         (binding as WelcomeBinding).tvRetry.setOnClickListener {
             (binding as WelcomeBinding).tvRetry.visibility = View.INVISIBLE
@@ -112,16 +112,16 @@ class WelcomeActivity : BaseActivity(), BillingCallback {
         // With no cellular, Wi-Fi or Ethernet network, neither billing nor consent is started;
         // only the loading state is shown.
         if (hasInternet(this)) {
-            if (billingManager!!.isBillingReady) {
-                val manager = billingManager!!
+            if (premiumState!!.isBillingReady) {
+                val manager = premiumState!!
                 // The listener is attached before onConnected so later billing callbacks reach
                 // this activity.
                 manager.listener = this
                 if (manager.isBillingReady) {
-                    onConnected()
+                    onReady()
                 }
             } else {
-                billingManager!!.billingClient!!.f { onConnected() }
+                premiumState!!.billingClient!!.startConnection { onReady() }
             }
         } else {
             setLoadingVisible(true)
@@ -129,15 +129,15 @@ class WelcomeActivity : BaseActivity(), BillingCallback {
 
         (binding as WelcomeBinding).btnStart.setOnClickListener {
             // The start button opens wireless settings; its result recreates the activity.
-            settingsLauncher?.F(Intent(Settings.ACTION_WIRELESS_SETTINGS))
+            settingsLauncher?.launch(Intent(Settings.ACTION_WIRELESS_SETTINGS))
         }
     }
 
-    override fun premiumBehavior() {
+    override fun applyPremiumState() {
         Log.d("WelcomeActivity", "premiumBehavior ignore")
     }
 
-    private fun loadAndShowAdConsent() {
+    fun loadAndShowAdConsent() {
         Log.d("WelcomeActivity", "loadAndShowAdConsent")
         consentManager!!.show(this) { allConditionReady() }
     }
@@ -153,17 +153,17 @@ class WelcomeActivity : BaseActivity(), BillingCallback {
         Log.d("WelcomeActivity", "allConditionReady")
         if (intent.hasExtra("arg_bg")) {
             val bg: Bg? =
-                c_2.v(intent, "arg_bg", Bg::class.java) as Bg?
+                IntentCompat.getParcelableExtra(intent, "arg_bg", Bg::class.java)
             if (detailLauncher == null) {
                 detailLauncher =
-                    this.Y({ finish() }, d_2())
+                    registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { finish() }
             }
-            detailLauncher!!.F(
+            detailLauncher!!.launch(
                 Intent(this, MagazingDetailActivity::class.java)
                     .putExtra("arg_bg", bg)
             )
         } else {
-            if (AdsUtil.isEnabled(this) &&
+            if (AdsUtil.isAdsEnabled() &&
                 (android.support.v4.media.b_2.a().b as SharedPreferences).getBoolean("read.policy", false) &&
                 (android.support.v4.media.b_2.a().b as SharedPreferences).getBoolean("read.tern", false)
             ) {
@@ -174,7 +174,7 @@ class WelcomeActivity : BaseActivity(), BillingCallback {
                 if (policyLauncher == null) {
                     initPolicyLauncher()
                 }
-                policyLauncher!!.F(Intent(this, PolicyActivity::class.java))
+                policyLauncher!!.launch(Intent(this, PolicyActivity::class.java))
             }
         }
     }
@@ -197,22 +197,27 @@ class WelcomeActivity : BaseActivity(), BillingCallback {
         detailLauncher = null
         policyLauncher = null
         settingsLauncher = null
-        val manager = billingManager
-        if (manager != null && manager.listener == null) {
+        val manager = premiumState
+        if (manager != null && manager.listener == this) {
             manager.listener = null
         }
         super.onDestroy()
     }
 
-    override fun onDisconnected() {
+    override fun onError() {
         Log.d("WelcomeActivity", "onDisconnected")
     }
 
-    override fun onPurchasesUpdated() {
+    override fun onPurchaseUpdated() {
         Log.d("WelcomeActivity", "onPurchasesUpdated")
     }
 
     companion object {
+        @JvmStatic
+        fun loadAdConsent(activity: WelcomeActivity) {
+            activity.loadAndShowAdConsent()
+        }
+
         @JvmStatic
         fun hasInternet(context: Context): Boolean {
             val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -247,10 +252,15 @@ class WelcomeActivity : BaseActivity(), BillingCallback {
         animator.start()
     }
 
+    /** Goes on to the next screen once the splash step (animation, ad or upgrade screen) is over. */
+    fun navigateNext() {
+        allConditionReady()
+    }
+
     fun initPolicyLauncher() {
         // The policy screen's result reruns allConditionReady, so routing is decided again after
         // it closes.
         policyLauncher =
-            this.Y({ allConditionReady() }, d_2())
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { allConditionReady() }
     }
 }
