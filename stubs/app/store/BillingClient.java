@@ -15,6 +15,8 @@ import java.util.List;
 import app.params.StringCursor;
 import app.pricing.PricingPhases;
 import billingapi.BillingSetupListener;
+import playbilling.ProductQuery;
+import playbilling.QueryProduct;
 
 public final class BillingClient {
     public static final int OK = 0;
@@ -60,6 +62,16 @@ public final class BillingClient {
             details.add(new ProductInfo(id, productType, context.getPackageName(), null, offers));
         }
         handler.post(() -> listener.onProductDetailsResponse(new OverflowMode(OK, ""), details));
+    }
+
+    public void queryProducts(ProductQuery query, BillingEvents listener) {
+        List<String> ids = new ArrayList<>();
+        String type = "subs";
+        for (QueryProduct product : query.products) {
+            ids.add(product.productId);
+            type = product.productType;
+        }
+        queryProducts(ids, type, listener);
     }
 
     private static SubscriptionOffer offer(String id, String tag, String price, long micros) {

@@ -1,9 +1,7 @@
-// Stand-in for an R8-merged field holder: Firebase's FieldDescriptor.Builder (name, properties), among others.
+// Stand-in for Play Billing's BillingFlowParams.ProductDetailsParams.Builder under the name R8 gave it.
 package app.sysid;
 
-import java.util.Map;
-
-public class BiometricPromptHost {
-    public Map listener3;
-    public String title;
+public final class BiometricPromptHost {
+    public Object productDetails;
+    public String offerToken;
 }

@@ -6,13 +6,13 @@ import android.provider.ContactsContract;
 import android.util.Log;
 import android.view.View;
 
-import actions.DispatchRunnable;
+import actions.ActionRunnable;
 
 import adevents.ClickAction;
 
 import app.billing.RefreshCallback;
 import app.permission.CallRecordRequester;
-import app.sysid.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.welcome.WelcomeDelayedTask;
 
 import com.google.gson.internal.bind.a_2;
@@ -62,7 +62,7 @@ public final class ActivityCallback implements RefreshCallback, ClickAction, But
             case 1:
                 a_2.i(view, "v");
                 BackgroundListActivity backgroundListActivity = (BackgroundListActivity) baseActivity;
-                ActivityLauncher activityLauncher = backgroundListActivity.imagePickerLauncher;
+                ActivityResultLauncher activityLauncher = backgroundListActivity.imagePickerLauncher;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, String.valueOf(backgroundListActivity.contactId)));
                 activityLauncher.launch(intent);
@@ -146,7 +146,7 @@ public final class ActivityCallback implements RefreshCallback, ClickAction, But
             case 0:
                 Log.d("BaseActivity", "onProductError");
                 // The error is logged, and then an update is posted to the UI thread.
-                baseActivity.runOnUiThread(new DispatchRunnable(22, baseActivity));
+                baseActivity.runOnUiThread(new ActionRunnable(22, baseActivity));
                 return;
             default:
                 Log.d("WelcomeActivity", "onProductError");

@@ -11,11 +11,11 @@ import com.rendanex.ui.magazing.MagazingDetailActivity;
 import com.rendanex.ui.policy.PolicyActivity;
 import com.rendanex.ui.splash.WelcomeActivity;
 
-import actions.DispatchRunnable;
+import actions.ActionRunnable;
 
 import adevents.AdLoadListener;
 
-import adstate.AdManager;
+import app.manager.AdManager;
 
 import app.ads.AdHolder;
 import app.ads.AdProvider;
@@ -65,7 +65,7 @@ public final class AdCallback implements AdLoadListener {
                     Log.d("WelcomeActivity", "cancelTimeOut: ");
                     // The pending auto-next runnable is removed, so it cannot fire after the ad
                     // result. Removal is skipped when the runnable or handler is null.
-                    DispatchRunnable runnable = policyActivity.autoNextRunnable;
+                    ActionRunnable runnable = policyActivity.autoNextRunnable;
                     if (runnable != null) {
                         Handler handler = policyActivity.handler;
                         if (handler != null) {
@@ -143,7 +143,7 @@ public final class AdCallback implements AdLoadListener {
                 // native banner.
                 if (!policyActivity.isFinishing()) {
                     Log.d("WelcomeActivity", "cancelTimeOut: ");
-                    DispatchRunnable runnable = policyActivity.autoNextRunnable;
+                    ActionRunnable runnable = policyActivity.autoNextRunnable;
                     if (runnable != null) {
                         Handler handler = policyActivity.handler;
                         if (handler != null) {

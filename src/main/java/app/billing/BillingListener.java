@@ -54,7 +54,7 @@ public final class BillingListener implements BillingEvents {
                     UpgradeActivity upgradeActivity = productErrorHandler.activity;
                     // The details are set on the activity before the runnable is posted, so the UI
                     // thread can read them.
-                    upgradeActivity.productInfo = productDetails;
+                    upgradeActivity.productDetails = productDetails;
                     upgradeActivity.runOnUiThread(new UpgradeUiRunnable(upgradeActivity, 1));
                 }
             }

@@ -11,11 +11,11 @@ import com.rendanex.ui.pro.UpgradeActivity;
 import app.base.DialogBuilder;
 import app.billing.BillingManager;
 import app.sysid.QueryProductDetailsParamsBuilder;
-import config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import databinding.ActivityUpgradeBinding;
 import playbilling.ProductQuery;
 import playbilling.QueryProduct;
-import playbilling.StoreClient;
+import app.store.BillingClient;
 import util.IconSet;
 
 import java.util.HashSet;
@@ -52,7 +52,7 @@ public final class ProductFetchRunnable implements Runnable {
                   ((ActivityUpgradeBinding) activity.getBinding()).contentLayout.animate().alpha(1.0F);
                } else {
                   // The product id comes from remote config key "dialer_pro_id".
-                  String configuredId = RemoteConfig.getInstance().getString("dialer_pro_id");
+                  String configuredId = FirebaseRemoteConfig.getInstance().getString("dialer_pro_id");
                   Log.d("UpgradeActivity", "fetchAvailablePlain:".concat(configuredId));
                   String productId = configuredId;
                   // fall back to the default product id
@@ -106,7 +106,7 @@ public final class ProductFetchRunnable implements Runnable {
                         }
 
                         ProductQuery query = new ProductQuery(queryBuilder);
-                        StoreClient client = billingManager.billingClient;
+                        BillingClient client = billingManager.billingClient;
                         client.queryProducts(query, billingManager.purchaseHistoryListener);
                      }
                   }

@@ -12,11 +12,11 @@ import app.billing.BillingManager;
 import app.billing.FlatProduct;
 import app.sysid.BiometricPromptHost;
 import databinding.ActivityUpgradeBinding;
-import playbilling.ProductInfo;
+import app.store.ProductInfo;
 import playbilling.ProductParams;
 import playbilling.ProductParamsValidator;
 import playbilling.PurchaseFlowParams;
-import playbilling.StoreClient;
+import app.store.BillingClient;
 import playbilling.UpdateParams;
 import util.IconSet;
 
@@ -44,7 +44,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
          case 0:
             {
                int flags = UpgradeActivity.DEFAULT_FLAGS;
-               activity.getBackDispatcher().onBackPressed();
+               activity.getOnBackPressedDispatcher().onBackPressed();
                break;
             }
          case 1:
@@ -155,7 +155,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                                     flowParams.skuDetailsList = new ArrayList();
                                     flowParams.offerPersonalized = false;
                                     flowParams.productParamsList = C_2.w(paramsCopy);
-                                    StoreClient client = billingManager.billingClient;
+                                    BillingClient client = billingManager.billingClient;
                                     // The activity hosts the purchase flow, so it must still be
                                     // alive when this runs.
                                     client.launchPurchaseFlow(activity, flowParams);

@@ -9,7 +9,7 @@ import app.base.DialogBuilder;
 import app.billing.BillingManager;
 import app.billing.FlatProduct;
 import databinding.ActivityUpgradeBinding;
-import playbilling.ProductInfo;
+import app.store.ProductInfo;
 
 import java.text.NumberFormat;
 import java.util.Currency;

@@ -15,16 +15,17 @@ import app.base.ActivityCallback;
 import app.base.BaseActivity;
 import app.billing.BillingCallback;
 
+import com.bumptech.glide.Glide;
 import com.google.firebase.storage.FirebaseStorage;
 
 import databinding.ActivityUpgradeBinding;
 
 import java.util.Objects;
 
-import product.ProductInfo;
+import app.store.ProductInfo;
 
 import upgrade.billing.PurchaseClickListener;
-import upgrade.PurchaseStateCallback;
+import upgrade.billing.UpgradeCallback;
 
 import views.ViewFinder;
 
@@ -33,15 +34,15 @@ import views.ViewFinder;
  * refreshes purchase state once billing is ready.
  */
 public final class UpgradeActivity extends BaseActivity<ActivityUpgradeBinding> implements View.OnClickListener, BillingCallback {
-    public static final int DEFAULT_MODE = 0;
-    public ProductInfo productInfo;
+    public static final int DEFAULT_FLAGS = 0;
+    public ProductInfo productDetails;
 
     @Override
     public final void onReady() {
         Log.d("UpgradeActivity", "onBillConnected: ");
         // This can run from the billing connection or directly from setupContent when billing is
         // already ready. Variant 0 tells this refresh apart from the one in onPurchaseUpdated.
-        premiumState.refreshPurchase(new PurchaseStateCallback(this, 0));
+        premiumState.refreshPurchase(new UpgradeCallback(this, 0));
     }
 
     @Override
@@ -101,7 +102,7 @@ public final class UpgradeActivity extends BaseActivity<ActivityUpgradeBinding> 
                                                             if (noteText != null) {
                                                                 // The inflated root must be a RelativeLayout, or
                                                                 // this cast throws ClassCastException.
-                                                                viewBinding = new ActivityUpgradeBinding((RelativeLayout) view, primaryButton,
+                                                                binding = new ActivityUpgradeBinding((RelativeLayout) view, primaryButton,
                                                                         buyButton, secondaryButton, lifetimeOption, yearlyOption,
                                                                         monthlyOption, contentLayout, coverImage, labelText,
                                                                         detailText, noteText);
@@ -137,10 +138,10 @@ public final class UpgradeActivity extends BaseActivity<ActivityUpgradeBinding> 
         getBinding().secondaryButton.setOnClickListener(new PurchaseClickListener(this, 1));
         getBinding().buyButton.setOnClickListener(new PurchaseClickListener(this, 2));
         showLoading();
-        com.bumptech.glide.b_2.b(this)
-                .b(this).n(FirebaseStorage.getInstance().getReferenceFromUrl("gs://storage-bucket.example/dialer_v2/pro/cover/pro_cover.webp"))
-                .f(2131231138)
-                .D(getBinding().coverImage);
+        Glide.with(this)
+                .load(FirebaseStorage.getInstance().getReferenceFromUrl("gs://storage-bucket.example/dialer_v2/pro/cover/pro_cover.webp"))
+                .placeholder(2131231138)
+                .into(getBinding().coverImage);
         // The listener is set before the readiness check. This way, a connection that finishes
         // afterwards still arrives through the listener, and an already-ready connection is
         // handled by the direct call below.
@@ -199,6 +200,6 @@ public final class UpgradeActivity extends BaseActivity<ActivityUpgradeBinding> 
     public final void onPurchaseUpdated() {
         Log.d("UpgradeActivity", "onPurchasesUpdated: ");
         // Purchase updates trigger a fresh refresh, using callback variant 1.
-        premiumState.refreshPurchase(new PurchaseStateCallback(this, 1));
+        premiumState.refreshPurchase(new UpgradeCallback(this, 1));
     }
 }
