@@ -1,0 +1,5 @@
+// Stand-in for Firebase HeartBeatInfo under the name the copied heartbeat code uses.
+package app.heartbeat;
+
+public interface HeartbeatRecorder {
+}
