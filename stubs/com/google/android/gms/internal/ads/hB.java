@@ -16,4 +16,14 @@ public final class hB {
     public static List<Field> u(Class table) {
         return ReflectionUtil.getTableFields(table);
     }
+
+    /** Tasks.forResult */
+    public static tasks.StorageTask k(Object result) {
+        return new tasks.StorageTask(com.google.android.gms.tasks.Tasks.forResult(result));
+    }
+
+    /** Tasks.call */
+    public static tasks.StorageTask e(java.util.concurrent.Callable callable, java.util.concurrent.Executor executor) {
+        return new tasks.StorageTask(com.google.android.gms.tasks.Tasks.call(executor, callable));
+    }
 }
