@@ -50,4 +50,7 @@ public class q_2 {
         }
         b.fire(new c_2(this, done, null), true);
     }
+
+    /** StorageTask's table of valid state changes */
+    public static final java.util.HashMap j = new java.util.HashMap();
 }
