@@ -1,0 +1,6 @@
+// Stand-in for Glide's FactoryPools.Resetter kind holder under the name R8 gave it.
+package U4;
+
+public class f_2 {
+    public int P;
+}

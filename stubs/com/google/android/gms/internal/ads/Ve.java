@@ -1,0 +1,6 @@
+// Stand-in for Guava ListenableFuture (addListener) shaded in play-services-ads.
+package com.google.android.gms.internal.ads;
+
+public interface Ve {
+    void f(Runnable listener, java.util.concurrent.Executor executor);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's stream wrapper type under the name R8 gave it.
+package h3;
+
+public abstract class l_2 extends java.io.InputStream {
+}
