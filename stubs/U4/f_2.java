@@ -2,5 +2,9 @@
 package U4;
 
 public class f_2 {
-    public int P;
+    public final int P;
+
+    public f_2(int kind) {
+        P = kind;
+    }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.google.android.gms.internal.measurement.l0_2;
 import com.google.android.gms.internal.measurement.u0_2;
 
-import base.BaseCallback;
+import common.BaseCallback;
 import connector.EventRules;
 import connector.MeasurementEventAdapter;
 import registration.ListenerHandle;

@@ -1,0 +1,5 @@
+// Stand-in for an unidentified configuration interface.
+package config;
+
+public interface ConfigKey {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase's @Background qualifier.
+package qualifiers;
+
+public @interface PrimaryQualifier {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase's @UiThread qualifier.
+package qualifiers;
+
+public @interface QuaternaryQualifier {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase's @Lightweight qualifier.
+package qualifiers;
+
+public @interface SecondaryQualifier {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase's @Blocking qualifier.
+package qualifiers;
+
+public @interface TertiaryQualifier {
+}
