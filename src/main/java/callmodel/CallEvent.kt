@@ -1,0 +1,6 @@
+package callmodel
+
+/** Call events posted on the bus. */
+enum class CallEvent {
+    CALL_REMOVED
+}
