@@ -13,4 +13,18 @@ public final class VB {
             return null;
         }
     }
+
+    /** Material's MaterialColors.getColor: the colour of a theme attribute, or defaultValue. */
+    public static int h(Context context, int attr, int defaultValue) {
+        android.util.TypedValue value = new android.util.TypedValue();
+        if (context.getTheme().resolveAttribute(attr, value, true)) {
+            return value.resourceId != 0 ? context.getColor(value.resourceId) : value.data;
+        }
+        return defaultValue;
+    }
+
+    /** Material's MaterialColors.getColor(View, attr): the colour of a theme attribute of the view's theme. */
+    public static int g(int attr, android.view.View view) {
+        return h(view.getContext(), attr, 0);
+    }
 }
