@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.recents
+
 
 import activity.ActivityCallback
 import adapters.RecentsAdapter

@@ -36,4 +36,9 @@ public final class a_2 {
     public static String A(Object value, String prefix) {
         return prefix + value;
     }
+
+    /** A Context lookup, merged here: the blocked-numbers repository of a screen. */
+    public static Object n(android.content.Context context) {
+        return new app.blocking.BlockingRepository(context);
+    }
 }

@@ -1,0 +1,90 @@
+package org.priroto.commons.activities
+
+import android.app.Dialog
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Looper
+import android.provider.BlockedNumberContract.BlockedNumbers
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+
+/** The system blocked-numbers list as the platform provider keeps it, in memory. */
+class FakeBlockedNumberProvider : ContentProvider() {
+    val rows = LinkedHashMap<Long, String>()
+    private var nextId = 1L
+
+    override fun onCreate() = true
+
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
+        val columns = projection ?: arrayOf(BlockedNumbers.COLUMN_ID, BlockedNumbers.COLUMN_ORIGINAL_NUMBER, BlockedNumbers.COLUMN_E164_NUMBER)
+        val cursor = MatrixCursor(columns)
+        rows.forEach { (id, number) ->
+            cursor.addRow(columns.map { if (it == BlockedNumbers.COLUMN_ID) id else number })
+        }
+        return cursor
+    }
+
+    override fun insert(uri: Uri, values: ContentValues?): Uri {
+        val id = nextId++
+        rows[id] = values!!.getAsString(BlockedNumbers.COLUMN_ORIGINAL_NUMBER)
+        return ContentUris.withAppendedId(BlockedNumbers.CONTENT_URI, id)
+    }
+
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?): Int =
+        if (rows.remove(ContentUris.parseId(uri)) != null) 1 else 0
+
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+
+    override fun getType(uri: Uri): String? = null
+}
+
+/** Lets the main looper, the compose frames and background work run until [done] holds. */
+fun waitUntil(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 5000
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        if (done() || System.currentTimeMillis() > end) return
+        Thread.sleep(10)
+    }
+}
+
+
+private fun composeRoot(view: View): RootForTest? {
+    if (view is RootForTest) return view
+    if (view is ViewGroup) {
+        for (i in 0 until view.childCount) composeRoot(view.getChildAt(i))?.let { return it }
+    }
+    return null
+}
+
+private fun allNodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { allNodes(it) }
+
+/** The nodes of the composition in [view]'s tree. */
+fun nodes(view: View): List<SemanticsNode> = allNodes(composeRoot(view)!!.semanticsOwner.unmergedRootSemanticsNode)
+
+fun texts(view: View): List<String> = nodes(view).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+/** Clicks the node showing [text], or the nearest clickable node holding it. */
+fun click(view: View, text: String, index: Int = 0) {
+    var node: SemanticsNode? = nodes(view).filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }[index]
+    while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+    node!!.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+fun typeInto(view: View, text: String) {
+    nodes(view).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+}
+
+fun dialogView(dialog: Dialog): View = dialog.window!!.decorView

@@ -1,0 +1,10 @@
+// Stand-in for an R8-merged static holder: Compose's Modifier.then under another name.
+package kotlin.jvm.internal;
+
+import androidx.compose.ui.Modifier;
+
+public final class i_2 {
+    public static Modifier o(Modifier modifier, Modifier other) {
+        return modifier.then(other);
+    }
+}
