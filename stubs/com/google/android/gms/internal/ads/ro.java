@@ -8,4 +8,11 @@ public final class ro {
 
     public static void w(Object value) {
     }
+
+    /** Appends an int and a closing char, then builds the string (an outlined toString step). */
+    public static String p(StringBuilder builder, int value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
 }
