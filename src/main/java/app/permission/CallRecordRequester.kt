@@ -1,22 +1,21 @@
 package app.permission
 
+import androidx.core.app.ActivityCompat
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.callback.ActionCallback
 import app.callback.AppLauncher
 import app.common.RetryAction
-import app.compat.ActivityPermissions
-import app.provider.PermissionGate
-import app.ui.HostActivity
 import java.lang.ref.WeakReference
 
 class CallRecordRequester(
-    private val permissions: Array<String>,
-    private val activity: HostActivity,
+    val permissions: Array<String>,
+    val activity: FragmentActivity,
     private val rationaleCallback: AppLauncher?,
     private val deniedCallback: ActionCallback?,
     private val grantedCallback: ActionCallback,
     disabledCallback: ActionCallback?,
-    private val permissionChecker: PermissionGate
+    val permissionChecker: l4.a_2
 ) : PermissionRequest {
 
     private val viewModel =
@@ -52,7 +51,7 @@ class CallRecordRequester(
     }
 
     override fun checkOrRequest() {
-        if (permissionChecker.hasPermissions(activity, permissions)) {
+        if (permissionChecker.k(activity, permissions)) {
             // Already granted: drops this activity's observers on the store before reporting
             // success.
             viewModel.getOrCreateMap().removeObservers(activity)
@@ -65,7 +64,7 @@ class CallRecordRequester(
         for (permission in checkedPermissions) {
             // Only the first permission needing a rationale counts; without a rationaleCallback
             // the loop stops and the request goes ahead.
-            if (ActivityPermissions.shouldShowRationale(activity, permission)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
                 rationaleCallback?.let {
                     val requestRef = WeakReference(retryAction)
                     deniedCallback?.let { callback -> WeakReference(callback) }

@@ -1,6 +1,6 @@
 package app.permission;
 
-import K1.L;
+import androidx.fragment.app.FragmentManager;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,37 +18,35 @@ public final class OverlayPermissionFragment extends ViewModelFragment {
     public String action;
 
     @Override
-    public final void Y(int requestCode, int resultCode, Intent data) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == this.instanceSalt) {
             // The result code and intent are ignored; the setting is read afresh, so only GRANTED
-            // or DENIED is stored.
-            PermissionState state = Settings.canDrawOverlays(this.A()) ? PermissionState.GRANTED : PermissionState.DENIED;
+            // or DENIED is stored, under the same key form the requester observes ("[action]").
+            PermissionState state = Settings.canDrawOverlays(this.requireContext()) ? PermissionState.GRANTED : PermissionState.DENIED;
             PermissionStateStore store = this.getViewModel();
             String action = this.action;
-            // The action is set in a0 before the screen opens; a missing action ends in an
+            // The action is set in onCreate before the screen opens; a missing action ends in an
             // exception.
             if (action == null) {
                 com.google.gson.internal.bind.a_2.B("action");
                 throw null;
             } else {
-                store.putState(action, state);
+                store.putState(java.util.Arrays.toString(new String[]{action}), state);
             }
         }
 
         // Removes itself whatever the request code, while still attached to a manager.
-        L fragmentManager = this.g0;
+        FragmentManager fragmentManager = this.isAdded() ? this.getParentFragmentManager() : null;
         if (fragmentManager != null) {
-            K1.a_2 transaction = new K1.a_2(fragmentManager);
-            transaction.g(this);
-            transaction.d(true);
+            fragmentManager.beginTransaction().remove(this).commitAllowingStateLoss();
         }
 
     }
 
     @Override
-    public final void a0(Bundle savedInstanceState) {
-        super.a0(savedInstanceState);
-        BaseBundle arguments = this.U;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        BaseBundle arguments = this.getArguments();
         String action;
         if (arguments == null) {
             action = null;
@@ -59,7 +57,7 @@ public final class OverlayPermissionFragment extends ViewModelFragment {
         // Without an action or a package name, nothing is started and no state is stored.
         if (action != null) {
             this.action = action;
-            Context context = this.F();
+            Context context = this.getContext();
             String packageName;
             if (context == null) {
                 packageName = null;

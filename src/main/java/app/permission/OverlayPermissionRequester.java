@@ -1,6 +1,6 @@
 package app.permission;
 
-import K1.z_2;
+import androidx.fragment.app.FragmentActivity;
 
 import android.os.Bundle;
 import android.provider.Settings;
@@ -9,7 +9,7 @@ public final class OverlayPermissionRequester extends l4.a_2 {
    public static final OverlayPermissionRequester INSTANCE = new OverlayPermissionRequester();
 
    @Override
-   public final boolean k(z_2 context, String[] permissions) {
+   public final boolean k(FragmentActivity context, String[] permissions) {
       com.google.gson.internal.bind.a_2.i(context, "context");
       com.google.gson.internal.bind.a_2.i(permissions, "permissions");
       // The permissions array is only null-checked; the overlay setting alone decides the result.
@@ -22,9 +22,9 @@ public final class OverlayPermissionRequester extends l4.a_2 {
       int code = OverlayPermissionFragment.requestCode;
       OverlayPermissionFragment fragment = new OverlayPermissionFragment();
       Bundle arguments = new Bundle();
-      // OverlayPermissionFragment reads this key in a0 and opens the screen for this action.
+      // OverlayPermissionFragment reads this key in onCreate and opens the screen for this action.
       arguments.putString("key:action", "android.settings.action.MANAGE_OVERLAY_PERMISSION");
-      fragment.v0(arguments);
+      fragment.setArguments(arguments);
       return fragment;
    }
 }

@@ -3,6 +3,8 @@ package app.permission;
 import androidx.lifecycle.C_2;
 
 import java.lang.ref.WeakReference;
+
+import kotlin.jvm.functions.Function0;
 import java.util.Map;
 
 /**
@@ -38,19 +40,19 @@ public final class PermissionResultObserver implements C_2 {
             return;
         }
 
-        B7.a_2 callback;
+        Function0 callback;
         switch (state) {
             case GRANTED:
                 // onGranted is not null-checked and must be supplied; onDenied and
                 // onDeniedAndDisabled may be null.
-                callback = (B7.a_2) this.onGranted.get();
+                callback = (Function0) this.onGranted.get();
                 if (callback != null) {
                     callback.invoke();
                 }
                 break;
             case DENIED:
                 if (this.onDenied != null) {
-                    callback = (B7.a_2) this.onDenied.get();
+                    callback = (Function0) this.onDenied.get();
                     if (callback != null) {
                         callback.invoke();
                     }
@@ -58,7 +60,7 @@ public final class PermissionResultObserver implements C_2 {
                 break;
             case DENIED_AND_DISABLED:
                 if (this.onDeniedAndDisabled != null) {
-                    callback = (B7.a_2) this.onDeniedAndDisabled.get();
+                    callback = (Function0) this.onDeniedAndDisabled.get();
                     if (callback != null) {
                         callback.invoke();
                     }

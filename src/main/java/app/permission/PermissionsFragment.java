@@ -1,15 +1,15 @@
 package app.permission;
 
-import K1.I_2;
-import K1.L;
-import K1.y_2;
+import android.content.pm.PackageManager;
+
+import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
 
 import java.util.Arrays;
-
-import app.util.set.G_2;
 
 /**
  * Requests the permissions named in its arguments, stores the outcome under a key built from them,
@@ -19,7 +19,7 @@ public final class PermissionsFragment extends ViewModelFragment {
     public static final int requestCode = 0;
 
     @Override
-    public final void h0(int requestCode, String[] permissions, int[] grantResults) {
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         com.google.gson.internal.bind.a_2.i(permissions, "permissions");
         handled: {
             // Results for other request codes store nothing, but the fragment still removes itself
@@ -39,7 +39,6 @@ public final class PermissionsFragment extends ViewModelFragment {
                 String key = Arrays.toString(sortedPermissions);
                 com.google.gson.internal.bind.a_2.h(key, "java.util.Arrays.toString(this)");
                 int[] results = Arrays.copyOf(grantResults, grantResults.length);
-                G_2 checkers = c9.b_2.a;
                 // an empty result array counts as not granted
                 if (results.length != 0) {
                     boolean allGranted = true;
@@ -59,10 +58,10 @@ public final class PermissionsFragment extends ViewModelFragment {
 
                 String[] requested = Arrays.copyOf(permissions, permissions.length);
                 for (String permission : requested) {
-                    y_2 host = this.h0;
+                    FragmentActivity host = this.getActivity();
                     // If the host check passes for any permission the state is DENIED; with no
                     // host, or none passing, it is DENIED_AND_DISABLED.
-                    if (host != null && c1.g_2.l(host.Z, permission)) {
+                    if (host != null && ActivityCompat.shouldShowRequestPermissionRationale(host, permission)) {
                         this.getViewModel().putState(key, PermissionState.DENIED);
                         break handled;
                     }
@@ -72,18 +71,16 @@ public final class PermissionsFragment extends ViewModelFragment {
         }
 
         // Runs for every result, matched or not, while a fragment manager is still set.
-        L fragmentManager = this.g0;
+        FragmentManager fragmentManager = this.isAdded() ? this.getParentFragmentManager() : null;
         if (fragmentManager != null) {
-            K1.a_2 transaction = new K1.a_2(fragmentManager);
-            transaction.g(this);
-            transaction.d(true);
+            fragmentManager.beginTransaction().remove(this).commitAllowingStateLoss();
         }
     }
 
     @Override
-    public final void a0(Bundle savedInstanceState) {
-        super.a0(savedInstanceState);
-        BaseBundle arguments = this.U;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        BaseBundle arguments = this.getArguments();
         String[] permissions;
         // With no arguments or no permissions array, no request is made.
         if (arguments == null) {
@@ -94,22 +91,14 @@ public final class PermissionsFragment extends ViewModelFragment {
 
         if (permissions != null) {
             // A request needs an attached host; without one this throws.
-            if (this.h0 == null) {
+            if (this.getHost() == null) {
                 StringBuilder message = new StringBuilder("Fragment ");
                 message.append(this);
                 message.append(" not attached to Activity");
                 throw new IllegalStateException(message.toString());
             } else {
-                L fragmentManager = this.L();
-                if (fragmentManager.B != null) {
-                    // The queued instanceSalt is the code h0 later checks results against.
-                    I_2 launchInfo = new I_2(this.T, this.instanceSalt);
-                    fragmentManager.C.addLast(launchInfo);
-                    fragmentManager.B.F(permissions);
-                } else {
-                    // no launcher registered: only the host is null-checked
-                    fragmentManager.t.getClass();
-                }
+                // The instanceSalt is the code onRequestPermissionsResult later checks results against.
+                this.requestPermissions(permissions, this.instanceSalt);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.permission;
 
-import K1.z_2;
+import androidx.fragment.app.FragmentActivity;
 
 import android.os.Bundle;
 
@@ -13,7 +13,7 @@ public final class StandardPermissionRequester extends l4.a_2 {
     public static final StandardPermissionRequester INSTANCE = new StandardPermissionRequester();
 
     @Override
-    public final boolean k(z_2 context, String[] permissions) {
+    public final boolean k(FragmentActivity context, String[] permissions) {
         com.google.gson.internal.bind.a_2.i(context, "context");
         com.google.gson.internal.bind.a_2.i(permissions, "permissions");
         // Passes a copy, so the check cannot change the caller's array.
@@ -26,9 +26,9 @@ public final class StandardPermissionRequester extends l4.a_2 {
         int code = PermissionsFragment.requestCode;
         PermissionsFragment fragment = new PermissionsFragment();
         Bundle arguments = new Bundle();
-        // PermissionsFragment reads the names back from this key in a0, so both must match.
+        // PermissionsFragment reads the names back from this key in onCreate, so both must match.
         arguments.putStringArray("key:permissions", permissions);
-        fragment.v0(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 }

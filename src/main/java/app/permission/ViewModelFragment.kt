@@ -6,7 +6,7 @@ import app.ui.BaseFragment
 import java.util.Random
 
 abstract class ViewModelFragment : BaseFragment() {
-    val instanceSalt: Int = Random().nextInt(1000)
+    @JvmField val instanceSalt: Int = Random().nextInt(1000)
     lateinit var viewModel: PermissionStateStore
 
     final override fun onAttach(context: Context) {

@@ -2,6 +2,8 @@ package app.permission;
 
 import java.lang.ref.WeakReference;
 
+import kotlin.jvm.functions.Function0;
+
 public final class WeakActionRunnable implements c9.a_2 {
     public final WeakReference callbackRef;
 
@@ -13,7 +15,7 @@ public final class WeakActionRunnable implements c9.a_2 {
      * Holds the callback weakly; does nothing once it has been collected.
      */
     public final void a() {
-        B7.a_2 callback = (B7.a_2) callbackRef.get();
+        Function0 callback = (Function0) callbackRef.get();
         if (callback != null) {
             callback.invoke();
         }
