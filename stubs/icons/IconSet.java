@@ -8,4 +8,9 @@ public final class IconSet {
     public static List listOf(Object... elements) {
         return CollectionsKt.listOf(elements);
     }
+
+    /** CollectionsKt.throwIndexOverflow */
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
 }

@@ -9,14 +9,14 @@ import java.util.ArrayList;
 
 import listener.ItemSelectListener;
 
-import recycler.ContactAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Item selection listener of the call alert screen.
  *
  * <p>Action 0 selects the alert style category at the given position (unless it is already
  * selected or the loading view is visible), refreshes the changed items and loads the category.
- * Any other action requests a full-screen ad with a {@link ClickAction} for the position.
+ * Any other action requests a full-screen ad with a {@link ItemClickAction} for the position.
  */
 public final class AlertStyleSelectListener implements ItemSelectListener {
 
@@ -39,7 +39,7 @@ public final class AlertStyleSelectListener implements ItemSelectListener {
                 // ignored while loadingView is VISIBLE, so a second category cannot start loading.
                 if (position >= 0) {
                     ArrayList categories = callAlertActivity.categories;
-                    if (position >= categories.size() || ((viewbinding.CallAlertBinding) callAlertActivity.getBinding()).loadingView.getVisibility() == 0) {
+                    if (position >= categories.size() || ((bindings.CallAlertBinding) callAlertActivity.getBinding()).loadingView.getVisibility() == 0) {
                         return;
                     }
                     AlertStyleCat alertStyleCat = (AlertStyleCat) categories.get(position);
@@ -55,13 +55,13 @@ public final class AlertStyleSelectListener implements ItemSelectListener {
                         int i3 = i2 + 1;
                         // i2 can only go negative after wrapping past Integer.MAX_VALUE.
                         if (i2 < 0) {
-                            common.IconSet.throwIndexOverflow();
+                            icons.IconSet.throwIndexOverflow();
                             throw null;
                         }
                         AlertStyleCat alertStyleCat2 = (AlertStyleCat) obj;
                         if (alertStyleCat2.getSelected()) {
                             alertStyleCat2.setSelected(false);
-                            ContactAdapter adapter = ((viewbinding.CallAlertBinding) callAlertActivity.getBinding()).categoryList.getAdapter();
+                            RecyclerView.Adapter adapter = ((bindings.CallAlertBinding) callAlertActivity.getBinding()).categoryRecycler.getAdapter();
                             if (adapter != null) {
                                 adapter.notifyItemChanged(i2);
                             }
@@ -71,7 +71,7 @@ public final class AlertStyleSelectListener implements ItemSelectListener {
                     // Set after the clearing loop. The loop clears any selected item, this one
                     // included.
                     alertStyleCat.setSelected(true);
-                    ContactAdapter adapter2 = ((viewbinding.CallAlertBinding) callAlertActivity.getBinding()).categoryList.getAdapter();
+                    RecyclerView.Adapter adapter2 = ((bindings.CallAlertBinding) callAlertActivity.getBinding()).categoryRecycler.getAdapter();
                     if (adapter2 != null) {
                         adapter2.notifyItemChanged(position);
                     }
@@ -87,9 +87,9 @@ public final class AlertStyleSelectListener implements ItemSelectListener {
                 com.google.gson.internal.bind.a_2.i(callAlertActivity2, "this$0");
                 AdProvider adProvider = callAlertActivity2.adProvider;
                 com.google.gson.internal.bind.a_2.f(adProvider);
-                // The tapped position is passed to ClickAction, so the action applies to this
+                // The tapped position is passed to ItemClickAction, so the action applies to this
                 // item.
-                adProvider.requestFullScreen(callAlertActivity2, new ClickAction(callAlertActivity2, position, 0));
+                adProvider.requestFullScreen(callAlertActivity2, new ItemClickAction(callAlertActivity2, position, 0));
                 return;
         }
     }

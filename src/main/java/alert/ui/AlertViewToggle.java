@@ -24,13 +24,13 @@ public final class AlertViewToggle implements Runnable {
                 CallAlertActivity callAlertActivity = this.activity;
                 int i = CallAlertActivity.DEFAULT_INDEX;
                 com.google.gson.internal.bind.a_2.i(callAlertActivity, "this$0");
-                ((viewbinding.CallAlertBinding) callAlertActivity.getBinding()).toggleView.setVisibility(0);
+                ((bindings.CallAlertBinding) callAlertActivity.getBinding()).stylePanel.setVisibility(0);
                 return;
             default:
                 CallAlertActivity callAlertActivity2 = this.activity;
                 int i2 = CallAlertActivity.DEFAULT_INDEX;
                 com.google.gson.internal.bind.a_2.i(callAlertActivity2, "this$0");
-                ((viewbinding.CallAlertBinding) callAlertActivity2.getBinding()).toggleView.setVisibility(8);
+                ((bindings.CallAlertBinding) callAlertActivity2.getBinding()).stylePanel.setVisibility(8);
                 return;
         }
     }

@@ -13,9 +13,9 @@ import app.download.TaskListenerAdapter;
 import app.download.ZipExtractHandler;
 import app.filetree.FileTreeIterator;
 import app.filetree.FileTreeWalk;
-import binding.CallAlertBinding;
+import bindings.CallAlertBinding;
 import click.ClickAction;
-import collect.IconSet;
+import icons.IconSet;
 import com.google.firebase.storage.e_2;
 import com.google.firebase.storage.q_2;
 import com.rendanex.model.AlertStyle;
@@ -24,9 +24,9 @@ import com.rendanex.ui.alert.CallAlertActivity;
 import com.rendanex.ui.callui.aswer.AnswerButtonActivity;
 import com.rendanex.ui.keypad.RgbKeypadActivity;
 import com.rendanex.ui.poster.CallPosterListActivity;
-import recycler.ContactAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import util.window.AbstractIterator;
-import zip.ZipExtractor;
+import net.lingala.zip4j.ZipFile;
 
 import java.io.File;
 import java.util.Iterator;
@@ -93,7 +93,7 @@ public final class ItemClickAction implements ClickAction {
                                 AlertStyle current = (AlertStyle) element;
                                 if (current.isSelected()) {
                                     current.setSelected(false);
-                                    ContactAdapter existingAdapter = ((CallAlertBinding) callAlertActivity.getBinding()).styleList.getAdapter();
+                                    RecyclerView.Adapter existingAdapter = ((CallAlertBinding) callAlertActivity.getBinding()).styleRecycler.getAdapter();
                                     if (existingAdapter != null) {
                                         existingAdapter.notifyItemChanged(j);
                                     }
@@ -120,7 +120,12 @@ public final class ItemClickAction implements ClickAction {
                                         // calling thread, and the callback is invoked directly
                                         // with no download.
                                         if (zipFile.exists() && zipFile.length() > 0 && !loader.isExpired(zipFile)) {
-                                            new ZipExtractor(zipFile).extractAll(workspaceDir.getPath());
+                                            try {
+                                                new ZipFile(zipFile).extractAll(workspaceDir.getPath());
+                                            } catch (java.io.IOException e) {
+                                                callback.onError(e);
+                                                break;
+                                            }
                                             callback.onData(Boolean.TRUE, "fetchAlertBgZip");
                                         } else {
                                             // deleteOnExit only schedules removal at VM exit. It

@@ -4,7 +4,7 @@ import android.util.Log
 import android.widget.Toast
 import com.rendanex.ui.alert.CallAlertActivity
 import com.rendanex.ui.alert.FloatingView
-import databinding.CallAlertBinding
+import bindings.CallAlertBinding
 
 class PermissionCallback(val activity: CallAlertActivity, val kind: Int) : () -> Any {
 
@@ -22,13 +22,13 @@ class PermissionCallback(val activity: CallAlertActivity, val kind: Int) : () ->
             }
             else -> {
                 Log.d("CallAlertActivity", "drawOverPermissionReady")
-                (activity.getBinding() as CallAlertBinding).layoutPermission.visibility = 8
+                (activity.getBinding() as CallAlertBinding).permissionButton.visibility = 8
                 activity.showStylePanel()
-                (activity.getBinding() as CallAlertBinding).layoutStyles.visibility = 0
-                (activity.getBinding() as CallAlertBinding).textPermission.visibility = 8
-                (activity.getBinding() as CallAlertBinding).buttonPermission.visibility = 8
+                (activity.getBinding() as CallAlertBinding).floatingContainer.visibility = 0
+                (activity.getBinding() as CallAlertBinding).screenCallText.visibility = 8
+                (activity.getBinding() as CallAlertBinding).permissionButton.visibility = 8
                 android.support.v4.media.b_2.a().b(2)
-                ((activity.getBinding() as CallAlertBinding).floatingPreview.floatingView as FloatingView).animateIn()
+                ((activity.getBinding() as CallAlertBinding).floatingItem.floatingView as FloatingView).animateIn()
             }
         }
     }

@@ -16,7 +16,9 @@ import config.RemoteConfig;
 import java.io.File;
 import java.util.List;
 
-public final class ResourceLoader {
+import alerts.AlertRepository;
+
+public final class ResourceLoader implements AlertRepository {
     public final Context context;
     public final String tag;
     public final String baseUrl;
@@ -143,6 +145,12 @@ public final class ResourceLoader {
         }
 
         return resDir;
+    }
+
+    /** Alert style files live in the resource directory. */
+    @Override
+    public final File storageDir() {
+        return getResDir();
     }
 
     public final File getCacheFolder() {

@@ -2,8 +2,6 @@ package com.rendanex.ui.alert;
 
 import app.ui.bridge.ActionDispatcher;
 
-import recycler.ContactAdapter;
-
 import android.content.SharedPreferences;
 import android.provider.Settings;
 import android.util.Log;
@@ -64,12 +62,12 @@ import util.window.MutableCollectionUtils;
 import tasks.StorageTask;
 import tasks.ReflectType;
 
-import clicks.ItemClickSupport;
-import units.Dimens;
+import app.recycler.ItemClickSupport;
+import screen.ViewUtils2;
 import render.BackgroundLayer;
 import decode.LayerDecoder;
 import actions.SimpleAction;
-import callbacks.StyleDownloadAction;
+import app.ui.actions.ContactsActionLambda;
 import handlers.CategoryDownloadAction;
 
 public final class CallAlertActivity extends BaseActivity<CallAlertBinding> implements View.OnClickListener {
@@ -84,7 +82,7 @@ public final class CallAlertActivity extends BaseActivity<CallAlertBinding> impl
     public static final void updateCategories(CallAlertActivity activity, List<AlertStyleCat> items) {
         activity.categories.clear();
         activity.categories.addAll(items);
-        ContactAdapter adapter = ((CallAlertBinding) activity.getBinding()).categoryRecycler.getAdapter();
+        RecyclerView.Adapter adapter = ((CallAlertBinding) activity.getBinding()).categoryRecycler.getAdapter();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
@@ -98,7 +96,7 @@ public final class CallAlertActivity extends BaseActivity<CallAlertBinding> impl
                 // getSelectedCategory may return the first category without its flag set, so the
                 // flag is set here before the item is redrawn.
                 selectedCat.setSelected(true);
-                ContactAdapter adapter2 = ((CallAlertBinding) activity.getBinding()).categoryRecycler.getAdapter();
+                RecyclerView.Adapter adapter2 = ((CallAlertBinding) activity.getBinding()).categoryRecycler.getAdapter();
                 if (adapter2 != null) {
                     // selectedCat comes from categories, so indexOf finds a valid position.
                     adapter2.notifyItemChanged(activity.categories.indexOf(selectedCat));
@@ -113,8 +111,8 @@ public final class CallAlertActivity extends BaseActivity<CallAlertBinding> impl
         activity.styles.addAll(items);
         // The placeholder is inserted after the fetched items, so grid position 0 is always the
         // "none" entry and every fetched style sits one position later than in items.
-        activity.styles.add(0, new AlertStyle("none", null, 0, null, false, 30, null));
-        ContactAdapter adapter = ((CallAlertBinding) activity.getBinding()).styleRecycler.getAdapter();
+        activity.styles.add(0, new AlertStyle("none", "", 0, "", false));
+        RecyclerView.Adapter adapter = ((CallAlertBinding) activity.getBinding()).styleRecycler.getAdapter();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
@@ -264,14 +262,14 @@ public final class CallAlertActivity extends BaseActivity<CallAlertBinding> impl
 
         ((CallAlertBinding) getBinding()).categoryRecycler.setAdapter(new ItemAdapter2( this,categories,0));
 
-        ((CallAlertBinding) getBinding()).categoryRecycler.setLayoutManager(new LinearLayoutManager(0));
+        ((CallAlertBinding) getBinding()).categoryRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
         new ItemClickSupport(((CallAlertBinding) getBinding()).categoryRecycler).setOnItemClickListener(new AlertStyleSelectListener(this,0));
 
         ((CallAlertBinding) getBinding()).styleRecycler.setAdapter(new ItemAdapter( this,styles,0));
 
 
-        ((CallAlertBinding) getBinding()).styleRecycler.setLayoutManager(new GridLayoutManager(2));
-        ((CallAlertBinding) getBinding()).styleRecycler.h(new GridSpacingDecoration(Dimens.dpToPx(this,8),2));
+        ((CallAlertBinding) getBinding()).styleRecycler.setLayoutManager(new GridLayoutManager(this, 2));
+        ((CallAlertBinding) getBinding()).styleRecycler.addItemDecoration(new GridSpacingDecoration(ViewUtils2.dpToPx(this,8),2));
         // The second argument to AlertStyleSelectListener tells the category grid (0) and the
         // style grid (1) apart.
         new ItemClickSupport(((CallAlertBinding) getBinding()).styleRecycler).setOnItemClickListener(new AlertStyleSelectListener(this,1));
@@ -284,7 +282,7 @@ public final class CallAlertActivity extends BaseActivity<CallAlertBinding> impl
                 }, this, OverlayDismissCallback.INSTANCE,
                 new PermissionCallback(this,0),
                 new PermissionCallback(this,1),
-                null, OverlayPermissionRequester.instance
+                null, OverlayPermissionRequester.INSTANCE
         );
 
         ((CallAlertBinding) getBinding()).permissionButton.setOnClickListener(new AlertClickListener(this,2));
@@ -297,7 +295,7 @@ public final class CallAlertActivity extends BaseActivity<CallAlertBinding> impl
                 ((CallAlertBinding) getBinding()).screenCallTab.performClick();
                 break;
             case 1:
-                ((CallAlertBinding) getBinding()).screenCallTab.performClick();
+                ((CallAlertBinding) getBinding()).screenStyleTab.performClick();
                 break;
             default:
                 ((CallAlertBinding) getBinding()).floatingTab.performClick();
@@ -429,22 +427,22 @@ public final class CallAlertActivity extends BaseActivity<CallAlertBinding> impl
         ResourceLoader loader = this.styleRepository;
         if (loader != null) {
             ActivityCallback callback = new ActivityCallback(this, cat, 0);
-            File file = loader.getCategoryFile(cat);
+            File file = loader.alertFile(cat);
             // A fresh cached file is used unless the category name is listed
             if (file.exists() && file.length() > 0 && !loader.isExpired(file)) {
                 String name = cat.getName();
-                if (!StringUtils.contains(ResourceLoader.getCachedNames(), name, false)) {
+                if (!StringUtils.contains(ResourceLoader.getAdaptiveFolderNames(), name, false)) {
                     // The callback receives an empty list and the key "fetchFloatingBgAlert"; the
                     // loading view is left for the callback to dismiss.
                     callback.onResult(new ArrayList<>(), "fetchFloatingBgAlert");
                     return;
                 }
             }
-            // The remote path is basePath followed by the category name, for example basePath
-            // "/bg" and category "neon" give "/bg/neon".
-            String path = loader.basePath + "/" + cat.getName();
+            // The remote path is alertUrl followed by the category name, for example alertUrl
+            // "gs://bucket.example/dialer_v2/alert_v2" and category "Neon" give "gs://bucket.example/dialer_v2/alert_v2/Neon".
+            String path = loader.alertUrl + "/" + cat.getName();
             StorageTask task = com.google.firebase.storage.e_2.a().e(path).c();
-            StyleDownloadAction action = new StyleDownloadAction(loader, file, callback, path, 3);
+            ContactsActionLambda action = new ContactsActionLambda(loader, file, callback, path, 3);
             task.addOnCompleteListener(new TaskListener(6, action));
         }
 
@@ -486,13 +484,13 @@ public final class CallAlertActivity extends BaseActivity<CallAlertBinding> impl
 
     public final void selectStyle(AlertStyle style, int index) {
         style.setSelected(true);
-        ContactAdapter adapter2 = ((CallAlertBinding) getBinding()).styleRecycler.getAdapter();
+        RecyclerView.Adapter adapter2 = ((CallAlertBinding) getBinding()).styleRecycler.getAdapter();
         if (adapter2 != null) {
             adapter2.notifyItemChanged(index);
         }
         // Choosing the "none" entry applies a separate style object instead of the placeholder,
         // while the placeholder itself is still marked selected and saved.
-        applyStyle(style.isNone() ? new AlertStyle(null, null, 0, null, false, 31, null) : style, new SimpleAction(2));
+        applyStyle(style.isNone() ? new AlertStyle() : style, new SimpleAction(2));
         style.save();
     }
 
@@ -516,13 +514,13 @@ public final class CallAlertActivity extends BaseActivity<CallAlertBinding> impl
 
             ResourceLoader rl = styleRepository;
             ActionDispatcher dispatcher = new ActionDispatcher(0,this);
-            File file = new File(rl.getDirectory(), "floating_alert_bg_cat.json");
+            File file = new File(rl.getCacheFolder(), "floating_alert_bg_cat.json");
             // With a fresh cached category file the dispatcher gets an empty list and the
             // "floating_alert_cat" key instead of a download.
             if (file.exists() && file.length() > 0 && !rl.isExpired(file)) {
-                dispatcher.onResult(new ArrayList<>(), "floating_alert_cat");
+                dispatcher.onData(new ArrayList<>(), "floating_alert_cat");
             } else {
-                StorageTask task = com.google.firebase.storage.e_2.a().e(rl.basePath).c();
+                StorageTask task = com.google.firebase.storage.e_2.a().e(rl.alertUrl).c();
                 CategoryDownloadAction action = new CategoryDownloadAction(rl, file, dispatcher, 19);
                 TaskListener listener = new TaskListener(4, action);
                 task.addOnSuccessListener(ReflectType.executor, listener);
