@@ -6,4 +6,7 @@ import java.util.Map;
 public class BiometricPromptHost {
     public Map listener3;
     public String title;
+    // The camera torch holder of app.flashlight.FlashModeListener.
+    public Object cameraManager;
+    public Object cameraId;
 }

@@ -2,7 +2,7 @@ package com.rendanex.model
 
 import androidx.annotation.Keep
 
-import M6.c_2
+import com.orm.SugarRecord as c_2
 
 @Keep
 data class FlashContact(
@@ -102,13 +102,13 @@ data class FlashContact(
          */
         fun countNumberContact(): Int {
             val isAcceptAll =
-                c_2.count(FlashContact::class.java, "CONTACT_ID = ? AND FLASH_TYPE != ?", arrayOf("-2", "0"))
+                c_2.count<FlashContact>(FlashContact::class.java, "CONTACT_ID = ? AND FLASH_TYPE != ?", arrayOf("-2", "0"))
 
 
             if (isAcceptAll > 0)
                 return -1;
             val cnt =
-                c_2.count(
+                c_2.count<FlashContact>(
                     FlashContact::class.java,
                     "CONTACT_ID > ? AND FLASH_TYPE != ?",
                     arrayOf("0", "0")

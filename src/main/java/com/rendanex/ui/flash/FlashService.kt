@@ -11,10 +11,11 @@ import android.os.Handler
 import android.os.IBinder
 
 import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 
 import annotation.ServiceMarker
 
-import flashmode.FlashModeListener
+import app.flashlight.FlashModeListener
 
 import app.flash.FlashBroadcastReceiver
 
@@ -54,16 +55,16 @@ class FlashService : Service() {
         }
         // This must run soon after the service starts in the foreground. The notification id must
         // not be zero.
-        startForeground(10001, builder.build())
+        startForeground(NOTIFICATION_ID, builder.build())
 
         flashController = FlashModeListener(this@FlashService, Handler(mainLooper))
         flashReceiver = FlashBroadcastReceiver(this@FlashService)
         // The same receiver is registered for four actions. One unregisterReceiver call removes
         // all of them.
-        registerReceiver(flashReceiver, IntentFilter("arg_action_flash_on"))
-        registerReceiver(flashReceiver, IntentFilter("arg_action_flash_off"))
-        registerReceiver(flashReceiver, IntentFilter("arg_action_change_flash_mode"))
-        registerReceiver(flashReceiver, IntentFilter("arg_action_call_state"))
+        ContextCompat.registerReceiver(this, flashReceiver, IntentFilter("arg_action_flash_on"), ContextCompat.RECEIVER_NOT_EXPORTED)
+        ContextCompat.registerReceiver(this, flashReceiver, IntentFilter("arg_action_flash_off"), ContextCompat.RECEIVER_NOT_EXPORTED)
+        ContextCompat.registerReceiver(this, flashReceiver, IntentFilter("arg_action_change_flash_mode"), ContextCompat.RECEIVER_NOT_EXPORTED)
+        ContextCompat.registerReceiver(this, flashReceiver, IntentFilter("arg_action_call_state"), ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     override fun onDestroy() {
@@ -97,5 +98,6 @@ class FlashService : Service() {
     companion object {
 
         const val DEFAULT_VALUE = 0
+        const val NOTIFICATION_ID = 10001
     }
 }
