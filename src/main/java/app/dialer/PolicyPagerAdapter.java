@@ -11,7 +11,7 @@ import app.pages.RecentsPage;
 import app.pages.TabContent;
 
 import app.callcontrol.HashCombiner;
-import contacts.ContactSourceRef;
+import common.ContactSourceRef;
 import fragment.HostActivity;
 import fragment.ScreenFragment;
 import pager.FragmentPageAdapter;

@@ -1,6 +1,6 @@
 package app.pages;
 
-import contacts.ContactSourceRef;
+import common.ContactSourceRef;
 import bindings.FavoritesBinding;
 import hosts.FragmentHost;
 import android.os.Bundle;
@@ -20,7 +20,7 @@ public final class FavoritesPage extends TabContent<FavoritesBinding> {
      * Returns null until createView has stored a binding, so callers must handle a missing host.
      */
     @Override
-    public final FragmentHost getHost() {
+    public final FragmentHost getFragmentHost() {
         FavoritesBinding viewBinding = this.binding;
         if (viewBinding != null) {
             return viewBinding.fragment;
@@ -44,7 +44,7 @@ public final class FavoritesPage extends TabContent<FavoritesBinding> {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         com.google.gson.internal.bind.a_2.i(view, "view");
         // sourceRef must be set before this runs whenever a host exists.
-        FragmentHost host = getHost();
+        FragmentHost host = getFragmentHost();
         if (host != null) {
             ContactSourceRef ref = this.sourceRef;
             com.google.gson.internal.bind.a_2.f(ref);

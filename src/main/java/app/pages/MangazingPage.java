@@ -87,7 +87,7 @@ public final class MangazingPage extends TabContent<SearchViewHolder> {
      * happens here.
      */
     @Override
-    public final FragmentHost getHost() {
+    public final FragmentHost getFragmentHost() {
         return null;
     }
 

@@ -9,6 +9,6 @@ public abstract interface Page {
     /**
      * Callers must allow for null.
      */
-    public abstract FragmentHost getHost();
+    public abstract FragmentHost getFragmentHost();
     public abstract void onSelect();
 }

@@ -128,7 +128,7 @@ import menus.ToggleHost;
 
 import metrics.DroppedEventsSummary;
 
-import navigation.ContactSourceRef;
+import common.ContactSourceRef;
 
 import org.priroto.phone.activities.MainActivity;
 import org.json.JSONException;

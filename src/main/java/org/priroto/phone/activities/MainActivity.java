@@ -573,7 +573,7 @@ public final class MainActivity extends ContactSourceRef {
         if (policyPagerAdapter != null) {
             Reference pageReference = (WeakReference) policyPagerAdapter.fragments.get(2);
             Page page = pageReference != null ? (Page) pageReference.get() : null;
-            PageHost host = page != null ? page.getHost() : null;
+            PageHost host = page != null ? page.getFragmentHost() : null;
             if (host != null) {
                 fragment = (ContactsFragment) host;
             }
@@ -593,7 +593,7 @@ public final class MainActivity extends ContactSourceRef {
             if (pageReference != null) {
                 Page page = (Page) pageReference.get();
                 if (page != null) {
-                    host = page.getHost();
+                    host = page.getFragmentHost();
                 }
             }
         }
@@ -607,7 +607,7 @@ public final class MainActivity extends ContactSourceRef {
             Reference pageReference = (WeakReference) adapter.fragments.get(0);
             Page page = pageReference != null ? (Page) pageReference.get() : null;
             if (page != null) {
-                host = page.getHost();
+                host = page.getFragmentHost();
             }
         }
         if (host != null) {
@@ -631,7 +631,7 @@ public final class MainActivity extends ContactSourceRef {
         if (policyPagerAdapter != null) {
             Reference pageReference = (WeakReference) policyPagerAdapter.fragments.get(1);
             Page page = pageReference != null ? (Page) pageReference.get() : null;
-            PageHost host = page != null ? page.getHost() : null;
+            PageHost host = page != null ? page.getFragmentHost() : null;
             if (host != null) {
                 fragment = (RecentsFragment) host;
             }
