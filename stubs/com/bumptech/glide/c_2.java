@@ -8,4 +8,9 @@ public final class c_2 {
     public static int r(Cursor cursor, String name) {
         return cursor.getColumnIndexOrThrow(name);
     }
+
+    /** Compose runtime's ObjectParameter equality */
+    public static boolean p(int parameter, int other) {
+        return parameter == other;
+    }
 }
