@@ -9,14 +9,14 @@ import com.google.gson.internal.bind.a_2;
 
 import fragment.BaseFragment;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Subclasses must fill binding in createBinding, and the binding's root becomes the fragment's
  * view.
  */
 public abstract class BaseBindingFragment<VB extends ViewBinding> extends BaseFragment {
-    public ViewBinding binding;
+    public VB binding;
 
 
     public abstract void createBinding(ViewGroup container);

@@ -1,12 +1,12 @@
 package app.ui;
 
 /**
- * Playback controls: play, pause, and seek to a position.
+ * Playback controls: play, pause, and seek to a position (the live background's style type).
  */
 public interface PlaybackListener {
     void onPlay();
 
-    void onPause();
+    void onPause2();
 
     void onSeekTo(int position);
 }

@@ -2,7 +2,6 @@ package app.ui;
 
 import android.media.MediaPlayer;
 
-import com.rendanex.ui.style.BgLiveFragment;
 
 /**
  * Once prepared, the video starts at once, muted, looping and scaled to fit.
@@ -10,7 +9,6 @@ import com.rendanex.ui.style.BgLiveFragment;
 public final class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
     @Override // android.media.MediaPlayer.OnPreparedListener
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        int i = BgLiveFragment.DEFAULT_FLAG;
         mediaPlayer.setLooping(true);
         mediaPlayer.setVolume(0.0f, 0.0f);
         mediaPlayer.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT);

@@ -1,7 +1,5 @@
 package com.rendanex.ui.style
 
-import Q2.p_2
-
 import android.content.Context
 import android.content.SharedPreferences
 import android.net.Uri
@@ -15,22 +13,21 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.VideoView
 
-import com.bumptech.glide.b_2
+import androidx.viewbinding.ViewBindings
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import com.google.firebase.storage.e_2
 import com.rendanex.R
 import com.rendanex.model.Config
 
-import d2.f_2
-
-import d3.g_2
-
 import databinding.LiveBinding
 
 import app.ui.BaseBindingFragment
-import fragment.BgLiveListener
+import app.ui.PlaybackListener
 import app.ui.VideoPreparedListener
 
-import render.ShaderRenderer
+import app.renderer.ShaderRenderer
 
 import app.shader.ContextFactory
 import app.shader.ShaderView
@@ -44,20 +41,20 @@ import java.io.IOException
  * type shows an image. ivThumb serves as the placeholder.
  */
 open class BgLiveFragment : BaseBindingFragment<LiveBinding>() {
-    var listener: BgLiveListener? = null
+    var listener: PlaybackListener? = null
     var viewReady = false
 
     // Load requested before the view was ready
     var pendingLoad: Runnable? = null
 
     override fun createBinding(container: ViewGroup?) {
-        val view = H().inflate(2131493010, null, false)
+        val view = layoutInflater.inflate(2131493010, null, false)
         // Tracks the view being looked up so a missing one can be reported by name
         var id = 2131296628
-        val layout = f_2.u<RelativeLayout>(2131296628, view)
+        val layout = ViewBindings.findChildViewById<RelativeLayout>(view, 2131296628)
         if (layout != null) {
             id = 2131296906
-            val imageView = f_2.u<ImageView>(2131296906, view)
+            val imageView = ViewBindings.findChildViewById<ImageView>(view, 2131296906)
             if (imageView != null) {
                 binding = LiveBinding(view as RelativeLayout, layout, imageView)
                 return
@@ -71,7 +68,7 @@ open class BgLiveFragment : BaseBindingFragment<LiveBinding>() {
         // BgCallerLiveFragment gets its style only through postLoadStyle; every other instance
         // loads the dialer background from Config.
         if (this !is BgCallerLiveFragment) {
-            val config = Config.config
+            val config = Config.getConfig()
             val path = config.dialerBgPath
             val thumb = config.dialerBgThumb
             loadStyle(config.dialerBgType, path, thumb)
@@ -96,60 +93,48 @@ open class BgLiveFragment : BaseBindingFragment<LiveBinding>() {
         // A gs: thumb is resolved through the storage reference. A video with an empty thumb uses
         // its own path as the thumbnail, and every other case loads thumb as given.
         if (thumb.startsWith("gs:")) {
-            val context = r0()
-            b_2.b(context).c(context).n(
+            val context = requireContext()
+            Glide.with(context).load(
                 e_2.a().e(thumb)
-            ).a(
-                g_2().b().u(
-                    o7.a_2(),
-                    true
-                )
-            ).f(R.drawable.ic_fallback_error).D(binding!!.ivThumb)
+            ).apply(
+                RequestOptions().centerCrop()
+            ).error(R.drawable.ic_fallback_error).into(binding!!.ivThumb)
         } else if (id == 2) {
             if (thumb.length == 0) {
-                val context = r0()
-                b_2.b(context).c(context).o(
+                val context = requireContext()
+                Glide.with(context).load(
                     path
-                ).a(
-                    g_2().b().u(
-                        o7.a_2(),
-                        true
-                    )
-                ).f(R.drawable.ic_fallback_error).D(binding!!.ivThumb)
+                ).apply(
+                    RequestOptions().centerCrop()
+                ).error(R.drawable.ic_fallback_error).into(binding!!.ivThumb)
             } else {
-                val context = r0()
-                b_2.b(context).c(
+                val context = requireContext()
+                Glide.with(
                     context
-                ).o(thumb).a(
-                    g_2().b().u(
-                        o7.a_2(),
-                        true
-                    )
-                ).f(R.drawable.ic_fallback_error).D(binding!!.ivThumb)
+                ).load(thumb).apply(
+                    RequestOptions().centerCrop()
+                ).error(R.drawable.ic_fallback_error).into(binding!!.ivThumb)
             }
         } else {
-            val context = r0()
-            b_2.b(context).c(context).o(
+            val context = requireContext()
+            Glide.with(context).load(
                 thumb
-            ).a(
-                g_2().b().u(
-                    o7.a_2(),
-                    true
-                )
-            ).f(R.drawable.ic_fallback_error).D(binding!!.ivThumb)
+            ).apply(
+                RequestOptions().centerCrop()
+            ).error(R.drawable.ic_fallback_error).into(binding!!.ivThumb)
         }
         when (id) {
             3 -> {
-                val shaderView = ShaderView(F())
-                shaderView.shaderRenderer = ShaderRenderer()
+                val shaderView = ShaderView(requireContext())
+                shaderView.renderer = ShaderRenderer()
                 // Uses a GLES 2 context that is not kept across pause.
                 shaderView.setEGLContextClientVersion(2)
                 shaderView.setPreserveEGLContextOnPause(false)
                 val contextFactory = ContextFactory()
-                contextFactory.renderer = shaderView.shaderRenderer
+                contextFactory.renderer = shaderView.renderer
                 // The factory and the view share one renderer instance.
                 shaderView.setEGLContextFactory(contextFactory)
-                shaderView.setRenderer(shaderView.shaderRenderer)
+                shaderView.setRenderer(shaderView.renderer)
                 shaderView.setRenderMode(GLSurfaceView.RENDERMODE_CONTINUOUSLY)
                 shaderView.setId(R.id.shader_view)
                 binding!!.container.addView(shaderView, fullScreenParams())
@@ -163,7 +148,7 @@ open class BgLiveFragment : BaseBindingFragment<LiveBinding>() {
                             .getFloat("shader.quality", 0.1f)
                     )
                 } else {
-                    val inputStream = F().resources.openRawResource(R.raw.wave)
+                    val inputStream = requireContext().resources.openRawResource(R.raw.wave)
                     var outputStream: ByteArrayOutputStream? = null
                     try {
                         // The whole raw resource is read into one buffer and turned into text.
@@ -185,7 +170,7 @@ open class BgLiveFragment : BaseBindingFragment<LiveBinding>() {
             }
 
             2 -> {
-                val videoView = VideoView(F())
+                val videoView = VideoView(requireContext())
                 videoView.setId(R.id.video_view)
                 binding!!.container.addView(videoView, fullScreenParams())
                 // A path containing a separator is treated as a local file and skipped if the file
@@ -204,18 +189,18 @@ open class BgLiveFragment : BaseBindingFragment<LiveBinding>() {
             }
 
             else -> {
-                val imageView = ImageView(F())
+                val imageView = ImageView(requireContext())
                 imageView.setId(R.id.background_imageview)
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP)
                 binding!!.container.addView(imageView, fullScreenParams())
-                val context = r0()
-                b_2.b(context).c(
+                val context = requireContext()
+                Glide.with(
                     context
-                ).o(path).f(R.drawable.ic_fallback_error).a(
-                    g_2().b()
-                ).e(
-                    p_2.a
-                ).s().D(imageView)
+                ).load(path).error(R.drawable.ic_fallback_error).apply(
+                    RequestOptions().centerCrop()
+                ).diskCacheStrategy(
+                    DiskCacheStrategy.ALL
+                ).into(imageView)
             }
         }
         // The listener gets the style type after every load that passes the binding check.
@@ -257,35 +242,35 @@ open class BgLiveFragment : BaseBindingFragment<LiveBinding>() {
         }
     }
 
-    override fun Z(context: Context) {
-        super.Z(context)
-        // The context becomes the listener only if none was set already; a0 falls back to A().
-        if (listener == null && context is BgLiveListener) {
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The context becomes the listener only if none was set already; onCreate falls back to the activity.
+        if (listener == null && context is PlaybackListener) {
             listener = context
         }
     }
 
-    override fun a0(bundle: Bundle?) {
-        super.a0(bundle)
-        if (listener == null && A() is BgLiveListener) {
-            listener = A() as BgLiveListener
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        if (listener == null && requireActivity() is PlaybackListener) {
+            listener = requireActivity() as PlaybackListener
         }
     }
 
-    override fun c0() {
+    override fun onDestroy() {
         // The listener is told before super runs.
         listener?.onPause2()
-        super.c0()
+        super.onDestroy()
     }
 
-    override fun d0() {
-        super.d0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Later postLoadStyle calls are queued until setupView runs again.
         viewReady = false
     }
 
-    override fun g0() {
-        super.g0()
+    override fun onPause() {
+        super.onPause()
         // Both lookups tolerate absence, since only one style type is shown at a time.
         val shaderView = binding?.container?.findViewById<ShaderView>(R.id.shader_view)
         shaderView?.onPause()
@@ -293,8 +278,8 @@ open class BgLiveFragment : BaseBindingFragment<LiveBinding>() {
         videoView?.pause()
     }
 
-    override fun i0() {
-        super.i0()
+    override fun onResume() {
+        super.onResume()
         val shaderView = binding?.container?.findViewById<ShaderView>(R.id.shader_view)
         shaderView?.onResume()
         val videoView = binding?.container?.findViewById<VideoView>(R.id.video_view)
