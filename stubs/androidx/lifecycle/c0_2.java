@@ -2,4 +2,8 @@
 package androidx.lifecycle;
 
 public abstract class c0_2 extends ViewModel {
+    /** clear */
+    public final void b() {
+        clear();
+    }
 }

@@ -14,4 +14,18 @@ public final class d_2 {
     public static String A(Field field) {
         return NamingHelper.toSQLName(field);
     }
+
+    /** kotlin.collections.MapsKt.mapCapacity */
+    public static int v(int expectedSize) {
+        if (expectedSize < 0) {
+            return expectedSize;
+        }
+        if (expectedSize < 3) {
+            return expectedSize + 1;
+        }
+        if (expectedSize < (1 << 30)) {
+            return (int) (expectedSize / 0.75f + 1.0f);
+        }
+        return Integer.MAX_VALUE;
+    }
 }
