@@ -30,4 +30,8 @@ public final class IconSet {
     public static void showToast(Context context, int resId, int length) {
         Toast.makeText(context, resId, length == 1 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
     }
+
+    public static void showToast(Context context, String message, int length) {
+        Toast.makeText(context, message, length == 1 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
+    }
 }

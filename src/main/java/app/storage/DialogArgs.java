@@ -2,7 +2,7 @@ package app.storage;
 
 import android.app.Activity;
 
-import fragment.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import functions.ActionCallback;
 import functions.BinaryFunction;
 
@@ -18,7 +18,7 @@ public final class DialogArgs {
 
     public final ActionCallback onDismiss;
 
-    public DialogArgs(HostActivity activity, ActionCallback onDismiss, BinaryFunction actionCallback) {
+    public DialogArgs(FragmentActivity activity, ActionCallback onDismiss, BinaryFunction actionCallback) {
         this.launcher = actionCallback;
         this.activity = activity;
         this.onDismiss = onDismiss;

@@ -7,7 +7,7 @@ import app.storage.DialogArgs;
 
 import auth.BaseCallback;
 
-import ui.IconSet;
+import helpers.IconSet;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -48,7 +48,7 @@ public final class ToastCallback extends BaseCallback {
         // Error codes 13 and 10 end silently, while any other code shows errString; onDismiss runs
         // in every case.
         if (errorCode != 13 && errorCode != 10) {
-            IconSet.showToast(0, args.activity, errString.toString());
+            IconSet.showToast(args.activity, errString.toString(), 0);
         }
         ActionCallback onDismiss = args.onDismiss;
         if (onDismiss != null) {
@@ -60,7 +60,7 @@ public final class ToastCallback extends BaseCallback {
     public final void onAuthenticationFailed() {
         clearHostRefs(host);
         DialogArgs args = callbackHolder;
-        IconSet.showToastRes(args.activity, 2131886193, 0);
+        IconSet.showToast(args.activity, 2131886193, 0);
         ActionCallback onDismiss = args.onDismiss;
         if (onDismiss != null) {
             onDismiss.invoke();
@@ -75,7 +75,7 @@ public final class ToastCallback extends BaseCallback {
         BinaryFunction launcher = args.launcher;
         if (launcher != null) {
             // Success never calls onDismiss. Only the launcher runs, with an empty string and 2.
-            launcher.call("", 2);
+            launcher.invoke("", 2);
         }
     }
 }
