@@ -31,9 +31,9 @@ public final class AlertButtonClickListener implements ButtonClickListener {
         switch (this.mode) {
             case 0:
                 com.google.gson.internal.bind.a_2.i(view, "v");
-                // Mode 0 zooms in the whole content layout.
+                // Mode 0 zooms in the master switch.
                 Animation animation = AnimationUtils.loadAnimation(this.activity, R.anim.zoom_in);
-                ((FlashAlertBinding) this.activity.getBinding()).contentLayout.startAnimation(animation);
+                ((FlashAlertBinding) this.activity.getBinding()).switchEnable.startAnimation(animation);
                 return;
             case 1:
                 com.google.gson.internal.bind.a_2.i(view, "v");
@@ -41,11 +41,11 @@ public final class AlertButtonClickListener implements ButtonClickListener {
                 return;
             case 2:
                 com.google.gson.internal.bind.a_2.i(view, "v");
-                // The same Animation instance is started on the title and the subtitle so they
+                // The same Animation instance is started on the contacts row and the unknown-numbers row so they
                 // zoom together.
                 Animation animation2 = AnimationUtils.loadAnimation(this.activity, R.anim.zoom_in);
-                ((FlashAlertBinding) this.activity.getBinding()).titleView.startAnimation(animation2);
-                ((FlashAlertBinding) this.activity.getBinding()).subtitleView.startAnimation(animation2);
+                ((FlashAlertBinding) this.activity.getBinding()).contactCountContainer.startAnimation(animation2);
+                ((FlashAlertBinding) this.activity.getBinding()).contactDisableContainer.startAnimation(animation2);
                 return;
             default:
                 com.google.gson.internal.bind.a_2.i(view, "v");

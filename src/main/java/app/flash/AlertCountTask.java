@@ -31,8 +31,8 @@ public final class AlertCountTask extends AdLoadCallback {
         // A null count or a finishing activity leaves the views as they are. Any count above zero
         // marks the select button as selected.
         if (!flashAlertActivity.isFinishing() && num != null) {
-            ((FlashAlertBinding) flashAlertActivity.getBinding()).selectButton.setSelected(num.intValue() > 0);
-            ((FlashAlertBinding) flashAlertActivity.getBinding()).countText.setText(flashAlertActivity.getString(R.string.alert_flash_count, num));
+            ((FlashAlertBinding) flashAlertActivity.getBinding()).keypadContainer.setSelected(num.intValue() > 0);
+            ((FlashAlertBinding) flashAlertActivity.getBinding()).textContactDesc.setText(flashAlertActivity.getString(R.string.alert_flash_count, num));
         }
     }
 }

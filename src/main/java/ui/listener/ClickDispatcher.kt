@@ -229,11 +229,11 @@ class ClickDispatcher(val kind: Int, val target: Any?) :
             13 -> {
                 val activity = target as FlashAlertActivity
                 val binding = activity.requireBinding()
-                binding.unknownToggle.isSelected = !activity.requireBinding().unknownToggle.isSelected
+                binding.keypadDisable.isSelected = !activity.requireBinding().keypadDisable.isSelected
                 // Turning the toggle off reports 0. Turning it on reports the currently selected
                 // flash type.
                 FlashContact.updateUnknowNumber(
-                    if (activity.requireBinding().unknownToggle.isSelected) activity.selectedFlashType() else 0
+                    if (activity.requireBinding().keypadDisable.isSelected) activity.selectedFlashType else 0
                 )
             }
             14 -> {
@@ -273,10 +273,10 @@ class ClickDispatcher(val kind: Int, val target: Any?) :
                 if (activity.requireBinding().autoRecordSwitch.isChecked) {
                     activity.requireBinding().autoRecordSwitch.isChecked = false
                     PrefsHelper.putBoolean(b_2.a().b as SharedPreferences, "call.auto.record", false)
-                } else if (activity.hasRecordPermission()) {
+                } else if (activity.hasRecordPermissions()) {
                     activity.enableAutoRecord()
                 } else {
-                    activity.callRecordRequester.request()
+                    activity.recordAudioRequester.checkOrRequest()
                 }
             }
             18 -> {

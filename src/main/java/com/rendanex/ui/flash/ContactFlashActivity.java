@@ -8,7 +8,7 @@ import java.util.List;
 
 import contactlist.ContactBaseActivity;
 
-import databinding.FlashContactBinding;
+import app.databinding.FlashContactBinding;
 
 import app.flash.ApplyAllClickListener;
 
@@ -28,11 +28,11 @@ public final class ContactFlashActivity extends ContactBaseActivity {
         }
 
         FlashContactBinding binding = (FlashContactBinding) getBinding();
-        ApplyAllClickListener ghostClick = new ApplyAllClickListener(this, 0);
+        ApplyAllClickListener ghostClick = new ApplyAllClickListener(this, 1);
         binding.applyAllButton.setOnClickListener(ghostClick);
 
         binding = (FlashContactBinding) getBinding();
-        ApplyAllClickListener caringClick = new ApplyAllClickListener(this, 1);
+        ApplyAllClickListener caringClick = new ApplyAllClickListener(this, 0);
         binding.removeAllButton.setOnClickListener(caringClick);
     }
 

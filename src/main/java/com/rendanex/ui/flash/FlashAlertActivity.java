@@ -1,6 +1,7 @@
 package com.rendanex.ui.flash;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.hardware.camera2.CameraManager;
@@ -36,7 +37,7 @@ import app.sysid.BiometricPromptHost;
 
 import contract.ResultContract;
 
-import databinding.FlashAlertBinding;
+import app.databinding.FlashAlertBinding;
 
 import app.rendanex.dispatch.ListenerDispatcher;
 
@@ -46,13 +47,13 @@ import app.base.ButtonClickListener;
 import flashalert.FlashPermissions;
 import flashalert.PermissionResultListener;
 
-import flashlight.FlashModeListener;
+import app.flashlight.FlashModeListener;
 
 import permission.PermissionRequesters;
 
-import permissioncheck.Permissions;
+import app.permissions.PermissionChecker;
 
-import prefs.PreferenceWriter;
+import prefsutil.PreferenceWriter;
 
 import app.permission.CallRecordRequester;
 
@@ -94,18 +95,18 @@ public final class FlashAlertActivity extends BaseActivity implements View.OnCli
         if (!((FlashAlertBinding) getBinding()).switchEnable.isChecked() && (((FlashAlertBinding) getBinding()).keypadDisable.isSelected() || ((FlashAlertBinding) getBinding()).keypadContainer.isSelected())) {
             DialogBuilder b = new DialogBuilder(this);
             b.setMessage(2131886900);
-            ButtonClickListener listener = new ButtonClickListener(this, 0);
+            ButtonClickListener listener = new AlertButtonClickListener(this, 0);
             b.setPositiveButton(17039370, listener);
-            listener = new ButtonClickListener(this, 1);
+            listener = new AlertButtonClickListener(this, 1);
             b.setNegativeButton(17039360, listener);
             b.create().show();
             return true;
         } else if (!((FlashAlertBinding) getBinding()).keypadDisable.isSelected() && !((FlashAlertBinding) getBinding()).keypadContainer.isSelected() && ((FlashAlertBinding) getBinding()).switchEnable.isChecked()) {
             DialogBuilder b2 = new DialogBuilder(this);
             b2.setMessage(2131886938);
-            ButtonClickListener listener2 = new ButtonClickListener(this, 2);
+            ButtonClickListener listener2 = new AlertButtonClickListener(this, 2);
             b2.setPositiveButton(17039370, listener2);
-            listener2 = new ButtonClickListener(this, 3);
+            listener2 = new AlertButtonClickListener(this, 3);
             b2.setNegativeButton(17039360, listener2);
             b2.create().show();
             return true;
@@ -301,10 +302,11 @@ public final class FlashAlertActivity extends BaseActivity implements View.OnCli
             if (enable) {
                 Context context = this;
                 String permission = "android.permission.CAMERA";
-                if (Permissions.isGranted(context, permission)) {
+                if (PermissionChecker.hasPermission(context, permission)) {
                     SharedPreferences prefs = (SharedPreferences) b_2.a().b;
                     String key = "call.flash";
                     PreferenceWriter.putBoolean(prefs, key, true);
+                    startForegroundService(new Intent(this, FlashService.class));
                 } else {
                     CallRecordRequester requester = this.cameraRequester;
                     // cameraRequester is set in setupContent; reaching this earlier ends in an
@@ -313,12 +315,13 @@ public final class FlashAlertActivity extends BaseActivity implements View.OnCli
                         a_2.B("cameraRequester");
                         throw null;
                     }
-                    requester.request();
+                    requester.checkOrRequest();
                 }
             } else {
                 SharedPreferences prefs = (SharedPreferences) b_2.a().b;
                 String key = "call.flash";
                 PreferenceWriter.putBoolean(prefs, key, false);
+                stopService(new Intent(this, FlashService.class));
             }
         } else {
             Toast.makeText(this, 2131886920, 0).show();
@@ -338,7 +341,7 @@ public final class FlashAlertActivity extends BaseActivity implements View.OnCli
                 a_2.B("contactRequester");
                 throw null;
             }
-            requester.request();
+            requester.checkOrRequest();
         } else if (id == 2131297466) {
             selectFlashType(1);
         } else if (id == 2131297467) {

@@ -37,7 +37,7 @@ import ui.listener.ClickDispatcher;
 
 import permission.AdManager;
 
-import prefs.PreferenceWriter;
+import prefsutil.PreferenceWriter;
 
 import app.permission.CallRecordRequester;
 

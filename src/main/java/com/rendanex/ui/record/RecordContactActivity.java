@@ -3,15 +3,15 @@ package com.rendanex.ui.record;
 import com.rendanex.model.Contact;
 import com.rendanex.model.RecordContact;
 
-import contacts.ContactPickerBase;
+import contactlist.ContactBaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class RecordContactActivity extends ContactPickerBase {
+public final class RecordContactActivity extends ContactBaseActivity {
 
     @Override
-    public final void syncSelection(ArrayList contacts) {
+    public final void markSelected(ArrayList contacts) {
         List<RecordContact> selectedContacts = RecordContact.Companion.listAll();
         for (Contact contact : (ArrayList<Contact>) contacts) {
             for (RecordContact selected : selectedContacts) {
@@ -23,7 +23,7 @@ public final class RecordContactActivity extends ContactPickerBase {
     }
 
     @Override
-    public final boolean onContactChanged(boolean isChecked, long contactId) {
+    public final boolean updateSelection(boolean isChecked, long contactId) {
         if (isChecked) {
             RecordContact.Companion.deleteContact(contactId);
         } else {
