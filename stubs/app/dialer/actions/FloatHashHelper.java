@@ -9,4 +9,8 @@ public final class FloatHashHelper {
     public static int combineFloat(float value, int hash, int multiplier) {
         return (Float.hashCode(value) + hash) * multiplier;
     }
+
+    public static int combine(float value, int hash, int multiplier) {
+        return combineFloat(value, hash, multiplier);
+    }
 }
