@@ -15,7 +15,9 @@ import app.callback.AdLoadCallback
  */
 abstract class BaseFragment<VB : ViewBinding, V : BasePageHost> : Fragment(), BasePageHost {
 
-    var binding: ViewBinding? = null
+    @JvmField
+    var binding: VB? = null
+    @JvmField
     var callback: BasePageHost? = null
 
     final override fun isPremium(): Boolean {

@@ -8,14 +8,13 @@ import com.rendanex.ui.policy.PolicyActivity;
 
 import app.ads.AdProvider;
 import app.billing.BillingManager;
-import config.AppConfig;
-import consent.ConsentForm;
+import app.consent.ConsentForm;
+import com.rendanex.ui.splash.WelcomeActivity;
 import consent.ConsentListener;
 import databinding.PolicyBinding;
-import errors.AdError;
-import results.LoadListener;
-import results.TaskSnapshot;
-import util.AdsUtil;
+import status.AdError;
+import callback.LoadListener;
+import androidx.activity.result.ActivityResult;
 
 /**
  * Bridges consent-load and connectivity-check results back to the PolicyActivity that owns it.
@@ -28,7 +27,7 @@ public final class PolicyActivityCallbacks implements LoadListener, ConsentListe
     }
 
     @Override
-    public final void onAdConsentError(AdError error) {
+    public final void onAdConsentChanged(AdError error) {
         PolicyActivity policyActivity = this.activity;
         int i = PolicyActivity.DEFAULT_FLAG;
         a_2.i(policyActivity, "this$0");
@@ -42,7 +41,7 @@ public final class PolicyActivityCallbacks implements LoadListener, ConsentListe
             if (!billingManager.isPurchased()) {
                 ConsentForm consentForm = policyActivity.consentManager;
                 a_2.f(consentForm);
-                if (consentForm.info.canShowAds()) {
+                if (consentForm.information.canRequestAds()) {
                     showAds = true;
                 }
             }
@@ -61,13 +60,12 @@ public final class PolicyActivityCallbacks implements LoadListener, ConsentListe
     }
 
     @Override
-    public final void onConnectivityCheck(Object obj) {
-        TaskSnapshot task = (TaskSnapshot) obj;
+    public final void onReceiverUpgradeResult(Object obj) {
+        ActivityResult task = (ActivityResult) obj;
         PolicyActivity policyActivity = this.activity;
         int i = PolicyActivity.DEFAULT_FLAG;
         a_2.i(policyActivity, "this$0");
-        int i1 = AppConfig.mode;
-        if (AdsUtil.isNetworkAvailable(policyActivity)) {
+        if (WelcomeActivity.hasInternet(policyActivity)) {
             policyActivity.goToNextPage();
         } else {
             Toast.makeText(policyActivity, (int) 2131886941, 0).show();

@@ -17,7 +17,7 @@ import app.base.BaseFragment;
 
 import databinding.PolicyBinding;
 import databinding.PolicyFragmentBinding;
-import prefs.PreferenceWriter;
+import prefsutil.PreferenceWriter;
 import views.ViewFinder;
 import web.WebClient;
 
@@ -66,7 +66,7 @@ public class PolicyFragment extends BaseFragment<PolicyFragmentBinding, PolicyHo
     @Override
     public void onViewReady(View view, Bundle savedInstanceState) {
         a_2.i(view, "view");
-        BaseBundle args = arguments;
+        BaseBundle args = getArguments();
         // Missing arguments or an empty url fall back to an empty string for loadUrl.
         String url = args != null ? args.getString("arg_url") : null;
         if (url == null || url.length() == 0) {

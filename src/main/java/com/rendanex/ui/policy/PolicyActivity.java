@@ -9,15 +9,16 @@ import app.base.BaseActivity;
 
 import app.billing.BillingManager;
 
-import consent.ConsentForm;
+import app.consent.ConsentForm;
 
-import contracts.ResultContract;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.PolicyBinding;
 
 import ui.listener.ClickDispatcher;
 
-import lists.ContactAdapter;
 
 import app.dialer.PolicyActivityCallbacks;
 import app.dialer.PolicyHost;
@@ -25,7 +26,6 @@ import app.dialer.PolicyPagerAdapter;
 
 import paging.PageChangeListener;
 
-import result.ResultLauncher;
 
 import views.ViewFinder;
 
@@ -48,21 +48,21 @@ import java.util.List;
  * Pages through the policy screens. Swiping is disabled, so pages only change through code;
  * non-premium users get an ad container.
  */
-public final class PolicyActivity extends BaseActivity implements PolicyHost {
-    public static final int STABLE;
+public final class PolicyActivity extends BaseActivity<PolicyBinding> implements PolicyHost {
+    public static final int DEFAULT_FLAG;
     public ActionRunnable autoNextRunnable;
     public Handler handler;
     public int clickCount;
     public PolicyPagerAdapter adapter;
-    public final ResultLauncher launcher;
+    public final ActivityResultLauncher launcher;
 
     static {
-        STABLE = 0;
+        DEFAULT_FLAG = 0;
     }
 
     public PolicyActivity() {
-        final ResultContract contract = new ResultContract();
-        this.launcher = this.registerForResult(new PolicyActivityCallbacks(this), contract);
+        final ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+        this.launcher = this.registerForActivityResult(contract, new PolicyActivityCallbacks(this));
     }
 
     @Override
@@ -137,7 +137,7 @@ public final class PolicyActivity extends BaseActivity implements PolicyHost {
             // Both branches show the container. Only with consent already allowing ads is
             // auto-advance scheduled here; otherwise consent is requested first and its result
             // goes to PolicyActivityCallbacks.
-            if (consentForm.consentInfo.canRequestAds()) {
+            if (consentForm.information.canRequestAds()) {
                 ((PolicyBinding) this.getBinding()).adContainer.setVisibility(0);
                 this.scheduleAutoAdvance();
             }
@@ -155,8 +155,8 @@ public final class PolicyActivity extends BaseActivity implements PolicyHost {
         ((PolicyBinding) this.getBinding()).viewPager.setOffscreenPageLimit(1);
         final PolicyBinding policyBinding = (PolicyBinding) this.getBinding();
         final PageChangeListener pageChangeListener = new PageChangeListener(2, this);
-        ((List) policyBinding.viewPager.R.b).add(pageChangeListener);
-        ((PolicyBinding) this.getBinding()).viewPager.b(0, false);
+        policyBinding.viewPager.registerOnPageChangeCallback(pageChangeListener);
+        ((PolicyBinding) this.getBinding()).viewPager.setCurrentItem(0, false);
         ((PolicyBinding) this.getBinding()).btnNext.setOnClickListener(new ClickDispatcher(16, this));
     }
 
@@ -177,17 +177,17 @@ public final class PolicyActivity extends BaseActivity implements PolicyHost {
         handler.postDelayed(runnable, 8000L);
         final AdProvider adProvider = this.adManager;
         a_2.f(adProvider);
-        adProvider.loadNative(2, new AdCallback(2, this));
+        adProvider.loadAd(2, new AdCallback(2, this));
     }
 
     public final void goToNextPage() {
         Log.d("PolicyActivity", "next: ");
         final int currentItem = ((PolicyBinding) this.getBinding()).viewPager.getCurrentItem();
-        final ContactAdapter adapter = ((PolicyBinding) this.getBinding()).viewPager.getAdapter();
+        final PolicyPagerAdapter adapter = ((PolicyBinding) this.getBinding()).viewPager.getAdapter();
         a_2.f(adapter);
         // Moves one page forward without animation; otherwise it only logs.
-        if (currentItem < adapter.getItemCount()) {
-            ((PolicyBinding) this.getBinding()).viewPager.b(((PolicyBinding) this.getBinding()).viewPager.getCurrentItem() + 1, false);
+        if (currentItem < adapter.getItemCount() - 1) {
+            ((PolicyBinding) this.getBinding()).viewPager.setCurrentItem(((PolicyBinding) this.getBinding()).viewPager.getCurrentItem() + 1, false);
         }
         else {
             Log.d("PolicyActivity", "onClick: done");
