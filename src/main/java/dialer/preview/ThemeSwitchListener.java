@@ -5,12 +5,12 @@ import androidx.appcompat.app.AppCompatDelegate;
 import com.rendanex.model.Config;
 import com.rendanex.ui.dialer.DialerPreviewActivity;
 
-import app.listener.ThemeCallbacks;
+import theme.ThemeListener;
 
 /**
  * Applies the chosen night mode, then rebuilds the preview activity so the change shows.
  */
-public final class ThemeSwitchListener implements ThemeCallbacks {
+public final class ThemeSwitchListener implements ThemeListener {
 
     public final DialerPreviewActivity activity;
 
@@ -19,14 +19,14 @@ public final class ThemeSwitchListener implements ThemeCallbacks {
     }
 
     @Override
-    public final void selectLightTheme() {
+    public final void onLightTheme() {
         // applyTheme has to run before recreate so the new activity starts in the chosen mode.
         Config.Companion.getConfig().applyTheme(AppCompatDelegate.MODE_NIGHT_NO);
         activity.recreate();
     }
 
     @Override
-    public final void selectDarkTheme() {
+    public final void onDarkTheme() {
         Config.Companion.getConfig().applyTheme(AppCompatDelegate.MODE_NIGHT_YES);
         activity.recreate();
     }

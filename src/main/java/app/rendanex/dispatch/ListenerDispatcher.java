@@ -144,7 +144,7 @@ import app.poster.PosterAdapter;
 
 import recycler.ContactAdapter;
 
-import results.LoadListener;
+import androidx.activity.result.ActivityResultCallback;
 import results.TaskSnapshot;
 
 import scheduler.EventFlush;
@@ -177,7 +177,7 @@ import app.timing.SystemClockSource;
 public final class ListenerDispatcher implements
             Dispatchable,
             ValueSupplier,
-            LoadListener,
+            ActivityResultCallback,
             TaskListener,
             ReflectType,
             TaskCallable,

@@ -54,7 +54,7 @@ import h.d_2;
 
 import app.ui.PlaybackListener;
 
-import themes.ThemePickerDialog;
+import theme.ThemeDialog;
 
 /**
  * Preview screen for a caller poster. Most dialpad and playback callbacks here do nothing or only
@@ -372,7 +372,7 @@ public final class FenreLinActivity extends BaseActivity<CallerPreviewBinding> i
             this.backgroundLauncher.F(intent3);
         } else if (id == R.id.theme) {
             // The picker receives the current theme along with the handler for changes.
-            new ThemePickerDialog(this, new ThemeChangeHandler(this), Config.Companion.getConfig().getTheme()).show();
+            new ThemeDialog(this, new ThemeChangeHandler(this), Config.Companion.getConfig().getTheme()).show();
         }
     }
 

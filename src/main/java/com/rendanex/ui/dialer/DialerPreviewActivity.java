@@ -24,9 +24,9 @@ import app.fenrelin.ShaderQualityListener;
 
 import views.ViewFinder;
 
-import contract.ResultContract;
+import androidx.activity.result.ActivityResultLauncher;
 
-import result.ResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import binding.DialerPreviewBinding;
 
@@ -40,10 +40,10 @@ import theme.ThemeDialog;
  * Dialer preview screen. It picks a background and theme and adjusts shader quality with the seek
  * bar.
  */
-public final class DialerPreviewActivity extends BaseActivity implements View.OnClickListener, PlaybackListener {
+public final class DialerPreviewActivity extends BaseActivity<DialerPreviewBinding> implements View.OnClickListener, PlaybackListener {
 
     public static final int DEFAULT_VALUE = 0;
-    public final ResultLauncher intentLauncher;
+    public final ActivityResultLauncher intentLauncher;
 
     @Override
     public final void onPause2() {
@@ -72,8 +72,8 @@ public final class DialerPreviewActivity extends BaseActivity implements View.On
      * The launcher is registered while the instance is being built, before any click can use it.
      */
     public DialerPreviewActivity() {
-       ResultContract contract = new ResultContract();
-       intentLauncher = registerForResult(new ListenerDispatcher(26, this), contract);
+       ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+       intentLauncher = registerForActivityResult(contract, new ListenerDispatcher(26, this));
     }
 
     /**

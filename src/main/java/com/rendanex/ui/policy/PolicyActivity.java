@@ -183,7 +183,7 @@ public final class PolicyActivity extends BaseActivity<PolicyBinding> implements
     public final void goToNextPage() {
         Log.d("PolicyActivity", "next: ");
         final int currentItem = ((PolicyBinding) this.getBinding()).viewPager.getCurrentItem();
-        final PolicyPagerAdapter adapter = ((PolicyBinding) this.getBinding()).viewPager.getAdapter();
+        final PolicyPagerAdapter adapter = (PolicyPagerAdapter) ((PolicyBinding) this.getBinding()).viewPager.getAdapter();
         a_2.f(adapter);
         // Moves one page forward without animation; otherwise it only logs.
         if (currentItem < adapter.getItemCount() - 1) {
