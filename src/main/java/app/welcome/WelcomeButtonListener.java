@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import app.databinding.WelcomeBinding;
+import databinding.WelcomeBinding;
 
 import com.rendanex.ui.policy.PolicyActivity;
 import com.rendanex.ui.splash.WelcomeActivity;
@@ -38,8 +38,8 @@ public final class WelcomeButtonListener implements View.OnClickListener {
                         Toast.makeText(activity, 2131886903, Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    ((WelcomeBinding) activity.getBinding()).retryView.setVisibility(View.INVISIBLE);
-                    ((WelcomeBinding) activity.getBinding()).progressView.setVisibility(View.VISIBLE);
+                    ((WelcomeBinding) activity.getBinding()).tvRetry.setVisibility(View.INVISIBLE);
+                    ((WelcomeBinding) activity.getBinding()).progressBar.setVisibility(View.VISIBLE);
                     activity.startAnimation(2000);
                 }
                 break;

@@ -2,7 +2,7 @@ package app.welcome;
 
 import android.content.Intent;
 
-import app.contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.remoteconfig.internal.RemoteConfig;
 import app.remoteconfig.internal.RemoteConfigValue;
 
@@ -40,9 +40,9 @@ public final class WelcomeDelayedTask implements Runnable {
                     // The launcher is registered once and reused. Its result goes to
                     // WelcomeResultListener mode 3, whose default branch calls navigateNext().
                     if (activity.settingsLauncher == null) {
-                        ResultContract contract = new ResultContract();
+                        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
                         activity.settingsLauncher =
-                                activity.registerForResult(new WelcomeResultListener(activity, 3), contract);
+                                activity.registerForActivityResult(contract, new WelcomeResultListener(activity, 3));
                     }
                     activity.settingsLauncher.launch(new Intent(activity, UpgradeActivity.class));
                 }
@@ -58,7 +58,7 @@ public final class WelcomeDelayedTask implements Runnable {
 
     // Reads the flag from the active values, then from the defaults; a missing value counts as false.
     private static boolean isSplashAdEnabled() {
-        RemoteConfig remoteConfig = app.remoteconfig.RemoteConfig.getInstance().handler;
+        RemoteConfig remoteConfig = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().handler;
         RemoteConfigValue activeCache = remoteConfig.activeCache;
         String value = RemoteConfig.getString(activeCache, "dialercolor_enable_splash_ad");
         // A value matching neither pattern is treated as missing and falls through to the

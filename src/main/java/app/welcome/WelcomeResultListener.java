@@ -3,12 +3,12 @@ package app.welcome;
 import android.content.Intent;
 import android.view.View;
 
-import app.consent.ConsentListener;
-import app.databinding.WelcomeBinding;
-import app.error.AdError;
+import androidx.activity.result.ActivityResultCallback;
+import consent.ConsentListener;
+import databinding.WelcomeBinding;
+import status.AdError;
 import app.functional.MultiLambda;
-import app.result.LoadListener;
-import app.util.AdsUtil;
+import app.helper.AdsUtil;
 
 import com.rendanex.ui.dash.DashActivity;
 import com.rendanex.ui.splash.WelcomeActivity;
@@ -17,7 +17,7 @@ import com.rendanex.ui.splash.WelcomeActivity;
  * The mode chooses what accept() does. onError ignores the mode and always retries ad
  * initialization.
  */
-public final class WelcomeResultListener implements ConsentListener, LoadListener {
+public final class WelcomeResultListener implements ConsentListener, ActivityResultCallback {
 
     // 0 = check state and open the dashboard, 1 = return an OK result, anything else = continue
     public final int mode;
@@ -29,16 +29,16 @@ public final class WelcomeResultListener implements ConsentListener, LoadListene
     }
 
     @Override
-    public void accept(Object result) {
+    public void onActivityResult(Object result) {
         switch (mode) {
             case 0:
                 // The welcome screen finishes after the dashboard starts. If ads are not ready,
                 // the action view is shown instead.
-                if (AdsUtil.isReady(activity)) {
+                if (AdsUtil.isAdsEnabled()) {
                   activity.startActivity(new Intent(activity, DashActivity.class));
                   activity.finish();
                 } else {
-                    ((WelcomeBinding) activity.getBinding()).actionView.setVisibility(View.VISIBLE);
+                    ((WelcomeBinding) activity.getBinding()).tvRetry.setVisibility(View.VISIBLE);
                 }
                 break;
             case 1:
@@ -53,10 +53,10 @@ public final class WelcomeResultListener implements ConsentListener, LoadListene
     }
 
     @Override
-    public void onError(AdError loadAdError) {
+    public void onAdConsentChanged(AdError loadAdError) {
         // Ads are not reinitialized for an activity that is already closing.
         if (!activity.isFinishing()) {
-            activity.adProvider.initAds(new MultiLambda(13, activity));
+            activity.adManager.initAds(new MultiLambda(13, activity));
         }
     }
 }

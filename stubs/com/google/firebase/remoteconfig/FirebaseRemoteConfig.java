@@ -15,6 +15,8 @@ public final class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 
     private final Map<String, String> defaults = new HashMap<>();
+    /** The parameter handler (active and defaults caches) that R8 inlined into some callers. */
+    public final app.remoteconfig.internal.RemoteConfig handler = new app.remoteconfig.internal.RemoteConfig();
     private FirebaseRemoteConfigSettings settings;
 
     public static FirebaseRemoteConfig getInstance() {
@@ -40,6 +42,7 @@ public final class FirebaseRemoteConfig {
         } catch (Exception e) {
             return Tasks.forException(e);
         }
+        handler.setDefaults(defaults);
         return Tasks.forResult(null);
     }
 

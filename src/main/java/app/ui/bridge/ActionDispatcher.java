@@ -57,7 +57,7 @@ import app.store.BillingClient;
 import app.store.OverflowMode;
 import billingapi.BillingSetupListener;
 import binding.ListBinding;
-import binding.MagazingDetailBinding;
+import databinding.MagazingDetailBinding;
 import util.window.CollectionUtils;
 import coordinator.ChildLayoutParams;
 import app.core.CollapsingLayout;

@@ -46,9 +46,11 @@ class WelcomeActivity : BaseActivity<WelcomeBinding>(), BillingCallback {
     @JvmField
     var startTime: Long = 0
     var detailLauncher: ActivityResultLauncher<Intent>? = null
+    @JvmField
     var policyLauncher: ActivityResultLauncher<Intent>? = null
     @JvmField
     var settingsLauncher: ActivityResultLauncher<Intent>? = null
+    @JvmField
     var startState: Int = 0
 
     override fun onReady() {
