@@ -1,0 +1,35 @@
+package com.rendanex.ui.pro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import app.state.AppState;
+
+import databinding.ActivityUpgradeBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The upgrade screen shows the subscription prices; a purchase ends cancelled and the user stays unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class UpgradeActivityTest {
+
+    @Test
+    public void showsPricesAndPurchaseEndsUnpaid() {
+        UpgradeActivity activity = Robolectric.buildActivity(UpgradeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ActivityUpgradeBinding binding = activity.getBinding();
+        assertEquals(View.VISIBLE, binding.yearlyOption.getVisibility());
+        assertEquals("$1.99", binding.monthlyPrice.getText().toString());
+        binding.buyButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(AppState.billing.isPurchased());
+        assertFalse(activity.isPremium());
+    }
+}
