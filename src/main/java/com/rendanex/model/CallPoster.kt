@@ -1,6 +1,6 @@
 package com.rendanex.model
 
-import N6.b_2
+import com.orm.dsl.Ignore
 import com.orm.SugarRecord
 
 import android.content.ContentUris
@@ -13,7 +13,7 @@ import androidx.annotation.Keep
 
 @Keep
 data class CallPoster(var contactId : Long = 0,
-                      @b_2 var name : String = "",
+                      @Ignore var name : String = "",
                       var bgType : Int = Bg.TYPE_DEFAULT,
                       var bgPath : String = "",
                       var bgThumb : String = "") : SugarRecord(), Parcelable {

@@ -5,20 +5,20 @@ import androidx.annotation.Keep
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-import M6.c_2
-import N6.b_2
+import com.orm.SugarRecord
+import com.orm.dsl.Ignore
 
 @Keep
 data class Keypad(
     var name: String = "",
     var thumb: String = "",
-    @field:b_2
+    @field:Ignore
     var colors: MutableList<String> = arrayListOf(),
     var type: Int = TYPE_LINNER,
-    @field:b_2
+    @field:Ignore
     var isSelected: Boolean = false,
     private var strColors:String = "",
-) : c_2() {
+) : SugarRecord() {
 
     // The no-argument constructor uses type 1, unlike the parameter default
     constructor() : this("", "", arrayListOf(), 1, false)
@@ -47,7 +47,7 @@ data class Keypad(
      * strColors as JSON before saving.
      */
     override fun save(): Long {
-        c_2.deleteAll(Keypad::class.java)
+        SugarRecord.deleteAll(Keypad::class.java)
         strColors = Gson().toJson(colors)
         return super.save()
     }
@@ -63,7 +63,7 @@ data class Keypad(
          * Fills the colors of the single stored keypad before returning it.
          */
         fun getKeypad(): Keypad? {
-            val listAll = c_2.listAll(Keypad::class.java)
+            val listAll = SugarRecord.listAll(Keypad::class.java)
             if (listAll.isNotEmpty()) {
                 listAll.first().ensureColor()
                 return listAll.first()

@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 
 import app.permission.PermissionLauncher
 
-import n4.f_2
+import androidx.core.content.ContextCompat
 
 @Keep
 data class Permission(
@@ -21,7 +21,7 @@ data class Permission(
      */
     fun granted(context: Context): Boolean {
         return permissions.all {
-            f_2.a(context, it) == PackageManager.PERMISSION_GRANTED
+            ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
         }
     }
 }
