@@ -39,6 +39,7 @@ class DashActivity : BaseActivity<ActivityDashBinding>(), View.OnClickListener {
     /**
      * Results from the launched screens are ignored; the launcher exists only to start them.
      */
+    @JvmField
     val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     override fun getAdViewIds() = intArrayOf(R.id.ad)
