@@ -10,7 +10,9 @@ import bindings.ScreenBinding
 import fragments.FragmentBase
 
 abstract class BaseCallFragment<VB : ScreenBinding> : FragmentBase() {
+    @JvmField
     var binding: VB? = null
+    @JvmField
     var listener: DialpadListener? = null
 
     final override fun onAttach(context: Context) {
@@ -39,8 +41,7 @@ abstract class BaseCallFragment<VB : ScreenBinding> : FragmentBase() {
     }
 
     override fun onDestroyView() {
-        // Marks the lifecycle call as handled without calling the superclass
-        called = true
+        super.onDestroyView()
         // binding stays null from here until the next onCreateView.
         binding = null
     }

@@ -20,7 +20,7 @@ import org.priroto.phone.activities.DialpadActivity;
 import tones.ToneHelper;
 
 /**
- * The work depends on kind. 0 runs the search menu's pending update, 1 calls j0(0) on the recycler
+ * The work depends on kind. 0 runs the search menu's pending update, 1 scrolls the recycler
  * view, 2 fills the dialpad from the launching intent, and anything else stops the current tone.
  */
 public final class DeferredAction implements Runnable {
@@ -41,7 +41,7 @@ public final class DeferredAction implements Runnable {
             case 1:
                 RecyclerView this_apply = (MyRecyclerView) this.target;
                 a_2.i(this_apply, "$this_apply");
-                this_apply.j0(0);
+                this_apply.scrollToPosition(0);
                 return;
             case 2:
                 DialpadActivity activity = (DialpadActivity) this.target;

@@ -189,7 +189,7 @@ class ClickDispatcher(val kind: Int, val target: Any?) :
             8 -> (target as AnswerFragment).callbacks?.onPrimaryClick()
             9 -> {
                 val fragment = target as DialpadFragment
-                val callbacks = fragment.callbacks
+                val callbacks = fragment.listener
                 // With input present, a synthesized DEL key-down makes the input delete like a
                 // hardware key. Only ACTION_DOWN is sent. With empty input the click goes to
                 // onDeleteClick instead.
@@ -198,7 +198,7 @@ class ClickDispatcher(val kind: Int, val target: Any?) :
                     val event = KeyEvent(0L, 0L, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL, 0)
                     fragment.binding!!.dialpadInput.dispatchKeyEvent(event)
                 } else {
-                    fragment.callbacks?.onDeleteClick()
+                    fragment.listener?.onDeleteClick()
                 }
             }
             10 -> {
@@ -512,7 +512,7 @@ class ClickDispatcher(val kind: Int, val target: Any?) :
                 if (host != null) {
                     val activity = host as MainActivity
                     val intent = Intent(activity, WelcomeActivity::class.java)
-                    activity.welcomeLauncher.launch(intent)
+                    activity.activityLauncher.launch(intent)
                 }
             }
         }
