@@ -12,10 +12,10 @@ import app.pages.TabContent;
 
 import app.callcontrol.HashCombiner;
 import common.ContactSourceRef;
-import fragment.HostActivity;
-import fragment.ScreenFragment;
-import pager.FragmentPageAdapter;
-import registry.TabRegistry;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import tabs.TabRegistry;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -23,7 +23,7 @@ import java.util.HashMap;
 /**
  * Serves either the policy flow or the main tabs. The constructor used fixes which one.
  */
-public final class PolicyPagerAdapter extends FragmentPageAdapter {
+public final class PolicyPagerAdapter extends FragmentStateAdapter {
     // 0: policy pages, 1: main tab pages
     public final int mode;
 
@@ -36,7 +36,7 @@ public final class PolicyPagerAdapter extends FragmentPageAdapter {
     /**
      * Policy-flow constructor, which sets mode 0.
      */
-    public PolicyPagerAdapter(HostActivity fm) {
+    public PolicyPagerAdapter(FragmentActivity fm) {
         super(fm);
         this.mode = 0;
         a_2.i(fm, "fm");
@@ -57,7 +57,7 @@ public final class PolicyPagerAdapter extends FragmentPageAdapter {
     }
 
     @Override
-    public final ScreenFragment createFragment(int position) {
+    public final Fragment createFragment(int position) {
         // Positions 0 and 1 show web documents and 2 the default-dialer page. Every position from
         // 3 up gets a PermissionFragment.
         switch (mode) {

@@ -15,7 +15,7 @@ import common.IndexedListener;
 import common.TabSelectListener;
 
 import app.pages.Page;
-import pages.AdPage;
+import app.pages.MangazingPage;
 
 import databinding.TabPagerBinding;
 
@@ -44,9 +44,9 @@ import com.google.android.gms.internal.ads.VB;
 import com.google.android.gms.internal.ads.ro;
 import com.google.gson.internal.bind.a_2;
 
-import result.Launcher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import io.ak1.BubbleTabBar;
 
@@ -67,7 +67,7 @@ import org.greenrobot.eventbus.EventBusException;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.android.AndroidComponentsImpl;
 
-import hosts.PageHost;
+import hosts.FragmentHost;
 
 import lazy.LazyBinding;
 import lazy.LazyMode;
@@ -107,7 +107,7 @@ public final class MainActivity extends ContactSourceRef {
     public boolean showTabsSetting;
 
     public final LazyBinding binding = ViewFinder.lazy(LazyMode.NONE, new ViewBindingFactory(this, 10));
-    public final Launcher activityLauncher;
+    public final ActivityResultLauncher activityLauncher;
     public final ArrayList pendingActions;
 
     /**
@@ -115,13 +115,13 @@ public final class MainActivity extends ContactSourceRef {
      * created during construction.
      */
     public MainActivity() {
-        ResultContract contract = new ResultContract();
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         activityLauncher = registerForActivityResult(new TabSelectListener(this), contract);
         pendingActions = new ArrayList<>();
     }
 
     /**
-     * Only pager position 3 holds an AdPage. The ad is reloaded only while that page is the
+     * Only pager position 3 holds a MangazingPage. The ad is reloaded only while that page is the
      * current one and its instance is still reachable.
      */
     @Override
@@ -135,7 +135,7 @@ public final class MainActivity extends ContactSourceRef {
                 // happens.
                 Reference pageReference = (WeakReference) adapter.fragments.get(3);
                 Page page = pageReference != null ? (Page) pageReference.get() : null;
-                AdPage adPage = (page != null && (page instanceof AdPage)) ? (AdPage) page : null;
+                MangazingPage adPage = (page != null && (page instanceof MangazingPage)) ? (MangazingPage) page : null;
                 if (adPage != null) {
                     adPage.checkAndReloadAd();
                 }
@@ -195,9 +195,9 @@ public final class MainActivity extends ContactSourceRef {
 
     @Override
     public final void onBackPressed() {
-        // While searchMenu.r0 is set, back goes to searchMenu.i() and the activity stays open.
-        if (getBinding().searchMenu.r0) {
-            getBinding().searchMenu.i();
+        // While the search is open, back closes it and the activity stays open.
+        if (getBinding().searchMenu.isSearchOpen()) {
+            getBinding().searchMenu.closeSearch();
         } else {
             super.onBackPressed();
         }
@@ -245,8 +245,8 @@ public final class MainActivity extends ContactSourceRef {
             overflowIcon.setTint(color);
         }
 
-        searchMenu.k();
-        searchMenu.j();
+        searchMenu.setupMenu();
+        searchMenu.updateHint();
 
         searchMenu.setOnSearchClosedListener(new IndexedListener(this, 7));
         searchMenu.setOnSearchTextChangedListener(new PageListener(13, this));
@@ -263,7 +263,7 @@ public final class MainActivity extends ContactSourceRef {
                     throw (ClassNotFoundException) null;
                 }
                 // Loading the class fails when the Android part of EventBus is missing
-                AndroidComponentsImpl androidComponentsImpl = AndroidComponentsImpl.c;
+                Class androidComponentsImpl = AndroidComponentsImpl.class;
             } catch (ClassNotFoundException unused) {
                 throw new RuntimeException("It looks like you are using EventBus on Android, make sure to add the \"eventbus\" Android library to your dependencies.");
             }
@@ -416,7 +416,7 @@ public final class MainActivity extends ContactSourceRef {
         getBinding().viewPager.setAdapter(this.pagerAdapter);
         ViewPager2 viewPager = getBinding().viewPager;
         PageChangeCallback pageChangeCallback = new PageChangeCallback(3, this);
-        ((List) viewPager.R.b).add(pageChangeCallback);
+        viewPager.registerOnPageChangeCallback(pageChangeCallback);
         BubbleTabBar tabBar = getBinding().tabBar;
         tabBar.P = new TabSelectListener(this);
 
@@ -523,12 +523,12 @@ public final class MainActivity extends ContactSourceRef {
         super.onResume();
         boolean showTabs = AdManager.getPrefs(this).isShowTabs();
         if (this.showTabsSetting != showTabs) {
-            PageHost contactsFragment = getContactsFragment();
+            FragmentHost contactsFragment = getContactsFragment();
             if (contactsFragment != null) {
                 contactsFragment.setShowTabs(showTabs);
             }
 
-            PageHost favoritesFragment = getFavoritesFragment();
+            FragmentHost favoritesFragment = getFavoritesFragment();
             if (favoritesFragment != null) {
                 favoritesFragment.setShowTabs(showTabs);
             }
@@ -573,7 +573,7 @@ public final class MainActivity extends ContactSourceRef {
         if (policyPagerAdapter != null) {
             Reference pageReference = (WeakReference) policyPagerAdapter.fragments.get(2);
             Page page = pageReference != null ? (Page) pageReference.get() : null;
-            PageHost host = page != null ? page.getFragmentHost() : null;
+            FragmentHost host = page != null ? page.getFragmentHost() : null;
             if (host != null) {
                 fragment = (ContactsFragment) host;
             }
@@ -584,9 +584,9 @@ public final class MainActivity extends ContactSourceRef {
     /**
      * Returns null before the adapter exists or when the current page has been collected.
      */
-    public final PageHost getCurrentFragment() {
+    public final FragmentHost getCurrentFragment() {
         PolicyPagerAdapter policyPagerAdapter = this.pagerAdapter;
-        PageHost host = null;
+        FragmentHost host = null;
         if (policyPagerAdapter != null) {
             int currentItem = getBinding().viewPager.getCurrentItem();
             Reference pageReference = (WeakReference) policyPagerAdapter.fragments.get(currentItem);
@@ -602,7 +602,7 @@ public final class MainActivity extends ContactSourceRef {
 
     public final FavoritesFragment getFavoritesFragment() {
         PolicyPagerAdapter adapter = this.pagerAdapter;
-        PageHost host = null;
+        FragmentHost host = null;
         if (adapter != null) {
             Reference pageReference = (WeakReference) adapter.fragments.get(0);
             Page page = pageReference != null ? (Page) pageReference.get() : null;
@@ -631,7 +631,7 @@ public final class MainActivity extends ContactSourceRef {
         if (policyPagerAdapter != null) {
             Reference pageReference = (WeakReference) policyPagerAdapter.fragments.get(1);
             Page page = pageReference != null ? (Page) pageReference.get() : null;
-            PageHost host = page != null ? page.getFragmentHost() : null;
+            FragmentHost host = page != null ? page.getFragmentHost() : null;
             if (host != null) {
                 fragment = (RecentsFragment) host;
             }
@@ -657,7 +657,7 @@ public final class MainActivity extends ContactSourceRef {
      * appears only on favorites with view_type 1; the default of 2 hides it.
      */
     public final void refreshMenuItems() {
-        PageHost currentFragment = getCurrentFragment();
+        FragmentHost currentFragment = getCurrentFragment();
         Log.d("MainActivity", "refreshMenuItems" + currentFragment);
         boolean isRecentsFragment = currentFragment instanceof RecentsFragment;
         Menu menu = getBinding().searchMenu.getToolbar().getMenu();

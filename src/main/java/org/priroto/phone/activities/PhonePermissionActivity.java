@@ -10,8 +10,11 @@ import ui.listener.ClickDispatcher;
 
 import helpers.IconSet;
 
+import android.app.role.RoleManager;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
+import android.telecom.TelecomManager;
 
 import lazy.LazyBinding;
 import lazy.LazyMode;
@@ -39,5 +42,19 @@ public final class PhonePermissionActivity extends ContactSourceRef {
         super.onCreate(bundle);
         setContentView(((ButtonBinding) binding.getValue()).root);
         ((ButtonBinding) binding.getValue()).button.setOnClickListener(new ClickDispatcher(26, this));
+    }
+
+    /**
+     * Asks to become the default phone app; the answer comes back as request 1007.
+     */
+    public final void requestPhonePermission() {
+        Intent intent;
+        if (Build.VERSION.SDK_INT >= 29) {
+            intent = getSystemService(RoleManager.class).createRequestRoleIntent(RoleManager.ROLE_DIALER);
+        } else {
+            intent = new Intent(TelecomManager.ACTION_CHANGE_DEFAULT_DIALER)
+                    .putExtra(TelecomManager.EXTRA_CHANGE_DEFAULT_DIALER_PACKAGE_NAME, getPackageName());
+        }
+        startActivityForResult(intent, 1007);
     }
 }

@@ -1,0 +1,17 @@
+// Stand-in for R8-outlined hashCode steps of Kotlin data classes under one name.
+package app.callcontrol;
+
+public final class HashCombiner {
+    private HashCombiner() {
+    }
+
+    /** (hash + value.hashCode()) * multiplier */
+    public static int combine(Object value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    /** Log.d(tag, message + value), outlined. */
+    public static void log(String message, int value, String tag) {
+        android.util.Log.d(tag, message + value);
+    }
+}
