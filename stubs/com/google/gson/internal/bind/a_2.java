@@ -41,4 +41,9 @@ public final class a_2 {
     public static String o(Class type) {
         return com.orm.util.QueryBuilder.getColumnType(type);
     }
+
+    /** A Context lookup, merged here: the blocked-numbers repository of a screen. */
+    public static Object n(android.content.Context context) {
+        return new app.blocking.BlockingRepository(context);
+    }
 }
