@@ -12,10 +12,10 @@ import app.pages.TabContent;
 
 import app.callcontrol.HashCombiner;
 import common.ContactSourceRef;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
-import registry.TabRegistry;
+import tabs.TabRegistry;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
