@@ -16,6 +16,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.priroto.phone.activities.SettingsActivity
+import app.blocking.BlockedNumbersCallbacks
+import android.os.Environment
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -40,10 +43,13 @@ class ManageBlockedNumbersActivityTest {
     private fun screen(activity: Activity) = activity.window.decorView
 
     @Test
-    fun showsTheBlockedNumbers() {
+    fun opensFromSettingsAndShowsTheBlockedNumbers() {
         provider.rows[1L] = "5551234"
         provider.rows[2L] = "5559876"
-        val activity = open()
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        settings.findViewById<android.view.View>(org.priroto.phone.R.id.settings_blocked_numbers)!!.performClick()
+        val intent = shadowOf(settings).nextStartedActivity
+        val activity = Robolectric.buildActivity(ManageBlockedNumbersActivity::class.java, intent).setup().get()
         waitUntil { texts(screen(activity)).contains("5559876") }
         assertTrue(texts(screen(activity)).containsAll(listOf("5551234", "5559876")))
     }
@@ -119,5 +125,31 @@ class ManageBlockedNumbersActivityTest {
         waitUntil { texts(screen(activity)).contains("5553333") }
         assertEquals(listOf("5551111", "5552222", "5553333"), provider.rows.values.toList())
         assertTrue(texts(screen(activity)).containsAll(listOf("5551111", "5552222", "5553333")))
+    }
+
+    @Test
+    fun importsAFileChosenInTheFilePicker() {
+        val activity = open()
+        val source = File(Environment.getExternalStorageDirectory(), "picked.txt")
+        source.writeText("5554444\n")
+        // Before Android 10 the import goes through the app's own file picker.
+        BlockedNumbersCallbacks(activity, 10)(true)
+        val picker = ShadowAlertDialog.getLatestAlertDialog()
+        val adapter = picker.listView.adapter
+        val index = (0 until adapter.count).first { adapter.getItem(it) == "picked.txt" }
+        shadowOf(picker).clickOnItem(index)
+        waitUntil { texts(screen(activity)).contains("5554444") }
+        assertEquals(listOf("5554444"), provider.rows.values.toList())
+    }
+
+    @Test
+    fun importOfAnEmptyFileChangesNothingAndSaysItFailed() {
+        val activity = open()
+        val source = File(activity.cacheDir, "empty.txt")
+        source.writeText("\n , \n")
+        BlockedNumbersCallbacks(activity, 5)(source.absolutePath)
+        waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Import or export failed", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertTrue(provider.rows.isEmpty())
     }
 }
