@@ -1,20 +1,21 @@
-// Stand-in for androidx.compose.runtime's Composer, State and Applier under the names the decompiled composable bodies use; members the real API names otherwise are extensions.
+// Stand-in for androidx.compose.runtime's Composer, State and Applier under the names the decompiled composable bodies use (typealiases onto the real runtime).
 package runtime
 
 import androidx.compose.runtime.Applier
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 
+typealias Composer = androidx.compose.runtime.Composer
 typealias UiComposer = Composer
+typealias ComposerImpl = Composer
+typealias ComposerApi = Composer
+typealias State<T> = androidx.compose.runtime.State<T>
 typealias UiComposerImpl = Composer
-typealias StateValue = State<Any?>
+typealias StateValue = androidx.compose.runtime.State<Any?>
 typealias StateHolder = MutableState<Any?>
 typealias NodeApplier = Applier<*>
 
 object ComposerDefaults {
     @JvmField
-    val empty: Any = Composer.Empty
+    val empty: Any = androidx.compose.runtime.Composer.Empty
 }
 

@@ -1,0 +1,4 @@
+// Stand-in for a list/colour state holder the decompiled panel passes along.
+package state
+
+interface ListState
