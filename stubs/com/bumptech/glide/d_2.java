@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged static holder: Compose runtime's invalidApplier() under another name.
+// Stand-in for an R8-merged static holder: Compose runtime's invalidApplier() and Material's Icons.Filled.Add under other names.
 package com.bumptech.glide;
 
 public final class d_2 {
@@ -36,5 +36,15 @@ public final class d_2 {
     /** Room DBUtil.query */
     public static android.database.Cursor D(b2.w_2 database, b2.z_2 query) {
         return database.l(query, null);
+    }
+
+    private static androidx.compose.ui.graphics.vector.ImageVector addIcon;
+
+    /** Icons.Filled.Add: a plus sign. */
+    public static androidx.compose.ui.graphics.vector.ImageVector o() {
+        if (addIcon == null) {
+            addIcon = AddIcon.build();
+        }
+        return addIcon;
     }
 }

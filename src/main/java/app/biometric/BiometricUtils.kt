@@ -26,6 +26,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.blocked.ui.ReorderTopBar
 import app.collections.ItemList
 import app.models.BlockedNumber
 import java.io.File
@@ -35,7 +36,7 @@ import org.priroto.phone.R
 
 object BiometricUtils {
     /**
-     * Body of the blocked-numbers screen: a bar with back, add, import and export, the two
+     * Body of the blocked-numbers screen: a bar with back and add, import and export behind more options, the two
      * blocking switches, and the list where a tap edits a number, a long press copies it and
      * the delete label removes it.
      */
@@ -65,10 +66,10 @@ object BiometricUtils {
             Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 BasicText(stringResource(R.string.back), Modifier.clickable(onClick = onBack).padding(8.dp), style = action)
                 BasicText(stringResource(R.string.manage_blocked_numbers), Modifier.weight(1f).padding(8.dp), style = text)
-                BasicText(stringResource(R.string.add_a_blocked_number), Modifier.clickable(onClick = onAdd).padding(8.dp), style = action)
                 if (showExport) {
-                    BasicText(stringResource(R.string.import_blocked_numbers), Modifier.clickable(onClick = onImport).padding(8.dp), style = action)
-                    BasicText(stringResource(R.string.export_blocked_numbers), Modifier.clickable(onClick = onExport).padding(8.dp), style = action)
+                    ReorderTopBar(action.color, onAdd, onImport, onExport).content(this)
+                } else {
+                    BasicText(stringResource(R.string.add_a_blocked_number), Modifier.clickable(onClick = onAdd).padding(8.dp), style = action)
                 }
             }
             SwitchRow(stringResource(R.string.block_calls_unknown_numbers), blockUnknown, canBlock, onBlockUnknownChange, text)

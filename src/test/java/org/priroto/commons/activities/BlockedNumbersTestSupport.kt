@@ -74,11 +74,15 @@ private fun allNodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + 
 /** The nodes of the composition in [view]'s tree. */
 fun nodes(view: View): List<SemanticsNode> = allNodes(composeRoot(view)!!.semanticsOwner.unmergedRootSemanticsNode)
 
-fun texts(view: View): List<String> = nodes(view).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+fun texts(view: View): List<String> = nodes(view).flatMap { node ->
+    node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+}
 
-/** Clicks the node showing [text], or the nearest clickable node holding it. */
+/** Clicks the node showing or describing [text], or the nearest clickable node holding it. */
 fun click(view: View, text: String, index: Int = 0) {
-    var node: SemanticsNode? = nodes(view).filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }[index]
+    var node: SemanticsNode? = nodes(view).filter { n ->
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } || n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(text)
+    }[index]
     while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
     node!!.config[SemanticsActions.OnClick].action!!.invoke()
 }

@@ -101,6 +101,8 @@ class ManageBlockedNumbersActivityTest {
         provider.rows[1L] = "5551234"
         provider.rows[2L] = "5559876"
         val activity = open()
+        click(screen(activity), "More options")
+        waitUntil { texts(screen(activity)).contains("Export") }
         click(screen(activity), "Export")
         waitUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
@@ -118,6 +120,8 @@ class ManageBlockedNumbersActivityTest {
         val activity = open()
         val source = File(activity.cacheDir, "numbers.txt")
         source.writeText("5551111\n5552222, 5553333\n")
+        click(screen(activity), "More options")
+        waitUntil { texts(screen(activity)).contains("Import") }
         click(screen(activity), "Import")
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
