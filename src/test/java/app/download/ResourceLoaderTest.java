@@ -27,6 +27,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.base.ResultForwarder;
+import app.ui.bridge.DownloadCallback;
+import kotlin.jvm.internal.Ref;
 import app.callbacks.DownloadListener;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +63,7 @@ public class ResourceLoaderTest {
         File video = new File(store.getRoot(), "dialer_v2/bg/video/files/VIDEO_sky.mp4");
         video.getParentFile().mkdirs();
         Files.write(video.toPath(), new byte[1000]);
+        Files.write(new File(store.getRoot(), "dialer_v2/bg/video/VIDEO_sky.jpg").toPath(), new byte[3]);
         new File(store.getRoot(), "dialer_v2/bg/magazing").mkdirs();
         Files.write(new File(store.getRoot(), "dialer_v2/bg/magazing/IMAGE_a.jpg").toPath(), new byte[3]);
         Files.write(new File(store.getRoot(), "dialer_v2/bg/magazing/SHADER_b.jpg").toPath(), new byte[3]);
@@ -69,7 +72,7 @@ public class ResourceLoaderTest {
 
     @Test
     public void downloadBgCopiesTheStoreFileWithProgressAndThenServesTheLocalCopy() {
-        Bg bg = new Bg(Bg.TYPE_VIDEO, "gs://bucket.example/dialer_v2/bg/video/thumbs/VIDEO_sky.jpg");
+        Bg bg = new Bg(Bg.TYPE_VIDEO, "gs://bucket.example/dialer_v2/bg/video/VIDEO_sky.jpg");
         loader.downloadBg(bg, callback);
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -94,10 +97,17 @@ public class ResourceLoaderTest {
     }
 
     @Test
-    public void magazineListingIsCachedAsJsonForTenHours() {
+    public void listingsAreCachedAsJsonForTenHours() {
         e_2.a().e(loader.magazineUrl).c()
                 .addOnSuccessListener(new ResultForwarder(0, new MagazineListLoader(loader, callback)));
+        Ref.ObjectRef<String> videoUrl = new Ref.ObjectRef<>();
+        videoUrl.element = loader.urlForType(Bg.TYPE_VIDEO);
+        e_2.a().e(videoUrl.element).c()
+                .addOnSuccessListener(new ResultForwarder(2, new DownloadCallback(loader, Bg.TYPE_VIDEO, callback, videoUrl, 4)));
         shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of(new Bg(Bg.TYPE_VIDEO, videoUrl.element + "/VIDEO_sky.jpg")), data.get(1));
+        assertFalse(loader.isExpired(loader.bgFile(Bg.TYPE_VIDEO)));
 
         List<?> list = (List<?>) data.get(0);
         assertEquals(List.of(new Bg(Bg.TYPE_IMG, loader.magazineUrl + "/IMAGE_a.jpg"),
