@@ -41,8 +41,8 @@ import com.rendanex.ui.splash.WelcomeActivity
 import common.CommonActivity
 import crypto.KeystoreHelper
 import dialpad.DialpadFragment
-import dialogs.ChoiceDialog
-import dialogs.ConfirmDialog
+import app.ui.handlers.NativeBannerDialog
+import app.ui.handlers.SingleButtonDialog
 import fragmenthost.FragmentManagerCompat
 import fragmenthost.FragmentTransactionRecord
 import helpers.CommonUtils
@@ -214,26 +214,26 @@ class ClickDispatcher(val kind: Int, val target: Any?) :
                 }
             }
             11 -> {
-                val dialog = target as ChoiceDialog
+                val dialog = target as NativeBannerDialog
                 // The clicked view's id is stored as the choice before the dialog is dismissed.
-                dialog.selectedId = v!!.id
+                dialog.clickedId = v!!.id
                 dialog.dismiss()
             }
             12 -> {
-                val dialog = target as ConfirmDialog
+                val dialog = target as SingleButtonDialog
                 // The dialog closes before the confirm callback runs, and that callback receives a
                 // null view.
                 dialog.dismiss()
-                dialog.onConfirm?.onClick(null)
+                dialog.clickListener?.onClick(null)
             }
             13 -> {
                 val activity = target as FlashAlertActivity
                 val binding = activity.requireBinding()
-                binding.unknownToggle.isSelected = !activity.requireBinding().unknownToggle.isSelected
+                binding.keypadDisable.isSelected = !activity.requireBinding().keypadDisable.isSelected
                 // Turning the toggle off reports 0. Turning it on reports the currently selected
                 // flash type.
                 FlashContact.updateUnknowNumber(
-                    if (activity.requireBinding().unknownToggle.isSelected) activity.selectedFlashType() else 0
+                    if (activity.requireBinding().keypadDisable.isSelected) activity.selectedFlashType else 0
                 )
             }
             14 -> {
@@ -273,10 +273,10 @@ class ClickDispatcher(val kind: Int, val target: Any?) :
                 if (activity.requireBinding().autoRecordSwitch.isChecked) {
                     activity.requireBinding().autoRecordSwitch.isChecked = false
                     PrefsHelper.putBoolean(b_2.a().b as SharedPreferences, "call.auto.record", false)
-                } else if (activity.hasRecordPermission()) {
+                } else if (activity.hasRecordPermissions()) {
                     activity.enableAutoRecord()
                 } else {
-                    activity.callRecordRequester.request()
+                    activity.recordAudioRequester.checkOrRequest()
                 }
             }
             18 -> {
