@@ -1,5 +1,7 @@
-// Stand-in for Firebase Remote Config's FirebaseRemoteConfig under another name: nothing is fetched here, so a key reads "" as in the real client without defaults.
+// Stand-in for Firebase Remote Config's FirebaseRemoteConfig under another name: hands on to the FirebaseRemoteConfig stand-in (local defaults).
 package config;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 public final class RemoteConfig {
     private static final RemoteConfig INSTANCE = new RemoteConfig();
@@ -9,6 +11,6 @@ public final class RemoteConfig {
     }
 
     public String getString(String key) {
-        return "";
+        return FirebaseRemoteConfig.getInstance().getString(key);
     }
 }
