@@ -3,20 +3,19 @@ package ui.background;
 import android.graphics.Bitmap;
 import android.util.Log;
 
-import app.provider.NumberUtils;
-import cache.CacheKey;
-import reuse.ReusePool;
-import transform.BitmapTransform;
-import transform.TransformUtils;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
-public final class LimitSizeTransformation extends BitmapTransform {
+public final class LimitSizeTransformation extends BitmapTransformation {
     public final byte[] keyBytes;
 
     public LimitSizeTransformation() {
-        Charset charset = CacheKey.CHARSET;
+        Charset charset = Key.CHARSET;
         com.google.gson.internal.bind.a_2.h(charset, "CHARSET");
         // These bytes identify the transform in cache keys; changing the string changes every key
         // it produces.
@@ -26,13 +25,13 @@ public final class LimitSizeTransformation extends BitmapTransform {
     }
 
     @Override
-    public final void updateKey(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         com.google.gson.internal.bind.a_2.i(messageDigest, "messageDigest");
         messageDigest.update(this.keyBytes);
     }
 
     @Override
-    public final Bitmap transform(ReusePool pool, Bitmap toTransform, int outWidth, int outHeight) {
+    public final Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         com.google.gson.internal.bind.a_2.i(pool, "pool");
         com.google.gson.internal.bind.a_2.i(toTransform, "toTransform");
         // An input whose longer side is at most 1920 px is returned unchanged; outWidth and
@@ -45,9 +44,9 @@ public final class LimitSizeTransformation extends BitmapTransform {
         // For 4000x3000 the scale is min(0.48, 0.64) = 0.48, giving 1920x1440; for 1000x3840 it is
         // 0.5, giving 500x1920.
         float scale = Math.min(limit / toTransform.getWidth(), limit / toTransform.getHeight());
-        int width = NumberUtils.round(toTransform.getWidth() * scale);
-        int height = NumberUtils.round(toTransform.getHeight() * scale);
+        int width = Math.round(toTransform.getWidth() * scale);
+        int height = Math.round(toTransform.getHeight() * scale);
         Log.d("TAG", ": " + width + "/" + height + ">>>" + toTransform.getWidth() + "/" + toTransform.getHeight());
-        return TransformUtils.scale(pool, toTransform, width, height);
+        return TransformationUtils.fitCenter(pool, toTransform, width, height);
     }
 }
