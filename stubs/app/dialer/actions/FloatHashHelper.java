@@ -13,4 +13,9 @@ public final class FloatHashHelper {
     public static int combine(float value, int hash, int multiplier) {
         return combineFloat(value, hash, multiplier);
     }
+
+    /** an outlined data-class toString tail: the last value, the closing char, then the text */
+    public static String appendAndBuild(StringBuilder builder, String value, char end) {
+        return builder.append(value).append(end).toString();
+    }
 }
