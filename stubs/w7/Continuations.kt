@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-abstract class g_2(private val completion: Continuation<Any?>?) : Continuation<Any?> {
+abstract class g_2(protected val completion: Continuation<Any?>?) : Continuation<Any?> {
     /** invokeSuspend */
     abstract fun q(result: Any?): Any?
 
@@ -29,5 +29,5 @@ abstract class g_2(private val completion: Continuation<Any?>?) : Continuation<A
 
 abstract class c_2(completion: Continuation<Any?>?, private val contextHolder: CoroutineContext?) : g_2(completion) {
     override val context: CoroutineContext
-        get() = contextHolder ?: EmptyCoroutineContext
+        get() = contextHolder ?: completion?.context ?: EmptyCoroutineContext
 }
