@@ -2,7 +2,7 @@ package alert.ui
 
 import android.provider.ContactsContract
 import app.base.BaseActivity
-import app.contact.FlashContactActivity
+import contactlist.ContactBaseActivity
 import app.download.ResourceLoader
 import app.task.AdLoadCallback
 import com.google.gson.j_2
@@ -13,7 +13,7 @@ import com.rendanex.model.Contact
 import com.rendanex.ui.alert.CallAlertActivity
 import com.rendanex.ui.callui.aswer.AnswerButtonActivity
 import databinding.AnswerButtonBinding
-import databinding.FlashContactBinding
+import app.databinding.FlashContactBinding
 import kotlin.jvm.internal.w_2
 import x0.N_2
 import java.io.File
@@ -67,7 +67,7 @@ class AlertDataLoader : AdLoadCallback<String, List<*>> {
                 }
             }
             else -> {
-                val contactActivity = target as FlashContactActivity
+                val contactActivity = target as ContactBaseActivity
                 if (!contactActivity.isFinishing) {
                     // The loading indicator is dismissed even when the load returned null.
                     contactActivity.dismissLoading()
@@ -143,7 +143,7 @@ class AlertDataLoader : AdLoadCallback<String, List<*>> {
                 return answerButtons
             }
             else -> {
-                val activity = target as FlashContactActivity
+                val activity = target as ContactBaseActivity
                 val repository = checkNotNull(activity.contactRepository)
                 val contactsList = ArrayList<Contact>()
                 val projection = arrayOf("contact_id", "display_name")

@@ -2,7 +2,7 @@ package app.flash;
 
 import app.ads.AdLoadCallback;
 import app.databinding.FlashContactBinding;
-import app.list.ContactAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.rendanex.model.Contact;
 import com.rendanex.model.FlashContact;
@@ -60,9 +60,9 @@ public final class ApplyAllTask extends AdLoadCallback {
             for (Contact contact : arrayList) {
                 contact.setSelect(z);
             }
-            ContactAdapter adapter = ((FlashContactBinding) contactFlashActivity.getBinding()).recyclerView.getAdapter();
+            RecyclerView.Adapter adapter = ((FlashContactBinding) contactFlashActivity.getBinding()).recyclerContacts.getAdapter();
             if (adapter != null) {
-                adapter.notifyChanged();
+                adapter.notifyDataSetChanged();
             }
         }
     }

@@ -68,9 +68,10 @@ import com.rendanex.ui.poster.CallPosterListActivity;
 import com.rendanex.ui.splash.WelcomeActivity;
 import com.rendanex.ui.style.BgLiveFragment;
 
-import contacts.ContactPickerFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import contactlist.ContactBaseActivity;
 
-import databinding.FlashContactBinding;
+import app.databinding.FlashContactBinding;
 import databinding.PosterListBinding;
 
 import deferred.Result;
@@ -690,14 +691,14 @@ public final class ListenerDispatcher implements
             }
 
             case 3: {
-                ContactPickerFragment fragment = (ContactPickerFragment) target;
+                ContactBaseActivity fragment = (ContactBaseActivity) target;
                 if (index >= 0 && index < fragment.contacts.size()) {
                     Contact contact = (Contact) fragment.contacts.get(index);
                     long contactId = contact.getContactId();
                     contact.setSelect(fragment.toggleSelect(contact.getSelect(), contactId));
-                    ContactAdapter adapter = ((FlashContactBinding) fragment.getBinding()).contactList.getAdapter();
+                    RecyclerView.Adapter adapter = ((FlashContactBinding) fragment.getBinding()).recyclerContacts.getAdapter();
                     if (adapter != null) {
-                        adapter.refreshItem(index);
+                        adapter.notifyItemChanged(index);
                     }
                 }
                 break;
