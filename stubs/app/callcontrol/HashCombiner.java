@@ -18,9 +18,4 @@ public final class HashCombiner {
     public static int combine(int value, int hash, int multiplier) {
         return (hash + value) * multiplier;
     }
-
-    /** Log.d(tag, message + value), outlined. */
-    public static void log(String message, int value, String tag) {
-        android.util.Log.d(tag, message + value);
-    }
 }
