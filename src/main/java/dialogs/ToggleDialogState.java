@@ -18,8 +18,8 @@ public final class ToggleDialogState {
     public ToggleDialogState(Activity activity) {
         SharedPreferences prefs = PrefsHolder.get(activity).prefs;
         dialog = new AlertDialog.Builder(activity)
-                .setTitle(R.string.rate_title)
-                .setMessage(R.string.rate_message)
+                .setTitle(R.string.rating_title)
+                .setMessage(R.string.rating_message)
                 .setPositiveButton(R.string.rate_now, (d, which) -> {
                     prefs.edit().putBoolean("was_app_rated", true).apply();
                     activity.startActivity(new Intent().setClassName(activity, "com.rendanex.ui.rate.RateActivity"));

@@ -20,7 +20,7 @@ import app.base.BaseFragment
 import bars.BarTransforms
 import bars.BarsController
 import callinfo.CallContact
-import calls.ActionCallback
+import app.util.CallUtils
 import colors.ColorValues
 import com.google.android.gms.internal.ads.ro
 import contacts.Contact
@@ -33,7 +33,7 @@ import imaging.ImageHelper
 import notifications.CallNotifier
 import org.priroto.phone.receivers.CallActionReceiver
 import textutils.trimSpaces
-import thumbs.ThumbnailLoader
+import app.dialer.DialerRoles
 import versions.Versions
 
 class ContactCallLambda(
@@ -177,7 +177,7 @@ class ContactCallLambda(
                         val resolver = imageHelper.context.getContentResolver()
                         val loaded = if (Versions.supportsThumbnails()) {
                             val imageSize = imageHelper.context.getResources().getDimension(2131165410).toInt()
-                            ThumbnailLoader.load(resolver, uri, Size(imageSize, imageSize))
+                            DialerRoles.loadThumbnail(resolver, uri, Size(imageSize, imageSize))
                         } else {
                             MediaStore.Images.Media.getBitmap(resolver, uri)
                         }
@@ -186,7 +186,7 @@ class ContactCallLambda(
                         bitmap = null
                     }
                 }
-                val callState = ActionCallback.currentState()
+                val callState = CallUtils.primaryCallStateCode
                 val context = receiver.context
                 val powerManager = context.getSystemService("power") as PowerManager
                 val isScreenOn = powerManager.isInteractive
@@ -215,7 +215,7 @@ class ContactCallLambda(
                 val notificationManager = receiver.notificationManager
                 notificationManager.createNotificationChannel(notificationChannel)
 
-                val openAppIntent = ActionCallback.launchIntent(context, false)
+                val openAppIntent = CallUtils.getCallActivityIntent(context, false)
                 val flags = 33554432
                 val openAppPendingIntent = PendingIntent.getActivity(context, 0, openAppIntent, flags)
 
@@ -274,7 +274,7 @@ class ContactCallLambda(
                 val notification = builder.build()
 
                 // Only show notification if call state hasn't changed.
-                val currentCallState = ActionCallback.currentState()
+                val currentCallState = CallUtils.primaryCallStateCode
                 if (currentCallState == callState) {
                     notificationManager.notify(receiver.notificationId, notification)
                 }

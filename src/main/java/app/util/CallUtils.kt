@@ -39,7 +39,7 @@ import calls.DualCallState
 import calls.NoCallState
 import calls.SingleCallState
 
-import callstate.CallState
+import calls.CallState
 
 import callext.getCallState
 import callext.isConference

@@ -40,18 +40,18 @@ import screen.ScreenUtils
 import callstate.CallStateUtils
 
 import callmanager.CallFlashManager
-import callmanager.CallManagerState
+import calls.CallManager
 import callmanager.CallTracker
-import callmanager.NoCallState
-import callmanager.Notifier
+import calls.NoCallState
+import notifications.CallNotifier
 
-import callmodel.AudioRoute
+import audio.AudioRoute
 import callmodel.CallEvent
 
 import servicecallbacks.CallCallback
 import servicecallbacks.CallServiceHost
 
-import events.EventBus
+import bus.Bus
 
 import permissions.PermissionChecker
 
@@ -61,7 +61,7 @@ import org.priroto.phone.R
 
 class CallService : InCallService() {
 
-    val notifier: Notifier by lazy { Notifier(this) }
+    val notifier: CallNotifier by lazy { CallNotifier(this) }
     val flashManager by lazy { CallFlashManager(this) }
     var suppressAlert = false
 
@@ -69,13 +69,13 @@ class CallService : InCallService() {
     override fun onCallAdded(call: Call) {
         Log.d("CallService", "onCallAdded");
         super.onCallAdded(call)
-        CallManagerState.call = call
-        CallManagerState.calls.add(call)
-        CallManagerState.listeners.forEach{
+        CallManager.call = call
+        CallManager.calls.add(call)
+        CallManager.listeners.forEach{
             it.onCallAdded(call)
         }
         call.registerCallback(CallTracker())
-        CallManagerState.service = this
+        CallManager.service = this
         call.registerCallback(callCallback)
         // Treat the device as locked when the keyguard is up or the screen is off
         val km = getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
@@ -86,9 +86,9 @@ class CallService : InCallService() {
                 locked = true
             }
         }
-        // Only when CallStateUtils.isIncoming is false does the flash and alert-type logic below
-        // run; otherwise the call activity opens directly.
-        if (CallStateUtils.isIncoming(call)) {
+        // A call placed from here opens the call activity directly; an incoming one gets the
+        // flash and the alert type below.
+        if (!CallStateUtils.isIncoming(call)) {
             startCallActivity(locked)
         } else {
             val handleNumber = call.details?.handle?.schemeSpecificPart
@@ -176,7 +176,7 @@ class CallService : InCallService() {
                                     val lookupContext = lookup.context
                                     if (PermissionChecker.hasPermissions(
                                             lookupContext,
-                                            arrayOf("android.permission.READ_CONTACTS")
+                                            *arrayOf("android.permission.READ_CONTACTS")
                                         )
                                     ) {
                                         val uri = Uri.withAppendedPath(
@@ -246,7 +246,7 @@ class CallService : InCallService() {
     fun startCallActivity(bringToFront: Boolean) {
         try {
             notifier.setActive(true)
-            val intent = CallUtils.createCallActivityIntent(this, bringToFront)
+            val intent = CallUtils.getCallActivityIntent(this, bringToFront)
             startActivity(intent)
         } catch (e: Exception) {
             notifier.setActive(false)
@@ -257,17 +257,17 @@ class CallService : InCallService() {
     override fun onCallRemoved(call: Call) {
         super.onCallRemoved(call)
         call.unregisterCallback(callCallback)
-        val service = CallManagerState.service
+        val service = CallManager.service
         // Captured before the call is removed and the active call is recomputed, so it still tells
         // whether the ending call was the current one.
-        val newCall = call == CallManagerState.call
-        CallManagerState.calls.remove(call)
+        val newCall = call == CallManager.call
+        CallManager.calls.remove(call)
         CallUtils.updateActiveCall()
         hideFloatingView()
         // Once no call remains, the service reference, notification and flash are all cleared.
         if (CallUtils.getActiveCallState() == NoCallState) {
             Log.d("CallService", "onCallRemoved no call")
-            CallManagerState.service = null
+            CallManager.service = null
             notifier.notificationManager.cancel(notifier.notificationId)
             flashManager.turnOff()
         } else {
@@ -275,21 +275,21 @@ class CallService : InCallService() {
             // If the removed call was the current one and others remain, the call activity is
             // reopened for them.
             if (newCall) {
-                startActivity(CallUtils.createCallActivityIntent(this, false))
+                startActivity(CallUtils.getCallActivityIntent(this, false))
             }
         }
         // Posted in both branches, after shared state is updated.
-        EventBus.getInstance().post(CallEvent.CALL_REMOVED)
+        Bus.getDefault().post(CallEvent.CALL_REMOVED)
     }
 
 
     override fun onCallAudioStateChanged(state: CallAudioState?) {
         super.onCallAudioStateChanged(state)
         if (state != null) {
-            val service = CallManagerState.service
+            val service = CallManager.service
             // Routes with no matching AudioRoute are ignored.
-            AudioRoute.values().find { it.route == state.route }?.let { route ->
-                CallManagerState.listeners.forEach { listener ->
+            AudioRoute.values().find { it.routeMask == state.route }?.let { route ->
+                CallManager.listeners.forEach { listener ->
                     listener.activity.setAudioRoute(route)
                 }
             }
