@@ -56,4 +56,10 @@ public class CallActivityTest {
         receiver.onReceive(RuntimeEnvironment.getApplication(), new Intent(CallActionReceiver.DECLINE_CALL));
         assertTrue(telecom.commands.toString(), telecom.commands.equals(java.util.Arrays.asList("answerCall", "rejectCall")));
     }
+
+    @Test
+    public void withoutACallTheCallScreenCloses() {
+        CallActivity activity = Robolectric.buildActivity(CallActivity.class).setup().get();
+        assertTrue(activity.isFinishing());
+    }
 }

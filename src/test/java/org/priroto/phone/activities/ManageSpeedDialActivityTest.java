@@ -51,4 +51,16 @@ public class ManageSpeedDialActivityTest {
         assertTrue(json, json.contains("{\"id\":1,\"number\":\"\",\"name\":\"\"}"));
         assertTrue(json, json.contains("{\"id\":2,\"number\":\"777\",\"name\":\"Bob\"}"));
     }
+
+    @Test
+    public void aFreeKeyCannotBeSelected() {
+        prefs().edit().remove("speed_dial").apply();
+        ActivityController<ManageSpeedDialActivity> controller = Robolectric.buildActivity(ManageSpeedDialActivity.class).setup();
+        MyRecyclerView list = controller.get().findViewById(R.id.speed_dial_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        list.getChildAt(0).performLongClick();
+        assertEquals(null, ((BaseAdapter) list.getAdapter()).actionMode);
+    }
 }
