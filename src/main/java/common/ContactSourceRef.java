@@ -9,11 +9,16 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.appcompat.app.AppCompatActivity;
 
+import features.FeatureChecker;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Base activity of the dialer screens (main screen, speed dial, phone permission). Subclasses
  * override onAdServiceReady; call-blocking access comes back as request 1010.
  */
 public abstract class ContactSourceRef extends AppCompatActivity {
+    private static final int REQUEST_HANDLE_PERMISSION = 1006;
+    private Function1 permissionCallback;
 
     public void onAdServiceReady() {
     }
@@ -39,5 +44,28 @@ public abstract class ContactSourceRef extends AppCompatActivity {
     public final <I, O> ActivityResultLauncher<I> registerForActivityResult(ActivityResultCallback<O> callback,
             ActivityResultContract<I, O> contract) {
         return registerForActivityResult(contract, callback);
+    }
+
+    /**
+     * Tells callback whether the permission with this id (see FeatureChecker) is granted, asking
+     * for it first when it is not.
+     */
+    public final void handlePermission(int permissionId, Function1 callback) {
+        if (FeatureChecker.isFeatureEnabled(this, permissionId)) {
+            callback.invoke(true);
+        } else {
+            permissionCallback = callback;
+            requestPermissions(new String[]{FeatureChecker.permissionFor(permissionId)}, REQUEST_HANDLE_PERMISSION);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_HANDLE_PERMISSION && permissionCallback != null) {
+            Function1 callback = permissionCallback;
+            permissionCallback = null;
+            callback.invoke(grantResults.length > 0 && grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED);
+        }
     }
 }
