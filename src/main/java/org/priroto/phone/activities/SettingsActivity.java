@@ -9,6 +9,7 @@ import android.widget.RadioGroup;
 import android.widget.Toast;
 
 import common.ContactSourceRef;
+import org.priroto.commons.activities.ManageBlockedNumbersActivity;
 import contextext.AdManager;
 import org.priroto.phone.R;
 
@@ -45,7 +46,7 @@ public final class SettingsActivity extends ContactSourceRef {
         findViewById(R.id.settings_speed_dial).setOnClickListener(
                 v -> startActivity(new Intent(this, ManageSpeedDialActivity.class)));
         findViewById(R.id.settings_blocked_numbers).setOnClickListener(
-                v -> open("org.priroto.commons.activities.ManageBlockedNumbersActivity"));
+                v -> startActivity(new Intent(this, ManageBlockedNumbersActivity.class)));
         findViewById(R.id.settings_contact_flash).setOnClickListener(
                 v -> open("com.rendanex.ui.flash.ContactFlashActivity"));
         findViewById(R.id.settings_record_contacts).setOnClickListener(

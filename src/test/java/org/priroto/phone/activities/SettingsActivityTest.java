@@ -32,5 +32,8 @@ public class SettingsActivityTest {
         activity.findViewById(R.id.settings_speed_dial).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(ManageSpeedDialActivity.class.getName(), started.getComponent().getClassName());
+        activity.findViewById(R.id.settings_blocked_numbers).performClick();
+        assertEquals("org.priroto.commons.activities.ManageBlockedNumbersActivity",
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
