@@ -13,4 +13,9 @@ public final class f_2 {
     public static Class r(H7.c_2 kClass) {
         return MethodType.methodType(q(kClass)).wrap().returnType();
     }
+
+    /** Material3's HorizontalDivider(modifier, thickness, color) with its composer; 0 thickness and colour take the defaults. */
+    public static void e(float thickness, int changed, int defaults, long color, androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        Divider.draw(modifier, thickness, color, composer);
+    }
 }

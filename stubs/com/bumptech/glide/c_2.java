@@ -13,4 +13,9 @@ public final class c_2 {
     public static boolean p(int parameter, int other) {
         return parameter == other;
     }
+
+    /** animation's Crossfade(targetState, modifier, animationSpec, label, content) with its composer. */
+    public static void b(Object targetState, androidx.compose.ui.Modifier modifier, androidx.compose.animation.core.FiniteAnimationSpec animationSpec, String label, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        androidx.compose.animation.CrossfadeKt.Crossfade(targetState, modifier, animationSpec, label, content, composer, changed, defaults);
+    }
 }
