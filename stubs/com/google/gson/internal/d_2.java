@@ -28,4 +28,9 @@ public final class d_2 {
         }
         return Integer.MAX_VALUE;
     }
+
+    /** foundation's MutableInteractionSource() */
+    public static androidx.compose.foundation.interaction.MutableInteractionSource x() {
+        return androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
+    }
 }
