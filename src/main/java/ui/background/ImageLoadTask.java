@@ -7,11 +7,8 @@ import android.widget.Toast;
 import app.ads.AdProvider;
 import common.AdLoadCallback;
 import databinding.CropBinding;
-import executor.ExecutorHolder;
-import future.BitmapFutureTarget;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.rendanex.ui.bg.CropActivity;
 
 import java.io.File;
@@ -51,7 +48,7 @@ public final class ImageLoadTask extends AdLoadCallback {
                 // A finishing activity is left alone; otherwise the path is returned only after
                 // the full-screen request, through CropResultAction.
                 if (!activity.isFinishing()) {
-                    activity.hideLoading();
+                    activity.dismissLoading();
                     AdProvider adProvider = activity.adProvider;
                     com.google.gson.internal.bind.a_2.f(adProvider);
                     adProvider.requestFullScreen(activity, new CropResultAction(activity, str));
@@ -61,7 +58,7 @@ public final class ImageLoadTask extends AdLoadCallback {
             default:
                 Bitmap bitmap = (Bitmap) obj;
                 if (!activity.isFinishing()) {
-                    activity.hideLoading();
+                    activity.dismissLoading();
                     // A null bitmap means loading failed, so a message is shown and the crop
                     // screen closes.
                     if (bitmap == null) {
@@ -69,7 +66,7 @@ public final class ImageLoadTask extends AdLoadCallback {
                         activity.finish();
                         return;
                     } else {
-                        ((CropBinding) activity.getBinding()).cropImage.setImageBitmap(bitmap);
+                        ((CropBinding) activity.getBinding()).cropImageView.setImageBitmap(bitmap);
                         return;
                     }
                 }
@@ -123,12 +120,14 @@ public final class ImageLoadTask extends AdLoadCallback {
             default:
                 // The request carries LimitSizeTransformation, so the longer side of the returned
                 // bitmap is at most 1920 px.
-                RequestBuilder request = ((RequestBuilder) Glide.e(activity).l().u(new LimitSizeTransformation(), true)).G(activity.imagePath);
-                BitmapFutureTarget target = new BitmapFutureTarget(Integer.MIN_VALUE, Integer.MIN_VALUE);
-                request.E(target, target, request, ExecutorHolder.DEFAULT);
                 // Runs on the background thread and returns the bitmap taken from the target's
-                // get().
-                return (Bitmap) target.get();
+                // get(); a failed load gives null.
+                try {
+                    return Glide.with(activity).asBitmap().transform(new LimitSizeTransformation()).load(activity.imagePath).submit().get();
+                } catch (Exception e) {
+                    Log.e("CropActivity", "load_img: ", e);
+                    return null;
+                }
         }
     }
 }

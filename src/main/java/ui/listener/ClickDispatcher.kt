@@ -31,6 +31,7 @@ import com.rendanex.model.FlashContact
 import com.rendanex.ui.alert.FloatingView
 import com.rendanex.ui.bg.BackgroundListActivity
 import com.rendanex.ui.bg.CropActivity
+import databinding.CropBinding
 import com.rendanex.ui.dash.DashActivity
 import com.rendanex.ui.flash.FlashAlertActivity
 import com.rendanex.ui.keypad.RgbKeypadActivity
@@ -135,9 +136,9 @@ class ClickDispatcher(val kind: Int, val target: Any?) :
             6 -> {
                 val activity = target as CropActivity
                 Log.d("CropActivity", "cropAndSave: ")
-                activity.showProgress()
-                val cropView = activity.requireBinding().cropView
-                cropView.c(90, 0, 0, Bitmap.CompressFormat.JPEG, null, 3)
+                activity.showLoading()
+                val cropView = (activity.getBinding() as CropBinding).cropImageView
+                cropView.croppedImageAsync(Bitmap.CompressFormat.JPEG, 90, 0, 0, null, null)
             }
             7 -> {
                 val dialog = target as ApplyPosterDialog

@@ -12,7 +12,9 @@ import com.canhub.cropper.CropImageView;
 import com.canhub.cropper.CropOverlayView;
 import com.rendanex.ad.view.NativeBanner;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+
+import com.rendanex.R;
 
 import app.base.BaseActivity;
 import crop.CropCompleteListener;
@@ -23,26 +25,26 @@ import display.CallState;
 
 import databinding.CropBinding;
 
-import background.CropTask;
+import ui.background.ImageLoadTask;
 
 import ui.listener.ClickDispatcher;
 
 /**
  * Crops the image at "arg_path" to the screen's aspect ratio.
  */
-public final class CropActivity extends BaseActivity implements CropCompleteListener {
+public final class CropActivity extends BaseActivity<CropBinding> implements CropCompleteListener {
     public String imagePath;
 
     @Override
     public final void setupLayout() {
         View v = this.getLayoutInflater().inflate(2131492904, null, false);
         int i = R.id.banner;
-        if ((NativeBanner) ViewFinder.findChildViewById(R.id.banner, v) != null) {
+        if ((NativeBanner) ViewBindings.findChildViewById(v, R.id.banner) != null) {
             i = R.id.crop_button;
-            Button cropButton = (Button) ViewFinder.findChildViewById(R.id.crop_button, v);
+            Button cropButton = (Button) ViewBindings.findChildViewById(v, R.id.crop_button);
             if (cropButton != null) {
                 i = R.id.crop_image_view;
-                CropImageView cropImageView = (CropImageView) ViewFinder.findChildViewById(R.id.crop_image_view, v);
+                CropImageView cropImageView = (CropImageView) ViewBindings.findChildViewById(v, R.id.crop_image_view);
                 if (cropImageView != null) {
                     this.binding = new CropBinding((RelativeLayout) v, cropButton, cropImageView);
                     return;
@@ -96,7 +98,7 @@ public final class CropActivity extends BaseActivity implements CropCompleteList
         // Loading is shown before the "load_img" request and stays up until a later step dismisses
         // it.
         this.showLoading();
-        this.requestAd("load_img", new CropTask(this));
+        this.requestAd("load_img", new ImageLoadTask(this));
     }
 
     @Override
@@ -112,7 +114,7 @@ public final class CropActivity extends BaseActivity implements CropCompleteList
             this.dismissLoading();
             Toast.makeText(this, 2131886941, Toast.LENGTH_SHORT).show();
         } else {
-            this.requestAd("save_crop_bmp", new CropTask(this, bitmap));
+            this.requestAd("save_crop_bmp", new ImageLoadTask(this, bitmap));
         }
     }
 
