@@ -14,7 +14,7 @@ import app.download.ZipExtractHandler;
 import app.filetree.FileTreeIterator;
 import app.filetree.FileTreeWalk;
 import bindings.CallAlertBinding;
-import click.ClickAction;
+import adevents.ClickAction;
 import icons.IconSet;
 import com.google.firebase.storage.e_2;
 import com.google.firebase.storage.q_2;
@@ -47,7 +47,7 @@ public final class ItemClickAction implements ClickAction {
     }
 
     @Override
-    public void onAction() {
+    public void onFinish() {
         int i = this.kind;
         int index = this.index;
         BaseActivity activity = host;

@@ -3,7 +3,7 @@ package ui.background;
 import android.content.Intent;
 import android.view.View;
 
-import action.ClickAction;
+import adevents.ClickAction;
 import app.base.ButtonClickListener;
 import app.base.DialogBuilder;
 
@@ -25,7 +25,7 @@ public final class BackgroundItemAction implements ButtonClickListener, ClickAct
      * Asks for confirmation first; cancelling leaves the screen open and returns nothing.
      */
     @Override
-    public void perform() {
+    public void onFinish() {
         int flag = BackgroundListActivity.DEFAULT_FLAG;
         BackgroundListActivity activity = this.activity;
         activity.getClass();

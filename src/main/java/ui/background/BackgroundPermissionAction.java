@@ -1,6 +1,6 @@
 package ui.background;
 
-import action.ClickAction;
+import adevents.ClickAction;
 import app.permission.CallRecordRequester;
 
 import com.rendanex.ui.bg.BackgroundListActivity;
@@ -15,7 +15,7 @@ public final class BackgroundPermissionAction implements ClickAction {
     }
 
     @Override
-    public final void perform() {
+    public final void onFinish() {
         int action = this.action;
         BackgroundListActivity activity = this.activity;
         switch (action) {

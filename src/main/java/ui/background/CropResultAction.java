@@ -2,7 +2,7 @@ package ui.background;
 
 import android.content.Intent;
 
-import action.ClickAction;
+import adevents.ClickAction;
 
 import com.rendanex.ui.bg.CropActivity;
 
@@ -16,7 +16,7 @@ public final class CropResultAction implements ClickAction {
     }
 
     @Override
-    public final void perform() {
+    public final void onFinish() {
         Intent intent = new Intent();
         String str = this.path;
         com.google.gson.internal.bind.a_2.f(str);
