@@ -4,8 +4,9 @@ import android.provider.ContactsContract
 import app.base.BaseActivity
 import app.contact.FlashContactActivity
 import app.download.ResourceLoader
-import app.task.AdLoadCallback
-import com.google.gson.j_2
+import app.callback.AdLoadCallback
+import app.download.ItemComparator
+import com.google.gson.Gson
 import com.rendanex.model.AlertStyleCat
 import com.rendanex.model.AlertStyleCatWrapper
 import com.rendanex.model.AnswerButton
@@ -14,14 +15,13 @@ import com.rendanex.ui.alert.CallAlertActivity
 import com.rendanex.ui.callui.aswer.AnswerButtonActivity
 import databinding.AnswerButtonBinding
 import databinding.FlashContactBinding
-import kotlin.jvm.internal.w_2
-import x0.N_2
+import kotlin.jvm.internal.Ref
 import java.io.File
 
 // mode selects the screen served: 0 alert styles, 1 answer buttons, otherwise contacts.
 class AlertDataLoader : AdLoadCallback<String, List<*>> {
     val mode: Int
-    val target: BaseActivity
+    val target: BaseActivity<*>
 
     /**
      * Always serves answer buttons (mode 1).
@@ -31,12 +31,12 @@ class AlertDataLoader : AdLoadCallback<String, List<*>> {
         this.target = activity
     }
 
-    constructor(baseActivity: BaseActivity, kind: Int) : super("") {
+    constructor(baseActivity: BaseActivity<*>, kind: Int) : super("") {
         this.mode = kind
         this.target = baseActivity
     }
 
-    override fun onResult(result: List<*>?) {
+    override fun onPostExecute(result: List<*>?) {
         updateList(result)
     }
 
@@ -61,7 +61,7 @@ class AlertDataLoader : AdLoadCallback<String, List<*>> {
                     buttons.addAll(list as List<AnswerButton>)
                     val adapter = (answerActivity.getBinding() as AnswerButtonBinding).recyclerButtons.adapter
                     if (adapter != null) {
-                        adapter.d()
+                        adapter.notifyDataSetChanged()
                     }
                     (answerActivity.getBinding() as AnswerButtonBinding).recyclerButtons.startLayoutAnimation()
                 }
@@ -97,17 +97,17 @@ class AlertDataLoader : AdLoadCallback<String, List<*>> {
                 val catsFile = File(fileFolderCats, "floating_alert_bg_cat.json")
                 // A missing or zero-length cache file, or an empty read, yields an empty list.
                 if (catsFile.exists() && catsFile.length() > 0) {
-                    val catsString = F8.d_2.I(catsFile)
+                    val catsString = catsFile.readText()
                     if (catsString != null && catsString.length != 0) {
-                        val adaptiveFolderNames = w_2<Any?>()
-                        adaptiveFolderNames.P = ResourceLoader.getAdaptiveFolderNames()
-                        val wrapper = j_2().b(AlertStyleCatWrapper::class.java, catsString) as AlertStyleCatWrapper
+                        val adaptiveFolderNames = Ref.ObjectRef<String>()
+                        adaptiveFolderNames.element = ResourceLoader.getAdaptiveFolderNames()
+                        val wrapper = Gson().fromJson(catsString, AlertStyleCatWrapper::class.java) as AlertStyleCatWrapper
                         val list2 = wrapper.list
                         // The X step with the adaptive folder names runs only when there are at
                         // least two entries. The result is read back from wrapper.list, so X must
                         // act on that list in place.
                         if (list2.size > 1) {
-                            r7.p_2.X(list2, N_2(3, adaptiveFolderNames))
+                            (list2 as MutableList<AlertStyleCat>).sortWith(ItemComparator(adaptiveFolderNames.element, 0))
                         }
                         list = wrapper.list
                     }
@@ -116,7 +116,7 @@ class AlertDataLoader : AdLoadCallback<String, List<*>> {
             }
             1 -> {
                 val answerButtonActivity = target as AnswerButtonActivity
-                val noAnswerFile = answerButtonActivity.cache.getDirectory()
+                val noAnswerFile = answerButtonActivity.cache.buttonDir()
                 val answerButtons: ArrayList<AnswerButton>
                 // A missing folder gives an empty list.
                 if (!noAnswerFile.exists()) {
@@ -127,9 +127,9 @@ class AlertDataLoader : AdLoadCallback<String, List<*>> {
                     answerButtons = ArrayList()
                     // Each matching "a" image is paired with its "d" counterpart in the same folder.
                     for (entry in files) {
-                        if (J7.i_2.x1(entry.name, ".png", false)) {
-                            if (J7.i_2.R1(entry.name, "a", false)) {
-                                val pairName = J7.i_2.N1(entry.name, "a", "d")
+                        if (entry.name.endsWith(".png", false)) {
+                            if (entry.name.startsWith("a", false)) {
+                                val pairName = entry.name.replace("a", "d")
                                 val pairFile = File(noAnswerFile, pairName)
                                 // An image whose counterpart file does not exist is skipped. The
                                 // list follows listFiles order, which is unspecified.

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.download.ResourceLoader;
-import binding.ListBinding;
+import app.databinding.ListBinding;
 import com.google.gson.internal.bind.a_2;
 import com.rendanex.model.AlertStyle;
 import com.rendanex.model.AlertStyleCat;
@@ -15,9 +15,9 @@ import com.rendanex.model.Bg;
 import com.rendanex.model.BgWrapper;
 import com.rendanex.ui.alert.CallAlertActivity;
 
-import fileio.AppState;
-import recycler.ContactAdapter;
-import tasks.AdLoadCallback;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+import app.callback.AdLoadCallback;
 import ui.background.BackgroundListFragment;
 
 import java.io.File;
@@ -77,9 +77,9 @@ public final class ListLoadTask extends AdLoadCallback {
                 File mJsonFile = loader.alertFile(category);
                 // A missing or zero-length file yields an empty list, not null.
                 if (mJsonFile.exists() && mJsonFile.length() > 0) {
-                    String json = AppState.readText(mJsonFile);
+                    String json = FilesKt.readText(mJsonFile, Charsets.UTF_8);
                     if (json != null && json.length() != 0) {
-                        AlertStyleWrapper alertStyleWrapper = (AlertStyleWrapper) new com.google.gson.j_2().b(AlertStyleWrapper.class, json);
+                        AlertStyleWrapper alertStyleWrapper = (AlertStyleWrapper) new com.google.gson.Gson().fromJson(json, AlertStyleWrapper.class);
 
                         // Prefer the downloaded file as thumbnail when it is already on disk.
                         for (Object styleObj : alertStyleWrapper.getList()) {
@@ -105,12 +105,12 @@ public final class ListLoadTask extends AdLoadCallback {
                 // Only a non-empty file is read. A file that reads back as null or empty is
                 // deleted.
                 if (bgFile.exists() && bgFile.length() > 0) {
-                    String json = AppState.readText(bgFile);
+                    String json = FilesKt.readText(bgFile, Charsets.UTF_8);
                     StringBuilder message = new StringBuilder("bgList: ");
                     message.append(json);
                     Log.d("ResLoader", message.toString());
                     if (json != null && json.length() != 0) {
-                        backgrounds = ((BgWrapper) new com.google.gson.j_2().b(BgWrapper.class, json)).getList();
+                        backgrounds = ((BgWrapper) new com.google.gson.Gson().fromJson(json, BgWrapper.class)).getList();
                     } else {
                         bgFile.delete();
                     }
@@ -143,14 +143,14 @@ public final class ListLoadTask extends AdLoadCallback {
                     int filterType = fragment.filterType;
                     // Types 1 and 2 get a leading placeholder entry.
                     if (filterType == 1 || filterType == 2) {
-                        fragment.items.add(0, new Bg(fragment.filterType, null, 2, null));
+                        fragment.items.add(0, new Bg(fragment.filterType, ""));
                     }
                     ListBinding adapter = (ListBinding) fragment.binding;
                     RecyclerView recyclerView;
                     if (adapter != null) {
-                        recyclerView = adapter.list;
+                        recyclerView = adapter.recyclerView;
                         if (recyclerView != null) {
-                            ContactAdapter contactAdapter = recyclerView.getAdapter();
+                            RecyclerView.Adapter contactAdapter = recyclerView.getAdapter();
                             if (contactAdapter != null) {
                                 // The whole list was replaced, so every row is refreshed rather
                                 // than single items.
@@ -161,7 +161,7 @@ public final class ListLoadTask extends AdLoadCallback {
 
                     ListBinding binding = (ListBinding) fragment.binding;
                     if (binding != null) {
-                        ViewGroup listView = binding.list;
+                        ViewGroup listView = binding.recyclerView;
                         if (listView != null) {
                             // Replays the list's layout animation so the refreshed items animate
                             // in.

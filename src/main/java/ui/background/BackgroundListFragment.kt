@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.base.BaseFragment
 import app.base.GridSpacingDecoration
 import app.base.ResultForwarder
@@ -16,32 +17,34 @@ import app.download.ResourceLoader
 import app.recycler.ItemClickSupport
 import app.ui.bridge.ActionDispatcher
 import app.ui.bridge.DownloadCallback
-import app.util.CallState
-import app.view.ViewFinder
+import display.CallState
 import alert.ui.ItemAdapter
 import alert.ui.ListLoadTask
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.storage.FirebaseStorage
+import com.rendanex.model.Bg
 import com.rendanex.ui.bg.BackgroundListActivity
 import kotlin.jvm.internal.Ref
 
-class BackgroundListFragment : BaseFragment<ListBinding, OverflowMode>() {
+class BackgroundListFragment : BaseFragment<ListBinding, BackgroundHost>() {
 
-    private val items = ArrayList<Background>()
+    @JvmField
+    val items = ArrayList<Bg>()
     /**
      * Defaults to 1 when the fragment has no arguments.
      */
-    private var filterType = DEFAULT_INDEX + 1
+    @JvmField
+    var filterType = DEFAULT_INDEX + 1
 
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
-    override fun setupBinding(container: ViewGroup) {
+    override fun setupBinding(container: ViewGroup?) {
         val view = layoutInflater.inflate(2131493009, null, false)
         // The layout must contain this recycler view; a missing one fails at once, naming its
         // resource.
-        val recyclerView = ViewFinder.findChildView(2131297203, view) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131297203)
         if (recyclerView == null) {
             val resourceName = view.resources.getResourceName(2131297203)
             throw NullPointerException("Missing required view with ID: $resourceName")
@@ -54,7 +57,7 @@ class BackgroundListFragment : BaseFragment<ListBinding, OverflowMode>() {
             // A missing key keeps the same default as the field.
             filterType = requireArguments().getInt("arg_filter_type", DEFAULT_INDEX + 1)
         }
-        val lb = binding!!
+        val lb = binding!! as ListBinding
         lb.recyclerView.adapter = ItemAdapter(requireContext(), items, 2)
         lb.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
         // 8 dp of spacing in pixels; the decoration's column count 3 must match the grid's.
@@ -67,7 +70,7 @@ class BackgroundListFragment : BaseFragment<ListBinding, OverflowMode>() {
     fun loadBackgrounds() {
         // Returns without loading when no listener is attached; a listener that isn't a
         // BackgroundListActivity makes the cast throw.
-        val activity = (listener ?: return) as BackgroundListActivity
+        val activity = (callback ?: return) as BackgroundListActivity
         // The loader is created once and kept on the activity, so later calls reuse it.
         if (activity.backgroundLoader == null) {
             activity.backgroundLoader = ResourceLoader(activity)
@@ -85,8 +88,8 @@ class BackgroundListFragment : BaseFragment<ListBinding, OverflowMode>() {
             val refBox = Ref.ObjectRef<String>()
             refBox.element = loader.urlForType(type)
             val task = FirebaseStorage.getInstance().e(refBox.element).c()
-            task.g(TaskExecutors.MAIN_THREAD, ResultForwarder(2, DownloadCallback(loader, type, callback, refBox, 4)))
-            task.e(ErrorForwarder(0, callback))
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ResultForwarder(2, DownloadCallback(loader, type, callback, refBox, 4)))
+            task.addOnFailureListener(ErrorForwarder(0, callback))
         } else {
             requestAd("bg_list", ListLoadTask(loader, this))
         }

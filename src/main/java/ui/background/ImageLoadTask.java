@@ -5,7 +5,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import app.ads.AdProvider;
-import common.AdLoadCallback;
+import app.callback.AdLoadCallback;
 import databinding.CropBinding;
 
 import com.bumptech.glide.Glide;
@@ -39,7 +39,7 @@ public final class ImageLoadTask extends AdLoadCallback {
     }
 
     @Override
-    public final void onComplete(Object obj) {
+    public final void onPostExecute(Object obj) {
         int mode = this.mode;
         CropActivity activity = this.activity;
         switch (mode) {
@@ -75,7 +75,7 @@ public final class ImageLoadTask extends AdLoadCallback {
     }
 
     @Override
-    public final Object runInBackground(Object obj) {
+    public final Object doInBackground(Object obj) {
         int mode = this.mode;
         CropActivity activity = this.activity;
         switch (mode) {
