@@ -26,8 +26,8 @@ import imageload.LoadOptions;
 
 import keypad.KeypadItemHolder;
 
-import recycler.BaseListAdapter;
-import recycler.ItemViewHolder;
+import recycler.InflaterAdapter;
+import viewholder.BaseViewHolder;
 
 import screen.ViewUtils2;
 
@@ -40,7 +40,7 @@ import java.util.List;
  * One adapter for five item kinds, fixed per instance by viewType: 0 alert styles, 1 names, 2
  * backgrounds, 3 keypads, anything else backgrounds with a binding holder.
  */
-public final class ItemAdapter extends BaseListAdapter {
+public final class ItemAdapter extends InflaterAdapter {
     public final int viewType;
 
     // Selected position for view type 1, item height for the other view types.
@@ -115,7 +115,7 @@ public final class ItemAdapter extends BaseListAdapter {
      * @param position the item index to bind
      */
     @Override
-    public final void onBindViewHolder(ItemViewHolder holder, int position) {
+    public final void onBindViewHolder(BaseViewHolder holder, int position) {
         // Holder casts here must match what onCreateViewHolder built for the same viewType, or
         // they throw ClassCastException.
         switch (this.viewType) {
@@ -272,7 +272,7 @@ public final class ItemAdapter extends BaseListAdapter {
      * @return a new holder for the inflated view
      */
     @Override
-    public final ItemViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         // Switches on this.viewType, not the parameter, so every row of one adapter gets the same
         // layout.
         switch (this.viewType) {

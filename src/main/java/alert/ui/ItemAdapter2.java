@@ -23,7 +23,7 @@ import com.rendanex.model.Permission;
 import contactlist.ContactHolder;
 import dialer.preview.ContactViewHolder;
 import itembinding.PickerItemBinding;
-import recycler.BaseHolder;
+import viewholder.BaseViewHolder;
 import recycler.InflaterAdapter;
 import viewutil.ViewFinder;
 
@@ -68,7 +68,7 @@ public final class ItemAdapter2 extends InflaterAdapter {
    }
 
    @Override
-   public void onBindViewHolder(BaseHolder holder, int position) {
+   public void onBindViewHolder(BaseViewHolder holder, int position) {
       // viewType 0 binds AlertStyleCat, 1 AnswerButton, 2 Contact with a selection mark, 3 Contact
       // with group and avatar, and 4 Permission. Any other value binds plain Strings. The holder
       // cast must match what onCreateViewHolder built for the same viewType.
@@ -79,8 +79,8 @@ public final class ItemAdapter2 extends InflaterAdapter {
             AlertStyleCat category = (AlertStyleCat) this.items.get(position);
             a_2.i(context, "context");
             a_2.i(category, "item");
-            textHolder.binding.setText(category.getName());
-            textHolder.binding.setSelected(category.getSelected());
+            textHolder.label.setText(category.getName());
+            textHolder.label.setSelected(category.getSelected());
             return;
          }
          case 1: {
@@ -141,7 +141,7 @@ public final class ItemAdapter2 extends InflaterAdapter {
    }
 
     @Override
-    public BaseHolder onCreateViewHolder(RecyclerView parent, int type) {
+    public BaseViewHolder onCreateViewHolder(RecyclerView parent, int type) {
         // The layout is chosen by the adapter's viewType and the type argument is ignored, which
         // keeps it in step with onBindViewHolder.
         switch (this.viewType) {

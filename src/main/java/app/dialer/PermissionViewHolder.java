@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import holders.BaseViewHolder;
+import viewholder.BaseViewHolder;
 
 /**
  * Holds the title, message and icon views of one permission row, so binding needs no repeated

@@ -3,7 +3,7 @@ package app.poster;
 import android.content.Context;
 import android.view.View;
 
-import app.common.BaseViewHolder;
+import viewholder.BaseViewHolder;
 
 import com.rendanex.model.CallPoster;
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.github.ivbaranov.mli.MaterialLetterIcon;
 
-import app.viewholder.BaseViewHolder;
+import viewholder.BaseViewHolder;
 
 public final class ContactViewHolder extends BaseViewHolder {
 

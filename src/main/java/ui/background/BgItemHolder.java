@@ -5,12 +5,12 @@ import android.widget.ImageView;
 
 import com.call.recorder.R;
 
-import common.BaseViewHolder;
+import viewholder.BaseViewHolder;
 
 public final class BgItemHolder extends BaseViewHolder {
-    public final ImageView thumbView;
-    public final ImageView iconView;
-    public final ImageView badgeView;
+    public final ImageView thumb;
+    public final ImageView noneIcon;
+    public final ImageView proBadge;
 
     /**
      * The layout must contain ImageViews with the ids thumb, icon and del.
@@ -19,13 +19,13 @@ public final class BgItemHolder extends BaseViewHolder {
         super(view);
         View thumb = view.findViewById(R.id.thumb);
         com.google.gson.internal.bind.a_2.h(thumb, "findViewById(...)");
-        this.thumbView = (ImageView) thumb;
+        this.thumb = (ImageView) thumb;
         View icon = view.findViewById(R.id.icon);
         com.google.gson.internal.bind.a_2.h(icon, "findViewById(...)");
-        this.iconView = (ImageView) icon;
+        this.noneIcon = (ImageView) icon;
         View badge = view.findViewById(R.id.del);
         com.google.gson.internal.bind.a_2.h(badge, "findViewById(...)");
-        this.badgeView = (ImageView) badge;
+        this.proBadge = (ImageView) badge;
         // The view must already have layout params, as when inflated with a parent; the height is
         // written into them in place.
         view.getLayoutParams().height = height;

@@ -2,13 +2,13 @@ package app.answer.ui;
 
 import android.view.View;
 
-import adapter.BaseHolder;
+import viewholder.BaseViewHolder;
 import databinding.AnswerItemBinding;
 
 /**
  * The binding field is assigned by whoever creates the holder; the constructor leaves it unset.
  */
-public final class AnswerHolder extends BaseHolder {
+public final class AnswerHolder extends BaseViewHolder {
 
     public AnswerItemBinding binding;
 
