@@ -22,7 +22,9 @@ import com.rendanex.model.Keypad;
 
 import finder.ViewFinder;
 
-import imageload.LoadOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import keypad.KeypadItemHolder;
 
@@ -140,10 +142,10 @@ public final class ItemAdapter extends InflaterAdapter {
                     // Remote items resolve getThumb() through the storage call before loading.
                     // Local ones pass the value to the loader as is.
                     if (style.isRemoteItem()) {
-                        ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.b(context).c(context)
-                                .n(com.google.firebase.storage.e_2.a().e(style.getThumb())).l(2131231148)).D(thumb);
+                        Glide.with(context)
+                                .load(com.google.firebase.storage.e_2.a().e(style.getThumb())).placeholder(2131231148).into(thumb);
                     } else {
-                        com.bumptech.glide.b_2.b(context).c(context).o(style.getThumb()).D(thumb);
+                        Glide.with(context).load(style.getThumb()).into(thumb);
                     }
                 }
                 // Set on both branches, so a recycled holder never keeps a stale selection mark.
@@ -187,8 +189,8 @@ public final class ItemAdapter extends InflaterAdapter {
                     proBadge.setVisibility(bg.isProItem() ? 0 : 8);
                     noneIcon.setVisibility(8);
                     thumb.setVisibility(0);
-                    com.bumptech.glide.b_2.b(context).c(context)
-                            .n(com.google.firebase.storage.e_2.a().e(bg.getThumb())).a(new LoadOptions().forThumb()).D(thumb);
+                    Glide.with(context)
+                            .load(com.google.firebase.storage.e_2.a().e(bg.getThumb())).apply(new RequestOptions().centerCrop()).into(thumb);
                 }
                 return;
             }
@@ -208,9 +210,9 @@ public final class ItemAdapter extends InflaterAdapter {
                     thumb.setImageResource(2131231141);
                 } else {
                     proBadge.setVisibility(keypad.isProItem() ? 0 : 8);
-                    ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.b(context).c(context)
-                            .n(com.google.firebase.storage.e_2.a().e(keypad.getThumb())).f(2131231138))
-                            .a(new LoadOptions().forThumb()).D(thumb);
+                    Glide.with(context)
+                            .load(com.google.firebase.storage.e_2.a().e(keypad.getThumb())).error(2131231138)
+                            .apply(new RequestOptions().centerCrop()).into(thumb);
                 }
                 return;
             }
@@ -220,10 +222,10 @@ public final class ItemAdapter extends InflaterAdapter {
                 Bg bg = (Bg) this.items.get(position);
                 com.google.gson.internal.bind.a_2.i(context, "context");
                 com.google.gson.internal.bind.a_2.i(bg, "item");
-                com.bumptech.glide.k_2 request = com.bumptech.glide.b_2.b(context).c(context)
-                        .n(com.google.firebase.storage.e_2.a().e(bg.getThumb())).a(new LoadOptions().forThumb());
+                RequestBuilder request = Glide.with(context)
+                        .load(com.google.firebase.storage.e_2.a().e(bg.getThumb())).apply(new RequestOptions().centerCrop());
                 ConfigLayoutBinding binding = bindingHolder.binding;
-                request.D((ImageView) binding.secondChild);
+                request.into((ImageView) binding.secondChild);
                 boolean proItem = bg.isProItem();
                 AppCompatImageView badge = (AppCompatImageView) binding.firstChild;
                 com.google.gson.internal.bind.a_2.h(badge, "imgProBadge");
