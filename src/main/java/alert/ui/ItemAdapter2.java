@@ -14,7 +14,7 @@ import app.answer.ui.AnswerHolder;
 import app.contacts.picker.PickerHolder;
 import app.dialer.PermissionViewHolder;
 import binding.AnswerItemBinding;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.google.gson.internal.bind.a_2;
 import com.rendanex.model.AlertStyleCat;
 import com.rendanex.model.AnswerButton;
@@ -93,8 +93,8 @@ public final class ItemAdapter2 extends InflaterAdapter {
             // leave no space for it.
             AnswerItemBinding binding = answerHolder.binding;
             ((ImageView) binding.proBadge).setVisibility((button.isProItem() ? 0 : 8));
-            b_2.b(context).c(context).o(button.getAnswer()).D((ImageView) binding.answerImage);
-            b_2.b(context).c(context).o(button.getReject()).D((ImageView) binding.rejectImage);
+            Glide.with(context).load(button.getAnswer()).into((ImageView) binding.answerImage);
+            Glide.with(context).load(button.getReject()).into((ImageView) binding.rejectImage);
             return;
          }
          case 2: {
