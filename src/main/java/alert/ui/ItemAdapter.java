@@ -22,12 +22,14 @@ import com.rendanex.model.Keypad;
 
 import finder.ViewFinder;
 
-import imageload.LoadOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import keypad.KeypadItemHolder;
 
-import recycler.BaseListAdapter;
-import recycler.ItemViewHolder;
+import recycler.InflaterAdapter;
+import viewholder.BaseViewHolder;
 
 import screen.ViewUtils2;
 
@@ -40,7 +42,7 @@ import java.util.List;
  * One adapter for five item kinds, fixed per instance by viewType: 0 alert styles, 1 names, 2
  * backgrounds, 3 keypads, anything else backgrounds with a binding holder.
  */
-public final class ItemAdapter extends BaseListAdapter {
+public final class ItemAdapter extends InflaterAdapter {
     public final int viewType;
 
     // Selected position for view type 1, item height for the other view types.
@@ -115,7 +117,7 @@ public final class ItemAdapter extends BaseListAdapter {
      * @param position the item index to bind
      */
     @Override
-    public final void onBindViewHolder(ItemViewHolder holder, int position) {
+    public final void onBindViewHolder(BaseViewHolder holder, int position) {
         // Holder casts here must match what onCreateViewHolder built for the same viewType, or
         // they throw ClassCastException.
         switch (this.viewType) {
@@ -140,10 +142,10 @@ public final class ItemAdapter extends BaseListAdapter {
                     // Remote items resolve getThumb() through the storage call before loading.
                     // Local ones pass the value to the loader as is.
                     if (style.isRemoteItem()) {
-                        ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.b(context).c(context)
-                                .n(com.google.firebase.storage.e_2.a().e(style.getThumb())).l(2131231148)).D(thumb);
+                        Glide.with(context)
+                                .load(com.google.firebase.storage.e_2.a().e(style.getThumb())).placeholder(2131231148).into(thumb);
                     } else {
-                        com.bumptech.glide.b_2.b(context).c(context).o(style.getThumb()).D(thumb);
+                        Glide.with(context).load(style.getThumb()).into(thumb);
                     }
                 }
                 // Set on both branches, so a recycled holder never keeps a stale selection mark.
@@ -187,8 +189,8 @@ public final class ItemAdapter extends BaseListAdapter {
                     proBadge.setVisibility(bg.isProItem() ? 0 : 8);
                     noneIcon.setVisibility(8);
                     thumb.setVisibility(0);
-                    com.bumptech.glide.b_2.b(context).c(context)
-                            .n(com.google.firebase.storage.e_2.a().e(bg.getThumb())).a(new LoadOptions().forThumb()).D(thumb);
+                    Glide.with(context)
+                            .load(com.google.firebase.storage.e_2.a().e(bg.getThumb())).apply(new RequestOptions().centerCrop()).into(thumb);
                 }
                 return;
             }
@@ -208,9 +210,9 @@ public final class ItemAdapter extends BaseListAdapter {
                     thumb.setImageResource(2131231141);
                 } else {
                     proBadge.setVisibility(keypad.isProItem() ? 0 : 8);
-                    ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.b(context).c(context)
-                            .n(com.google.firebase.storage.e_2.a().e(keypad.getThumb())).f(2131231138))
-                            .a(new LoadOptions().forThumb()).D(thumb);
+                    Glide.with(context)
+                            .load(com.google.firebase.storage.e_2.a().e(keypad.getThumb())).error(2131231138)
+                            .apply(new RequestOptions().centerCrop()).into(thumb);
                 }
                 return;
             }
@@ -220,10 +222,10 @@ public final class ItemAdapter extends BaseListAdapter {
                 Bg bg = (Bg) this.items.get(position);
                 com.google.gson.internal.bind.a_2.i(context, "context");
                 com.google.gson.internal.bind.a_2.i(bg, "item");
-                com.bumptech.glide.k_2 request = com.bumptech.glide.b_2.b(context).c(context)
-                        .n(com.google.firebase.storage.e_2.a().e(bg.getThumb())).a(new LoadOptions().forThumb());
+                RequestBuilder request = Glide.with(context)
+                        .load(com.google.firebase.storage.e_2.a().e(bg.getThumb())).apply(new RequestOptions().centerCrop());
                 ConfigLayoutBinding binding = bindingHolder.binding;
-                request.D((ImageView) binding.secondChild);
+                request.into((ImageView) binding.secondChild);
                 boolean proItem = bg.isProItem();
                 AppCompatImageView badge = (AppCompatImageView) binding.firstChild;
                 com.google.gson.internal.bind.a_2.h(badge, "imgProBadge");
@@ -272,7 +274,7 @@ public final class ItemAdapter extends BaseListAdapter {
      * @return a new holder for the inflated view
      */
     @Override
-    public final ItemViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         // Switches on this.viewType, not the parameter, so every row of one adapter gets the same
         // layout.
         switch (this.viewType) {
