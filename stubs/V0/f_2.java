@@ -12,7 +12,7 @@ public class f_2 extends e_2 {
     /** dependency graph */
     public final Graph s0 = new Graph();
 
-    /** layout */
+    /** layout: the stand-in widget tree has no solver, so there is nothing to lay out */
     public void S() {
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged play-services-ads task.
+// Stand-in for an R8-merged play-services-ads task; no ad SDK runs here, so it does nothing.
 package com.google.android.gms.internal.ads;
 
 public class fb implements Runnable {
