@@ -35,7 +35,7 @@ import databinding.CallRecordBinding;
 
 import ui.listener.ClickDispatcher;
 
-import permission.AdManager;
+import permission.PermissionRequesters;
 
 import prefsutil.PreferenceWriter;
 
@@ -134,14 +134,14 @@ public final class CallRecordActivity extends BaseActivity<CallRecordBinding> im
 
     @Override
     public final void setupContent() {
-        contactRequester = AdManager.createRequester(this, new String[]{"android.permission.READ_CONTACTS"}, PermissionRationale.CONTACTS, new PermissionResultHandler(0, this), new PermissionGrantedCallback(this, 0), 4);
+        contactRequester = PermissionRequesters.create(this, new String[]{"android.permission.READ_CONTACTS"}, PermissionRationale.CONTACTS, new PermissionResultHandler(0, this), new PermissionGrantedCallback(this, 0), 4);
         // From API 33, only RECORD_AUDIO is requested. Below that, WRITE_EXTERNAL_STORAGE is
         // requested too. hasRecordPermissions switches at API 29 instead, so on API 29 to 32
         // storage is requested but not required by that check.
         if (Build.VERSION.SDK_INT >= 33) {
-            recordAudioRequester = AdManager.createRequester(this, new String[]{"android.permission.RECORD_AUDIO"}, PermissionRationale.RECORD_AUDIO, new PermissionResultHandler(1, this), new PermissionGrantedCallback(this, 1), 4);
+            recordAudioRequester = PermissionRequesters.create(this, new String[]{"android.permission.RECORD_AUDIO"}, PermissionRationale.RECORD_AUDIO, new PermissionResultHandler(1, this), new PermissionGrantedCallback(this, 1), 4);
         } else {
-            recordAudioRequester = AdManager.createRequester(this, new String[]{"android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE"}, PermissionRationale.RECORD_AUDIO_STORAGE, new PermissionResultHandler(2, this), new PermissionGrantedCallback(this, 2), 4);
+            recordAudioRequester = PermissionRequesters.create(this, new String[]{"android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE"}, PermissionRationale.RECORD_AUDIO_STORAGE, new PermissionResultHandler(2, this), new PermissionGrantedCallback(this, 2), 4);
         }
         getBinding().formatZeroOption.setOnClickListener(this);
         getBinding().formatOneOption.setOnClickListener(this);
