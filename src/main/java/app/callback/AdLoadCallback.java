@@ -9,4 +9,14 @@ public abstract class AdLoadCallback<I, O> {
 
     public void onPostExecute(O result) {
     }
+
+    /** The value the task was built with; callers pass null or an empty key. */
+    public Object param;
+
+    public AdLoadCallback() {
+    }
+
+    public AdLoadCallback(Object param) {
+        this.param = param;
+    }
 }

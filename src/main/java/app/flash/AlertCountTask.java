@@ -4,7 +4,7 @@ import com.rendanex.R;
 import com.rendanex.model.FlashContact;
 import com.rendanex.ui.flash.FlashAlertActivity;
 
-import app.ads.AdLoadCallback;
+import app.callback.AdLoadCallback;
 
 import app.databinding.FlashAlertBinding;
 
@@ -25,7 +25,7 @@ public final class AlertCountTask extends AdLoadCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onPostExecute(Object obj) {
         Integer num = (Integer) obj;
         FlashAlertActivity flashAlertActivity = this.activity;
         // A null count or a finishing activity leaves the views as they are. Any count above zero

@@ -1,6 +1,6 @@
 package app.flash;
 
-import app.ads.AdLoadCallback;
+import app.callback.AdLoadCallback;
 import app.databinding.FlashContactBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +32,7 @@ public final class ApplyAllTask extends AdLoadCallback {
         Iterator<Contact> it = contactFlashActivity.contacts.iterator();
         while (true) {
             if (!it.hasNext()) {
-                // The returned value is unused because onSuccess ignores its argument. An empty
+                // The returned value is unused because onPostExecute ignores its argument. An empty
                 // contact list returns at once with nothing written.
                 return "";
             }
@@ -47,7 +47,7 @@ public final class ApplyAllTask extends AdLoadCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onPostExecute(Object obj) {
         ContactFlashActivity contactFlashActivity = this.activity;
         // A finishing activity gets no UI updates, so a late callback never touches a closing
         // screen.

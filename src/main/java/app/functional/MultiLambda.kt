@@ -287,16 +287,16 @@ class MultiLambda(
         }
         12 -> {
             val activity = target as TestActivity
-            activity.updateProgress()
+            activity.updateCounter()
 
-            // The index moves on before the bounds check, so files upload one after another. After
-            // the last one, "/done" is added to the status text.
-            activity.uploadIndex++
-            if (activity.uploadIndex < activity.uploadPaths.size) {
-                activity.uploadFile(activity.uploadPaths[activity.uploadIndex] as String)
+            // The index moves on before the bounds check, so files download one after another. After
+            // the last one, "/done" is added to the counter text.
+            activity.currentIndex++
+            if (activity.currentIndex < activity.urlList.size) {
+                activity.downloadBackground(activity.urlList[activity.currentIndex] as String)
             } else {
-                val status = activity.statusView
-                if (status != null) status.setText(activity.statusView!!.text.toString() + "/done")
+                val status = activity.counterView
+                if (status != null) status.setText(activity.counterView!!.text.toString() + "/done")
             }
             Unit
         }

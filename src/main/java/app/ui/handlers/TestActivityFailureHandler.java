@@ -20,7 +20,7 @@ public final class TestActivityFailureHandler implements FailureListener {
     }
 
     @Override
-    public final void onFailure(Exception exc) {
+    public final void onError(Exception exc) {
         int i = this.action;
         TestActivity testActivity = this.activity;
         switch (i) {

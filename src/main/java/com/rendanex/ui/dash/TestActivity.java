@@ -36,6 +36,7 @@ public final class TestActivity extends HostActivity {
     public MediaRecorder recorder;
     public String category = "";
     public final ArrayList thumbUrls = new ArrayList();
+    public final ArrayList urlList = new ArrayList();
 
     /**
      * Root folder for downloaded backgrounds under the app data dir. The mkdirs result is ignored.

@@ -22,7 +22,9 @@ import app.flash.FlashBroadcastReceiver
 @ServiceMarker
 class FlashService : Service() {
 
+    @JvmField
     var flashReceiver: FlashBroadcastReceiver? = null
+    @JvmField
     var flashController: FlashModeListener? = null
 
     override fun onBind(intent: Intent?): IBinder? = null

@@ -24,7 +24,7 @@ import callrecord.PermissionResultHandler;
 import callrecord.RecordDialogClickListener;
 import callrecord.RecordPermissionCallback;
 
-import checker.PermissionChecker;
+import app.permissions.PermissionChecker;
 
 import com.rendanex.ad.view.NativeBanner;
 import com.rendanex.model.RecordContact;
@@ -183,9 +183,9 @@ public final class CallRecordActivity extends BaseActivity<CallRecordBinding> im
     public final boolean hasRecordPermissions() {
         // On API 29 and above, only RECORD_AUDIO is required. Below that, WRITE_EXTERNAL_STORAGE
         // is also required.
-        return Build.VERSION.SDK_INT >= 29 ? PermissionChecker.isGranted(this, "android.permission.RECORD_AUDIO")
-                : PermissionChecker.isGranted(this, "android.permission.RECORD_AUDIO")
-                && PermissionChecker.isGranted(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+        return Build.VERSION.SDK_INT >= 29 ? PermissionChecker.hasPermission(this, "android.permission.RECORD_AUDIO")
+                : PermissionChecker.hasPermission(this, "android.permission.RECORD_AUDIO")
+                && PermissionChecker.hasPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
     }
 
     @Override
