@@ -35,7 +35,7 @@ import app.base.DialogBuilder;
 
 import app.sysid.BiometricPromptHost;
 
-import contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import app.databinding.FlashAlertBinding;
 
@@ -57,7 +57,7 @@ import prefsutil.PreferenceWriter;
 
 import app.permission.CallRecordRequester;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import toggle.SwitchListener;
 
@@ -66,18 +66,18 @@ import views.ViewFinder;
 /**
  * Settings screen for call flash alerts. It offers three flash types and a hold-to-test label.
  */
-public final class FlashAlertActivity extends BaseActivity implements View.OnClickListener, View.OnTouchListener {
+public final class FlashAlertActivity extends BaseActivity<FlashAlertBinding> implements View.OnClickListener, View.OnTouchListener {
     public static final int DEFAULT_FLASH_TYPE = 0;
     public CallRecordRequester contactRequester;
     public CallRecordRequester cameraRequester;
     public FlashModeListener flashController;
-    public final ResultLauncher resultLauncher;
+    public final ActivityResultLauncher<Intent> resultLauncher;
 
     public FlashAlertActivity() {
-        ResultContract contract = new ResultContract();
+        StartActivityForResult contract = new StartActivityForResult();
         // The launcher is created once, in the constructor, and kept in a final field for the
         // activity's lifetime.
-        this.resultLauncher = registerForResult(new ListenerDispatcher(27, this), contract);
+        this.resultLauncher = registerForActivityResult(contract, new ListenerDispatcher(27, this));
     }
 
     @Override

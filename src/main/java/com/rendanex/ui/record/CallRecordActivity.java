@@ -1,5 +1,6 @@
 package com.rendanex.ui.record;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.support.v4.media.b_2;
@@ -29,7 +30,7 @@ import app.permissions.PermissionChecker;
 import com.rendanex.ad.view.NativeBanner;
 import com.rendanex.model.RecordContact;
 
-import contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import databinding.CallRecordBinding;
 
@@ -41,7 +42,7 @@ import prefsutil.PreferenceWriter;
 
 import app.permission.CallRecordRequester;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import views.ViewFinder;
 
@@ -53,13 +54,13 @@ public final class CallRecordActivity extends BaseActivity<CallRecordBinding> im
     public static final int DEFAULT_MODE = 0;
     public CallRecordRequester contactRequester;
     public CallRecordRequester recordAudioRequester;
-    public final ResultLauncher permissionLauncher;
+    public final ActivityResultLauncher<Intent> permissionLauncher;
 
     public CallRecordActivity() {
         super();
         // The launcher is registered in the constructor, so it exists before setupContent or any
         // click can use it.
-        permissionLauncher = registerForResult(new RecordPermissionCallback(this), new ResultContract());
+        permissionLauncher = registerForActivityResult(new StartActivityForResult(), new RecordPermissionCallback(this));
     }
 
     @Override
@@ -110,7 +111,7 @@ public final class CallRecordActivity extends BaseActivity<CallRecordBinding> im
                                                             AppCompatTextView unknownNumberToggle = (AppCompatTextView) ViewFinder.findView(2131297493,
                                                                     view);
                                                             if (unknownNumberToggle != null) {
-                                                                viewBinding = new CallRecordBinding((RelativeLayout) view, contactPicker,
+                                                                binding = new CallRecordBinding((RelativeLayout) view, contactPicker,
                                                                         autoRecordSwitch, detailsButton, formatOneOption, formatZeroOption,
                                                                         contactsToggle, unknownNumberToggle);
                                                                 return;

@@ -54,7 +54,7 @@ public final class CallRecordPermissionActivity extends BaseActivity<CallRecordP
                             if ((SwitchCompat) ViewFinder.findView(2131297380, view) != null) {
                                 missingId = 2131297474;
                                 if ((AppCompatTextView) ViewFinder.findView(2131297474, view) != null) {
-                                    viewBinding = new CallRecordPermissionBinding(root, thirdButton, secondButton, firstButton,
+                                    binding = new CallRecordPermissionBinding(root, thirdButton, secondButton, firstButton,
                                             allowedLayout, notAllowedLayout, root);
                                     return;
                                 }
