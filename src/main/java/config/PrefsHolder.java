@@ -16,8 +16,10 @@ import models.SpeedDialEntry;
 public final class PrefsHolder {
     public final SharedPreferences prefs;
     public final Transitions transitions;
+    public final Context context;
 
     public PrefsHolder(Context context) {
+        this.context = context;
         this.prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
         this.transitions = new Transitions(prefs);
     }
@@ -78,5 +80,15 @@ public final class PrefsHolder {
         public int getAnimation() {
             return prefs.getInt("screen_slide_animation", 0);
         }
+    }
+
+    /** The text colour the user picked, dark grey by default. */
+    public int getTextColor() {
+        return prefs.getInt("text_color", 0xFF333333);
+    }
+
+    /** The background colour the user picked, white by default. */
+    public int getBackgroundColor() {
+        return prefs.getInt("background_color", 0xFFFFFFFF);
     }
 }

@@ -13,4 +13,9 @@ public final class c_2 {
     public static boolean p(int parameter, int other) {
         return parameter == other;
     }
+
+    /** Thread.currentThread().getId(), outlined */
+    public static long n() {
+        return Thread.currentThread().getId();
+    }
 }

@@ -2,7 +2,7 @@ package app.util
 
 import ui.pager.PageListener
 
-import fragments.HostFragment
+import androidx.fragment.app.Fragment as HostFragment
 
 import text.OverflowMode
 
@@ -10,7 +10,7 @@ import profile.DiagnosticsListener
 
 import database.SchemaMigration
 
-import imagecache.BitmapRecycler
+import R2.d_2 as BitmapRecycler
 
 import sqlite.HelperConfig
 import sqlite.OpenHelper
@@ -23,7 +23,7 @@ import cachekey.KeyUpdater
 
 import components.InstanceFactory
 
-import registry.ComponentSource
+import registry.ComponentContainer as ComponentSource
 
 import buffers.ByteSink
 
@@ -39,7 +39,7 @@ import calls.DualCallState
 import calls.NoCallState
 import calls.SingleCallState
 
-import callstate.CallState
+import calls.CallState
 
 import callext.getCallState
 import callext.isConference
@@ -75,10 +75,11 @@ import themeprefs.prefersPureDark
 import palette.ThemePalette
 
 import app.theme.ThemeColors
+import app.theme.CustomColors
 
-import platform.AppHandle
+import com.google.firebase.FirebaseApp as AppHandle
 
-import checks.Guards
+import checks.Checks
 
 import measure.MeasureCache
 import measure.MeasureDefaults
@@ -129,7 +130,7 @@ class CallUtils : DataCorruptionHandler, PageListener, LevelLogger, OverflowMode
     }
 
     constructor(handle: AppHandle, executor: Executor, service: ScheduledExecutorService) {
-        Guards.requireValue(handle)
+        Checks.notNull(handle, null)
     }
 
     constructor() {
@@ -247,7 +248,7 @@ class CallUtils : DataCorruptionHandler, PageListener, LevelLogger, OverflowMode
 
         @JvmStatic
         inline fun <T> runInContext(
-            context: ((Any) -> Unit)?,
+            noinline context: ((Any) -> Unit)?,
             block: () -> T
         ): T {
             // Without an observer the block runs with the snapshot left as it is.
@@ -371,7 +372,7 @@ class CallUtils : DataCorruptionHandler, PageListener, LevelLogger, OverflowMode
             } else {
                 if (isSystemInDarkTheme() && prefersPureDark()) ThemePalette.e_3 else ThemePalette.light
             }
-            return ThemeColors(textColor, backgroundColor, appIconColor, primaryColor.toArgb())
+            return CustomColors(primaryColor.toArgb(), backgroundColor, appIconColor, textColor)
         }
 
         @JvmStatic

@@ -46,4 +46,9 @@ public final class a_2 {
     public static Object n(android.content.Context context) {
         return new app.blocking.BlockingRepository(context);
     }
+
+    /** A Context lookup, merged here: the app's settings (colours, prefs). */
+    public static config.PrefsHolder p(android.content.Context context) {
+        return config.PrefsHolder.get(context);
+    }
 }

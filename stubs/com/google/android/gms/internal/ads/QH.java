@@ -8,4 +8,11 @@ public final class QH {
     public static boolean h(Object a, Object b) {
         return Objects.equals(a, b);
     }
+
+    /** kotlin.ExceptionsKt.addSuppressed */
+    public static void a(Throwable error, Throwable suppressed) {
+        if (error != suppressed) {
+            error.addSuppressed(suppressed);
+        }
+    }
 }

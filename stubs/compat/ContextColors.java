@@ -1,0 +1,15 @@
+// Stand-in for androidx.core's ContextCompat.getColor under the name R8 gave it.
+package compat;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+public final class ContextColors {
+    private ContextColors() {
+    }
+
+    public static int getColor(Context context, int id) {
+        return ContextCompat.getColor(context, id);
+    }
+}
