@@ -3,6 +3,13 @@ package biometric;
 
 import java.lang.ref.Reference;
 
-public class BiometricViewModel {
+public class BiometricViewModel extends androidx.lifecycle.ViewModel {
     public Reference hostRef;
+    public java.util.concurrent.Executor executor;
+    public auth.BaseCallback callback;
+    public support.PromptConfig promptConfig;
+    public Object cryptoObject;
+    public CharSequence fallbackText;
+    public boolean confirmingCredential;
+    public boolean delayingPrompt;
 }

@@ -74,4 +74,9 @@ public class CropImageView extends FrameLayout {
             if (listener != null) listener.onCropImageComplete(this, new CropResult(result, error));
         });
     }
+
+    /** croppedImageAsync under the name R8 gave it: quality, size, format, output uri, size option. */
+    public void c(int quality, int reqWidth, int reqHeight, Bitmap.CompressFormat format, Uri customOutputUri, int options) {
+        croppedImageAsync(format, quality, reqWidth, reqHeight, options, customOutputUri);
+    }
 }

@@ -18,13 +18,13 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import adapters.SelectableAdapter
-import answer.AnswerFragment
+import app.answer.ui.AnswerButtonFragment as AnswerFragment
 import app.base.BaseDialog
-import auth.HashAuthCallback
-import callbacks.WrappedAuthCallback
-import fenrelin.ApplyPosterDialog
-import fenrelin.FenreLinListener
-import callservice.CallServiceFloatingListener
+import app.storage.DialogArgs as HashAuthCallback
+import app.text2.ToastCallback as WrappedAuthCallback
+import app.fenrelin.ThemeOptionsFragment as ApplyPosterDialog
+import app.fenrelin.CallerActivityHolder as FenreLinListener
+import servicecallbacks.CallServiceHost as CallServiceFloatingListener
 import com.rendanex.model.CallPoster
 import com.rendanex.model.Config
 import com.rendanex.model.FlashContact
@@ -47,7 +47,7 @@ import fragmenthost.FragmentManagerCompat
 import fragmenthost.FragmentTransactionRecord
 import helpers.CommonUtils
 import io.ak1.BubbleTabBar
-import menu.MainMenuFragment
+import app.pages.MangazingPage as MainMenuFragment
 import org.priroto.commons.views.BiometricIdTab
 import org.priroto.commons.views.FingerprintTab
 import org.priroto.commons.views.MySearchMenu
@@ -56,6 +56,10 @@ import org.priroto.phone.activities.MainActivity
 import org.priroto.phone.activities.PhonePermissionActivity
 import org.priroto.phone.fragments.RecentsFragment
 import prefs.PrefsHelper
+import app.databinding.FlashAlertBinding
+import databinding.CallerPreviewBinding
+import databinding.CropBinding
+import functions.BinaryFunction
 import app.core.BiometricStateHolder
 import recents.RecentsCallback
 import support.AuthManager
@@ -64,7 +68,7 @@ import support.FingerprintSupport
 import support.PromptConfig
 import support.PromptExecutor
 import support.PromptFragment
-import support.PromptViewModel
+import biometric.BiometricViewModel as PromptViewModel
 import support.ShowPromptTask
 import support.ToggleHost
 import tabs.BubbleTabView
@@ -118,8 +122,8 @@ class ClickDispatcher(val kind: Int, val target: Any?) :
                 if (listener != null) {
                     val service = (listener as CallServiceFloatingListener).service
                     // Floating is marked disabled before the floating view is stopped.
-                    service.setFloatingEnabled(false)
-                    service.stopFloating()
+                    service.notifier.setActive(false)
+                    service.hideFloatingView()
                 }
             }
             4 -> (target as BaseDialog).dismiss()
@@ -127,25 +131,25 @@ class ClickDispatcher(val kind: Int, val target: Any?) :
                 val activity = target as BackgroundListActivity
                 val id = v!!.id
                 if (id == 2131296457) {
-                    activity.onCloseClick()
+                    activity.gotoUpgradePro()
                 } else if (id == 2131296458) {
-                    activity.onActionClick()
+                    activity.unlockProItem()
                 }
             }
             6 -> {
                 val activity = target as CropActivity
                 Log.d("CropActivity", "cropAndSave: ")
-                activity.showProgress()
-                val cropView = activity.requireBinding().cropView
+                activity.showLoading()
+                val cropView = (activity.binding as CropBinding).cropImageView
                 cropView.c(90, 0, 0, Bitmap.CompressFormat.JPEG, null, 3)
             }
             7 -> {
                 val dialog = target as ApplyPosterDialog
                 val listener = dialog.listener
                 if (listener != null) {
-                    val applyCurrent = dialog.requireBinding().checkCurrent.isChecked
-                    val applyUnknown = dialog.requireBinding().checkUnknown.isChecked
-                    val applyAll = dialog.requireBinding().checkAll.isChecked
+                    val applyCurrent = (dialog.binding as CallerPreviewBinding).radioDefault.isChecked
+                    val applyUnknown = (dialog.binding as CallerPreviewBinding).labelSquare.isChecked
+                    val applyAll = (dialog.binding as CallerPreviewBinding).checkOption.isChecked
                     val activity = (listener as FenreLinListener).activity
                     // The current contact always gets the poster, whatever checkCurrent says.
                     // applyCurrent is only reported back in the result intent.
@@ -186,7 +190,7 @@ class ClickDispatcher(val kind: Int, val target: Any?) :
                 // The dialog is dismissed even when no listener is set.
                 dialog.dismiss()
             }
-            8 -> (target as AnswerFragment).callbacks?.onPrimaryClick()
+            8 -> (target as AnswerFragment).listener?.onAcceptCall()
             9 -> {
                 val fragment = target as DialpadFragment
                 val callbacks = fragment.listener
@@ -228,50 +232,50 @@ class ClickDispatcher(val kind: Int, val target: Any?) :
             }
             13 -> {
                 val activity = target as FlashAlertActivity
-                val binding = activity.requireBinding()
-                binding.keypadDisable.isSelected = !activity.requireBinding().keypadDisable.isSelected
+                val binding = activity.binding as FlashAlertBinding
+                binding.keypadDisable.isSelected = !binding.keypadDisable.isSelected
                 // Turning the toggle off reports 0. Turning it on reports the currently selected
                 // flash type.
                 FlashContact.updateUnknowNumber(
-                    if (activity.requireBinding().keypadDisable.isSelected) activity.selectedFlashType else 0
+                    if (binding.keypadDisable.isSelected) activity.selectedFlashType else 0
                 )
             }
             14 -> {
                 val activity = target as RgbKeypadActivity
                 // Any id other than the action id closes. In kind 5, unknown ids do nothing.
                 if (v!!.id == 2131296458) {
-                    activity.onActionClick()
+                    activity.unlockProItem()
                 } else {
-                    activity.onCloseClick()
+                    activity.gotoUpgradePro()
                 }
             }
             15 -> {
                 val activity = target as MagazingDetailActivity
                 // An empty image path or no selected background shows a message and finishes
                 // without setting a result.
-                if (activity.imagePath.length == 0 || activity.selectedBg == null) {
+                if (activity.defaultText.length == 0 || activity.bg == null) {
                     Toast.makeText(activity, 2131886941, Toast.LENGTH_SHORT).show()
                     activity.finish()
                 } else {
                     val config = Config.getConfig()
-                    val path = activity.imagePath
-                    val thumb = activity.selectedBg!!.thumb
-                    config.applyDialer(path, thumb, activity.selectedBg!!.type)
+                    val path = activity.defaultText
+                    val thumb = activity.bg!!.thumb
+                    config.applyDialer(path, thumb, activity.bg!!.type)
                     activity.setResult(Activity.RESULT_OK)
                     activity.finish()
                 }
             }
             16 -> {
                 val activity = target as PolicyActivity
-                val page = activity.pagerAdapter?.getPage(activity.requireBinding().viewPager.currentItem)
-                page?.onContinue()
+                val page = activity.adapter?.getPage(activity.binding.viewPager.currentItem)
+                page?.acceptPolicy()
             }
             17 -> {
                 val activity = target as CallRecordActivity
                 // Turning auto-record off needs no permission and writes the preference directly.
                 // Turning it on requires the record permission, or requests it first.
-                if (activity.requireBinding().autoRecordSwitch.isChecked) {
-                    activity.requireBinding().autoRecordSwitch.isChecked = false
+                if (activity.binding.autoRecordSwitch.isChecked) {
+                    activity.binding.autoRecordSwitch.isChecked = false
                     PrefsHelper.putBoolean(b_2.a().b as SharedPreferences, "call.auto.record", false)
                 } else if (activity.hasRecordPermissions()) {
                     activity.enableAutoRecord()
@@ -345,15 +349,15 @@ class ClickDispatcher(val kind: Int, val target: Any?) :
                     config.confirmationRequired = true
                     config.deviceCredentialAllowed = false
                     config.allowedAuthenticators = 255
-                    val authCallback = HashAuthCallback(activity, null, onHash)
+                    val authCallback = HashAuthCallback(activity, null, BinaryFunction { hash, type -> onHash(hash as String, type as Int) })
                     val executor = PromptExecutor(2)
                     // ViewModelProvider returns one instance per owner and class, so viewModel and
                     // promptViewModel refer to the same object.
-                    val viewModel = ViewModelProvider(activity).get(PromptViewModel::class)
+                    val viewModel = ViewModelProvider(activity).get(PromptViewModel::class.java)
                     val wrappedCallback = WrappedAuthCallback(authCallback, viewModel)
                     val prompt = BiometricStateHolder()
-                    val fragmentManager = activity.fragments.getFragmentManager()
-                    val promptViewModel = ViewModelProvider(activity).get(PromptViewModel::class)
+                    val fragmentManager = FragmentManagerCompat(activity.supportFragmentManager)
+                    val promptViewModel = ViewModelProvider(activity).get(PromptViewModel::class.java)
                     prompt.hostedInActivity = true
                     prompt.fragmentManager = fragmentManager
                     promptViewModel.executor = executor
@@ -508,7 +512,7 @@ class ClickDispatcher(val kind: Int, val target: Any?) :
                 // Every kind not listed above, including values above 27, lands here and expects a
                 // MainMenuFragment.
                 val fragment = target as MainMenuFragment
-                val host = fragment.mainListener
+                val host = fragment.activityRef
                 if (host != null) {
                     val activity = host as MainActivity
                     val intent = Intent(activity, WelcomeActivity::class.java)
