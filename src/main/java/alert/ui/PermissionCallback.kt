@@ -22,13 +22,13 @@ class PermissionCallback(val activity: CallAlertActivity, val kind: Int) : () ->
             }
             else -> {
                 Log.d("CallAlertActivity", "drawOverPermissionReady")
-                (activity.getBinding() as CallAlertBinding).permissionButton.visibility = 8
+                (activity.binding as CallAlertBinding).permissionButton.visibility = 8
                 activity.showStylePanel()
-                (activity.getBinding() as CallAlertBinding).floatingContainer.visibility = 0
-                (activity.getBinding() as CallAlertBinding).screenCallText.visibility = 8
-                (activity.getBinding() as CallAlertBinding).permissionButton.visibility = 8
+                (activity.binding as CallAlertBinding).floatingContainer.visibility = 0
+                (activity.binding as CallAlertBinding).screenCallText.visibility = 8
+                (activity.binding as CallAlertBinding).permissionButton.visibility = 8
                 android.support.v4.media.b_2.a().b(2)
-                ((activity.getBinding() as CallAlertBinding).floatingItem.floatingView as FloatingView).animateIn()
+                ((activity.binding as CallAlertBinding).floatingItem.floatingView as FloatingView).animateIn()
             }
         }
     }

@@ -6,16 +6,16 @@ import android.util.Log
 import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
-import app.binding.WelcomeBinding
-import app.callbacks.CaseCallback
+import databinding.WelcomeBinding
+import app.welcome.WelcomeResultListener
 import app.channels.DisposableTask
 import app.collect.ElementCollector
-import app.collections.BaseCollection
-import app.collections.BaseMap
+import util.window.ReadOnlyCollection as BaseCollection
+import kotlin.collections.AbstractMap as BaseMap
 import app.coroutines.ResumableTask
 import app.descriptors.ClassDescriptor
 import app.descriptors.DescriptorBuilder
-import app.dialogs.AppDialog
+import app.base.AppDialog
 import app.flowinternal.NullMarker
 import app.flows.SignalChannel
 import app.graphics.DrawCanvas
@@ -34,7 +34,7 @@ import app.plugin.PluginSerializer
 import app.popups.ConfirmPopup
 import app.popups.IconPopup
 import app.popups.NoticePopup
-import app.ranges.IndexRange
+import kotlin.ranges.IntRange as IndexRange
 import app.semantics.RoleHolder
 import app.semantics.SemanticsReceiver
 import app.semantics.SemanticsSetters
@@ -47,7 +47,7 @@ import app.tasks.TaskResult
 import app.text.FontRequest
 import app.text.FontResolver
 import app.text.ResolvedTypeface
-import app.utils.AppState
+import app.helper.AdsUtil
 import app.viewmodel.ListStateHolder
 import app.work.JobFuture
 import com.canhub.cropper.CropImageActivity
@@ -145,22 +145,21 @@ class MultiLambda(
             13 -> {
                 Log.d("WelcomeActivity", "setupAdmodService $active")
                 val activity = target as WelcomeActivity
-                (activity.binding as WelcomeBinding).loadingView.visibility = View.VISIBLE
+                (activity.binding as WelcomeBinding).progressBar.visibility = View.VISIBLE
 
                 // Ads are enabled only when nothing is purchased and the config flag is on. Each
                 // !! throws if that field is still null.
-                activity.consentManager!!
-                    .setAdsEnabled(
-                        !activity.purchaseStore!!
-                            .isPurchased() && activity.adConfig!!
-                            .flags.isEnabled()
+                activity.adManager!!
+                    .setEnabled(
+                        !activity.premiumState!!
+                            .isPurchased() && AdsUtil.isAdsEnabled()
                     )
 
-                if (activity.consentManager!!
-                    .adsEnabled
+                if (activity.adManager!!
+                    .enabled
                 ) {
                     // Type 1 only when the app check passes and both policy flags are stored
-                    val policiesRead = AppState.isEnabled(activity) &&
+                    val policiesRead = AdsUtil.isAdsEnabled() &&
                             (android.support.v4.media.b_2.a().b as SharedPreferences).getBoolean(
                                 "read.policy",
                                 false
@@ -171,11 +170,11 @@ class MultiLambda(
                             )
                     val type = if (policiesRead) 1 else 2
                     activity.consentManager!!
-                        .requestConsent(type, CaseCallback(3, activity))
+                        .requestConsent(activity, WelcomeResultListener(activity, 3))
                 } else {
                     // With ads off, the consent request is skipped and the next screen opens at
                     // once.
-                    activity.openNextScreen()
+                    activity.navigateNext()
                 }
 
                 return
@@ -287,16 +286,16 @@ class MultiLambda(
         }
         12 -> {
             val activity = target as TestActivity
-            activity.updateProgress()
+            activity.updateCounter()
 
-            // The index moves on before the bounds check, so files upload one after another. After
-            // the last one, "/done" is added to the status text.
-            activity.uploadIndex++
-            if (activity.uploadIndex < activity.uploadPaths.size) {
-                activity.uploadFile(activity.uploadPaths[activity.uploadIndex] as String)
+            // The index moves on before the bounds check, so files download one after another. After
+            // the last one, "/done" is added to the counter text.
+            activity.currentIndex++
+            if (activity.currentIndex < activity.urlList.size) {
+                activity.downloadBackground(activity.urlList[activity.currentIndex] as String)
             } else {
-                val status = activity.statusView
-                if (status != null) status.setText(activity.statusView!!.text.toString() + "/done")
+                val status = activity.counterView
+                if (status != null) status.setText(activity.counterView!!.text.toString() + "/done")
             }
             Unit
         }
@@ -308,10 +307,10 @@ class MultiLambda(
         }
         // A collection or map that contains itself prints a placeholder instead of recursing
         // forever in toString.
-        16 -> if (p1 === target as BaseCollection) "(this Collection)" else p1.toString()
+        16 -> if (p1 === target as BaseCollection<*>) "(this Collection)" else p1.toString()
         17 -> {
             val entry = p1 as Map.Entry<*, *>
-            val map = target as BaseMap
+            val map = target as BaseMap<*, *>
             val key = entry.key
             val value = entry.value
             StringBuilder().append(if (key === map) "(this Map)" else key.toString()).append('=')

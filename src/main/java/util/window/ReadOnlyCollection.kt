@@ -38,6 +38,6 @@ public abstract class ReadOnlyCollection<out E: Any?>  : Collection<E> {
         return true
     }
 
-    final override fun toString(): String = joinToString(", ", "[", "]", transform = MultiLambda(16, this))
+    final override fun toString(): String = joinToString(", ", "[", "]", transform = MultiLambda(16, this) as (E) -> CharSequence)
 
 }

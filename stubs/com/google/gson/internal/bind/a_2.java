@@ -46,4 +46,9 @@ public final class a_2 {
     public static Object n(android.content.Context context) {
         return new app.blocking.BlockingRepository(context);
     }
+
+    /** A read-only copy of a list (kotlin.collections.toList), merged here. */
+    public static java.util.List C(Iterable list) {
+        return kotlin.collections.CollectionsKt.toList(list);
+    }
 }
