@@ -79,4 +79,27 @@ public final class PrefsHolder {
             return prefs.getInt("screen_slide_animation", 0);
         }
     }
+
+    /** The tree uri granted for the USB (OTG) drive, or empty. */
+    public String getOtgTreeUri() {
+        return prefs.getString("otg_tree_uri_2", "");
+    }
+
+    public void setOtgTreeUri(String uri) {
+        prefs.edit().putString("otg_tree_uri_2", uri).apply();
+    }
+
+    /** The OTG drive's partition id, as its document ids begin. */
+    public String getOtgPartition() {
+        return prefs.getString("otg_partition_2", "");
+    }
+
+    public void setOtgPartition(String partition) {
+        prefs.edit().putString("otg_partition_2", partition).apply();
+    }
+
+    /** The path under which the OTG drive is shown. */
+    public String getOtgPath() {
+        return prefs.getString("otg_path_2", "");
+    }
 }

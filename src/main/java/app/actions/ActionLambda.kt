@@ -13,12 +13,12 @@ import androidx.lifecycle.W_2
 import androidx.lifecycle.k0_2
 import app.blocking.BaseActivity
 import app.callbacks.PathAccessCallback
-import app.commons.IconSet
+import app.extensions.IconSet
 import app.helpers.ComposableHelpers
-import app.listing.BreadcrumbListener
+import app.dialogs.BreadcrumbListener
 import app.listing.ListingCallback
-import app.listing.PickerDialog
-import app.models.PathTag
+import app.dialogs.BreadcrumbListener as PickerDialog
+import app.models.FileItem as PathTag
 import app.permissions.PermissionCallback
 import app.permissions.PermissionTask
 import app.storage.StoragePaths
@@ -83,7 +83,7 @@ class ActionLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0), () -> Any
             }
             18 -> { 
                 val activity = target as ManageBlockedNumbersActivity
-                IconSet.getConfig(activity)
+                IconSet.config(activity)
             }
             19 -> {
                 (target as n0.b_2).a(0)
@@ -103,21 +103,21 @@ class ActionLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0), () -> Any
                 // Restricted paths are not listed here; the access request's callback carries the
                 // listing on.
                 if (StoragePaths.isRestrictedPath(context, path)) {
-                    context.requestPathAccess(path, PathAccessCallback(listener, path, callback, 24))
+                    context.g0(path, PathAccessCallback(listener, path, callback, 24))
                 } else if (StoragePaths.isOtgPath(context, path)) {
                     val showHidden = listener.showHidden
                     val listItems = ArrayList<PathTag>()
-                    val otgUriString = IconSet.getConfig(context).getOtgTreeUri()
+                    val otgUriString = IconSet.config(context).getOtgTreeUri()
                     val rootFile = try {
                         D1.a_2.c(context.applicationContext, Uri.parse(otgUriString))
                     } catch (e: Exception) {
-                        IconSet.showErrorToast(context, e)
+                        IconSet.showError(context, e)
                         // A tree URI that fails to open clears all stored OTG settings, so the
                         // next listing does not reuse it. The callback still receives an empty
                         // list.
-                        IconSet.getConfig(context).prefs.edit().putString("otg_real_path_2", "").apply()
-                        IconSet.getConfig(context).setOtgTreeUri("")
-                        IconSet.getConfig(context).setOtgPartition("")
+                        IconSet.config(context).prefs.edit().putString("otg_real_path_2", "").apply()
+                        IconSet.config(context).setOtgTreeUri("")
+                        IconSet.config(context).setOtgPartition("")
                         null
                     }
 
@@ -140,7 +140,7 @@ class ActionLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0), () -> Any
                         }
 
                         val files = docFile.e().filter { it.a() }
-                        val baseUri = IconSet.getConfig(context).getOtgTreeUri() + "/document/" + IconSet.getConfig(context).getOtgPartition() + "%3A"
+                        val baseUri = IconSet.config(context).getOtgTreeUri() + "/document/" + IconSet.config(context).getOtgPartition() + "%3A"
                         
                         for (file in files) {
                             val documentFile = file as D1.b_2
@@ -252,7 +252,7 @@ class ActionLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0), () -> Any
                 }
                 return Unit
             }
-            22 -> { PickerDialog.refresh(target as PickerDialog); Unit }
+            22 -> { (target as PickerDialog).showFolder(); Unit }
             // Places the cursor after the last character.
             23 -> { val editText = target as AppCompatEditText; editText.setSelection(editText.text.toString().length) }
             24 -> { (target as H7.g_2).get() }
@@ -279,7 +279,7 @@ class ActionLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0), () -> Any
             }
             27 -> { val view = (target as q.t_2).c().a.findViewById<ImageView>(2131297430); view.post(g1.m_2(view, R.drawable.ic_search_vector, 3)); Unit }
             28 -> { IconSet.toast(target as org.priroto.phone.activities.SettingsActivity, org.priroto.phone.R.string.recycle_bin_cleared, 0); Unit }
-            else -> { val task = target as PermissionTask; task.activity.handlePermission(6, PermissionCallback(task, 0)); Unit }
+            else -> { val task = target as PermissionTask; task.activity.e0(6, PermissionCallback(task, 0)); Unit }
         }
     }
 }

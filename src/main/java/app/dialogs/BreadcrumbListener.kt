@@ -51,4 +51,16 @@ class BreadcrumbListener(
             callback(file.absolutePath)
         }
     }
+
+    /** Shows a listing made elsewhere (OTG, media store); a folder opens it, a file goes to [callback]. */
+    fun showItems(items: List<app.models.FileItem>) {
+        dialog?.dismiss()
+        dialog = AlertDialog.Builder(activity)
+            .setTitle(path)
+            .setAdapter(ArrayAdapter(activity, android.R.layout.simple_list_item_1, items.map { if (it.isDirectory) it.name + "/" else it.name })) { _, which ->
+                onItemClick(File(items[which].path))
+            }
+            .setNegativeButton(R.string.cancel, null)
+            .show()
+    }
 }

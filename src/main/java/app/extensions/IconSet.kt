@@ -92,4 +92,7 @@ object IconSet {
         clipboard.setPrimaryClip(ClipData.newPlainText(number, number))
         toast(context, R.string.value_copied_to_clipboard, Toast.LENGTH_SHORT)
     }
+
+    @JvmStatic
+    fun getOtgPath(context: Context): String = config(context).getOtgPath()
 }

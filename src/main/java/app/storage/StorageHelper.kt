@@ -3,6 +3,7 @@ package app.storage
 import android.content.Context
 import android.net.Uri
 import android.os.Environment
+import android.provider.DocumentsContract
 import android.provider.MediaStore
 import app.helpers.DeviceInfo
 import app.models.FileItem
@@ -61,4 +62,51 @@ object StoragePaths {
 
     @JvmStatic
     fun pathExists(context: Context, path: String): Boolean = File(path).exists()
+
+    /** Android/data and Android/obb from Android 11: listed only through a granted tree. */
+    @JvmStatic
+    fun isRestrictedPath(context: Context, path: String): Boolean = StorageHelper.needsRestrictedAccess(context, path)
+
+    /** A path on the USB (OTG) drive. */
+    @JvmStatic
+    fun isOtgPath(context: Context, path: String): Boolean {
+        val otgPath = config.PrefsHolder.get(context).getOtgPath()
+        return otgPath.isNotEmpty() && path.startsWith(otgPath)
+    }
+
+    /** The restricted root holding [path]: Android/data or Android/obb. */
+    @JvmStatic
+    fun getBasePath(context: Context, path: String): String =
+        if (relativePath(path)?.startsWith("Android/obb") == true) "Android/obb" else "Android/data"
+
+    /** The document id of [path] on the primary storage. */
+    @JvmStatic
+    fun getDocumentId(context: Context, path: String): String = "primary:" + (relativePath(path) ?: "")
+
+    /** The granted tree of the restricted root holding [path], or empty when none is granted. */
+    @JvmStatic
+    fun getTreeUri(context: Context, path: String): String {
+        val base = "primary:" + getBasePath(context, path)
+        return context.contentResolver.persistedUriPermissions
+            .firstOrNull { DocumentsContract.isTreeUri(it.uri) && DocumentsContract.getTreeDocumentId(it.uri) == base }
+            ?.uri?.toString() ?: ""
+    }
+
+    /** The children of the document [documentId] in tree [treeUri]; hidden ones count only with [countHidden]. */
+    @JvmStatic
+    fun getChildCount(context: Context, basePath: String, treeUri: Uri, documentId: String, countHidden: Boolean): Int {
+        val childrenUri = DocumentsContract.buildChildDocumentsUriUsingTree(treeUri, documentId)
+        val projection = arrayOf(DocumentsContract.Document.COLUMN_DISPLAY_NAME)
+        return try {
+            context.contentResolver.query(childrenUri, projection, null, null, null)?.use { cursor ->
+                var count = 0
+                while (cursor.moveToNext()) {
+                    if (countHidden || cursor.getString(0)?.startsWith(".") != true) count++
+                }
+                count
+            } ?: 0
+        } catch (e: Exception) {
+            0
+        }
+    }
 }

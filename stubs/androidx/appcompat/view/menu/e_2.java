@@ -2,4 +2,9 @@
 package androidx.appcompat.view.menu;
 
 public abstract class e_2 {
+
+    /** createNewStatement: nothing to compile in the stand-in. */
+    public Object d() {
+        return null;
+    }
 }

@@ -8,4 +8,7 @@ public final class n0_2 {
 
     public n0_2(Object unused) {
     }
+
+    public n0_2(int kind, Object unused) {
+    }
 }
