@@ -51,4 +51,9 @@ public final class a_2 {
     public static config.PrefsHolder p(android.content.Context context) {
         return config.PrefsHolder.get(context);
     }
+
+    /** A read-only copy of a list (kotlin.collections.toList), merged here. */
+    public static java.util.List C(Iterable list) {
+        return kotlin.collections.CollectionsKt.toList(list);
+    }
 }
