@@ -14,7 +14,7 @@ import app.answer.ui.AnswerHolder;
 import app.contacts.picker.PickerHolder;
 import app.dialer.PermissionViewHolder;
 import binding.AnswerItemBinding;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.google.gson.internal.bind.a_2;
 import com.rendanex.model.AlertStyleCat;
 import com.rendanex.model.AnswerButton;
@@ -23,7 +23,7 @@ import com.rendanex.model.Permission;
 import contactlist.ContactHolder;
 import dialer.preview.ContactViewHolder;
 import itembinding.PickerItemBinding;
-import recycler.BaseHolder;
+import viewholder.BaseViewHolder;
 import recycler.InflaterAdapter;
 import viewutil.ViewFinder;
 
@@ -68,7 +68,7 @@ public final class ItemAdapter2 extends InflaterAdapter {
    }
 
    @Override
-   public void onBindViewHolder(BaseHolder holder, int position) {
+   public void onBindViewHolder(BaseViewHolder holder, int position) {
       // viewType 0 binds AlertStyleCat, 1 AnswerButton, 2 Contact with a selection mark, 3 Contact
       // with group and avatar, and 4 Permission. Any other value binds plain Strings. The holder
       // cast must match what onCreateViewHolder built for the same viewType.
@@ -79,8 +79,8 @@ public final class ItemAdapter2 extends InflaterAdapter {
             AlertStyleCat category = (AlertStyleCat) this.items.get(position);
             a_2.i(context, "context");
             a_2.i(category, "item");
-            textHolder.binding.setText(category.getName());
-            textHolder.binding.setSelected(category.getSelected());
+            textHolder.label.setText(category.getName());
+            textHolder.label.setSelected(category.getSelected());
             return;
          }
          case 1: {
@@ -93,8 +93,8 @@ public final class ItemAdapter2 extends InflaterAdapter {
             // leave no space for it.
             AnswerItemBinding binding = answerHolder.binding;
             ((ImageView) binding.proBadge).setVisibility((button.isProItem() ? 0 : 8));
-            b_2.b(context).c(context).o(button.getAnswer()).D((ImageView) binding.answerImage);
-            b_2.b(context).c(context).o(button.getReject()).D((ImageView) binding.rejectImage);
+            Glide.with(context).load(button.getAnswer()).into((ImageView) binding.answerImage);
+            Glide.with(context).load(button.getReject()).into((ImageView) binding.rejectImage);
             return;
          }
          case 2: {
@@ -141,7 +141,7 @@ public final class ItemAdapter2 extends InflaterAdapter {
    }
 
     @Override
-    public BaseHolder onCreateViewHolder(RecyclerView parent, int type) {
+    public BaseViewHolder onCreateViewHolder(RecyclerView parent, int type) {
         // The layout is chosen by the adapter's viewType and the type argument is ignored, which
         // keeps it in step with onBindViewHolder.
         switch (this.viewType) {
