@@ -1,0 +1,4 @@
+// Stands in for kotlin.text.trim(CharSequence) under an R8 name.
+package textutils
+
+fun CharSequence.trimSpaces(): CharSequence = this.trim()
