@@ -13,7 +13,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.util.Size
 import android.widget.RemoteViews
-import ads.ConsentManagerImpl
+import app.consent.ConsentManagerImpl
 import androidx.core.app.NotificationCompat
 import app.base.BaseActivity
 import app.base.BaseFragment
