@@ -1,11 +1,19 @@
-// Stand-in for an R8-merged static holder: Compose's Modifier.then under another name.
+// Stand-in for an R8-merged static holder: Compose's Modifier.then under another name. Classes in kotlin.* load outside
+// Robolectric's sandbox, so this one names no Compose type and reaches then() reflectively.
 package kotlin.jvm.internal;
 
-import androidx.compose.ui.Modifier;
+import java.lang.reflect.Method;
 
 public final class i_2 {
-    public static Modifier o(Modifier modifier, Modifier other) {
-        return modifier.then(other);
+    @SuppressWarnings("unchecked")
+    public static <T> T o(T modifier, T other) {
+        try {
+            Class<?> type = Class.forName("androidx.compose.ui.Modifier", false, modifier.getClass().getClassLoader());
+            Method then = type.getMethod("then", type);
+            return (T) then.invoke(modifier, other);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** androidx.core ViewGroup.children */
