@@ -16,8 +16,10 @@ import models.SpeedDialEntry;
 public final class PrefsHolder {
     public final SharedPreferences prefs;
     public final Transitions transitions;
+    public final Context context;
 
     public PrefsHolder(Context context) {
+        this.context = context;
         this.prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
         this.transitions = new Transitions(prefs);
     }
@@ -78,5 +80,38 @@ public final class PrefsHolder {
         public int getAnimation() {
             return prefs.getInt("screen_slide_animation", 0);
         }
+    }
+
+    /** The text colour the user picked, dark grey by default. */
+    public int getTextColor() {
+        return prefs.getInt("text_color", 0xFF333333);
+    }
+
+    /** The background colour the user picked, white by default. */
+    public int getBackgroundColor() {
+        return prefs.getInt("background_color", 0xFFFFFFFF);
+    }
+
+    /** The tree uri granted for the USB (OTG) drive, or empty. */
+    public String getOtgTreeUri() {
+        return prefs.getString("otg_tree_uri_2", "");
+    }
+
+    public void setOtgTreeUri(String uri) {
+        prefs.edit().putString("otg_tree_uri_2", uri).apply();
+    }
+
+    /** The OTG drive's partition id, as its document ids begin. */
+    public String getOtgPartition() {
+        return prefs.getString("otg_partition_2", "");
+    }
+
+    public void setOtgPartition(String partition) {
+        prefs.edit().putString("otg_partition_2", partition).apply();
+    }
+
+    /** The path under which the OTG drive is shown. */
+    public String getOtgPath() {
+        return prefs.getString("otg_path_2", "");
     }
 }
