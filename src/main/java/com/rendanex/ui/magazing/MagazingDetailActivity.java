@@ -20,7 +20,6 @@ import device.CallState;
 
 import app.download.ResourceLoader;
 
-import imaging.ImageOptions;
 
 import ui.listener.ClickDispatcher;
 
@@ -30,7 +29,6 @@ import result.ResultLauncher;
 
 import app.search.ranges.StringUtils;
 
-import transforms.ImageTransformation;
 
 import views.ViewFinder;
 
@@ -46,10 +44,10 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.fragment.app.FragmentContainerView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.firebase.storage.e_2;
 import com.google.gson.internal.bind.a_2;
 import com.rendanex.ad.view.NativeBanner;
@@ -169,23 +167,23 @@ public final class MagazingDetailActivity extends BaseActivity {
         final Bg bg1 = this.bg;
         if (bg1 != null) {
             // "gs:" thumbs are resolved as Firebase Storage references; any other thumb is loaded
-            // from its string. Both branches use the same center-crop, transform and placeholder.
+            // from its string. Both branches use the same center-crop and placeholder.
             if (StringUtils.startsWith(bg1.getThumb(), "gs:", false)) {
-                final n_2 requestManager = b_2.b(this).b(this);
+                final RequestManager requestManager = Glide.with(this);
                 final e_2 storage = e_2.a();
                 final Bg bg2 = this.bg;
                 a_2.f(bg2);
-                ((k_2) requestManager.n(storage.e(bg2.getThumb()))
-                        .a(((ImageOptions) new ImageOptions().centerCrop()).transform(new ImageTransformation(), true))
-                        .f(2131231218)).D(((MagazingDetailBinding) this.getBinding()).ivThumb);
+                requestManager.load(storage.e(bg2.getThumb()))
+                        .apply(new RequestOptions().centerCrop())
+                        .placeholder(2131231218).into(((MagazingDetailBinding) this.getBinding()).ivThumb);
             }
             else {
-                final n_2 requestManager = b_2.b(this).b(this);
+                final RequestManager requestManager = Glide.with(this);
                 final Bg bg2 = this.bg;
                 a_2.f(bg2);
-                ((k_2) requestManager.o(bg2.getThumb())
-                        .a(((ImageOptions) new ImageOptions().centerCrop()).transform(new ImageTransformation(), true))
-                        .f(2131231218)).D(((MagazingDetailBinding) this.getBinding()).ivThumb);
+                requestManager.load(bg2.getThumb())
+                        .apply(new RequestOptions().centerCrop())
+                        .placeholder(2131231218).into(((MagazingDetailBinding) this.getBinding()).ivThumb);
             }
         }
         // The progress layout is made visible before the download starts.
@@ -194,7 +192,7 @@ public final class MagazingDetailActivity extends BaseActivity {
         a_2.f(presenter2);
         final Bg bg3 = this.bg;
         a_2.f(bg3);
-        presenter2.download(bg3, new ActionDispatcher(4, this));
+        presenter2.downloadBg(bg3, new ActionDispatcher(4, this));
     }
 
     /**
