@@ -27,6 +27,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.base.ResultForwarder;
+import base.TaskListener;
+import com.google.firebase.storage.q_2;
+import com.rendanex.model.AlertStyleCat;
+import handlers.CategoryDownloadAction;
+import java.io.FileOutputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 import app.ui.bridge.DownloadCallback;
 import kotlin.jvm.internal.Ref;
 import app.callbacks.DownloadListener;
@@ -68,6 +75,32 @@ public class ResourceLoaderTest {
         Files.write(new File(store.getRoot(), "dialer_v2/bg/magazing/IMAGE_a.jpg").toPath(), new byte[3]);
         Files.write(new File(store.getRoot(), "dialer_v2/bg/magazing/SHADER_b.jpg").toPath(), new byte[3]);
         loader = new ResourceLoader(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void alertCategoriesAreTheStoreFoldersAndACategoryZipUnpacksIntoTheResourceFolder() throws Exception {
+        File neon = new File(store.getRoot(), "dialer_v2/alert_v2/Neon/zip");
+        neon.mkdirs();
+        new File(store.getRoot(), "dialer_v2/alert_v2/Hot").mkdirs();
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(new File(neon, "files.zip")))) {
+            out.putNextEntry(new ZipEntry("style1.png"));
+            out.write(new byte[]{1, 2, 3});
+            out.closeEntry();
+        }
+        File categories = new File(loader.getCacheFolder(), "floating_alert_bg_cat.json");
+        e_2.a().e(loader.alertUrl).c().addOnSuccessListener(new TaskListener(4, new CategoryDownloadAction(loader, categories, callback, 19)));
+        File zip = new File(loader.getCacheFolder(), "Neon.zip");
+        File alertDir = new File(loader.getResDir(), "alert");
+        q_2 task = e_2.a().e(loader.alertUrl + "/Neon/zip/files.zip").a(zip);
+        task.b.a(null, null, new ResultForwarder(3, new ZipExtractHandler(zip, alertDir, loader, callback, 0)));
+        task.f.a(null, null, new TaskListenerAdapter(0, new StorageFetchHandler(callback, loader, 1)));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of(new AlertStyleCat("Hot", false), new AlertStyleCat("Neon", false)), data.get(0));
+        assertFalse(loader.isExpired(categories));
+        assertTrue(events.contains("100 fetchAlertBgZip"));
+        assertTrue(events.contains("data fetchAlertBgZip"));
+        assertEquals(3, new File(alertDir, "style1.png").length());
     }
 
     @Test
