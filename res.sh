@@ -13,4 +13,4 @@ for a in $t/aars/*.aar; do n=$(basename $a .aar); d=$t/aar/$n; mkdir -p $d; unzi
 done
 extra=$(IFS=:; echo "${pk[*]}")
 aapt package -f -m --auto-add-overlay --non-constant-id -M src/main/AndroidManifest.xml -I /usr/share/android-framework-res/framework-res.apk "${S[@]}" -J $t/generated-sources/r --extra-packages "$extra" -F $t/resources.ap_
-find $t/generated-sources/r -name R.java -exec sed -i "s/ColorStateListItem_lStar/ColorStateListItem_android_lStar/" {} +
+find $t/generated-sources/r -name R.java -exec sed -i -E "s/(public static int )ColorStateListItem_lStar( = [0-9]+;)/\1ColorStateListItem_lStar\2 \1ColorStateListItem_android_lStar\2/" {} +

@@ -9,13 +9,16 @@ import com.rendanex.ui.flash.FlashAlertActivity;
 
 import app.base.ButtonClickListener;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import app.databinding.FlashAlertBinding;
 
 /**
  * One listener class serves several alert buttons, and mode picks the action. Any mode other than
  * 0, 1 or 2 closes the activity just as mode 1 does.
  */
-public final class AlertButtonClickListener implements ButtonClickListener {
+public final class AlertButtonClickListener implements ButtonClickListener, Function0<Object> {
     public final int mode;
 
     public final FlashAlertActivity activity;
@@ -52,5 +55,15 @@ public final class AlertButtonClickListener implements ButtonClickListener {
                 this.activity.finish();
                 return;
         }
+    }
+
+    /**
+     * As a permission-denied callback: 0 (camera) zooms the master switch, 1 (contacts) closes the
+     * screen, as the buttons of the same modes do.
+     */
+    @Override
+    public final Object invoke() {
+        onClick(((FlashAlertBinding) this.activity.getBinding()).switchEnable);
+        return Unit.INSTANCE;
     }
 }

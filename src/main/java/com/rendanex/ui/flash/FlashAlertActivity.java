@@ -211,7 +211,7 @@ public final class FlashAlertActivity extends BaseActivity<FlashAlertBinding> im
                 this,
                 new String[]{"android.permission.CAMERA"},
                 FlashPermissions.CAMERA,
-                new AlertButtonClickListener(0, this),
+                new AlertButtonClickListener(this, 0),
                 new PermissionResultListener(this, 0),
                 4
         );
@@ -223,7 +223,7 @@ public final class FlashAlertActivity extends BaseActivity<FlashAlertBinding> im
                 this,
                 new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"},
                 FlashPermissions.CONTACTS,
-                new AlertButtonClickListener(1, this),
+                new AlertButtonClickListener(this, 1),
                 new PermissionResultListener(this, 1),
                 4
         );
