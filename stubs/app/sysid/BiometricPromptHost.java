@@ -9,4 +9,7 @@ public class BiometricPromptHost {
     // The camera torch holder of app.flashlight.FlashModeListener.
     public Object cameraManager;
     public Object cameraId;
+    // Play Billing's BillingFlowParams.ProductDetailsParams.Builder.
+    public Object productDetails;
+    public String offerToken;
 }
