@@ -31,6 +31,7 @@ import com.rendanex.model.FlashContact
 import com.rendanex.ui.alert.FloatingView
 import com.rendanex.ui.bg.BackgroundListActivity
 import com.rendanex.ui.bg.CropActivity
+import databinding.CropBinding
 import com.rendanex.ui.dash.DashActivity
 import com.rendanex.ui.flash.FlashAlertActivity
 import com.rendanex.ui.keypad.RgbKeypadActivity
