@@ -59,7 +59,6 @@ import org.priroto.phone.fragments.RecentsFragment
 import prefs.PrefsHelper
 import app.databinding.FlashAlertBinding
 import databinding.CallerPreviewBinding
-import databinding.CropBinding
 import functions.BinaryFunction
 import app.core.BiometricStateHolder
 import recents.RecentsCallback
