@@ -279,7 +279,7 @@ class ActionLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0), () -> Any
             }
             27 -> { val view = (target as q.t_2).c().a.findViewById<ImageView>(2131297430)!!; view.post(g1.m_2(view, R.drawable.ic_search_vector, 3)); Unit }
             28 -> { IconSet.toast(target as org.priroto.phone.activities.SettingsActivity, org.priroto.phone.R.string.recycle_bin_cleared, 0); Unit }
-            else -> { val task = target as PermissionTask; task.activity.e0(6, PermissionCallback(task, 0)); Unit }
+            else -> { val task = target as PermissionTask; task.activity.handlePermission(6, PermissionCallback(task, 0)); Unit }
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.permissions
 
-import app.blocking.BaseActivity
+import common.ContactSourceRef
 
 /** Work that needs a permission first (ActionLambda default kind asks for it). */
-class PermissionTask(@JvmField val activity: BaseActivity, @JvmField val action: () -> Unit)
+class PermissionTask(@JvmField val activity: ContactSourceRef, @JvmField val action: () -> Unit)
 
 /** Runs the task's work once its permission is granted. */
 class PermissionCallback(@JvmField val task: PermissionTask, @JvmField val kind: Int) : (Boolean) -> Unit {

@@ -20,7 +20,7 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import callbacks.CallbackWrapper
-import calling.CallerInfo
+import calls.CallerInfo
 import calling.SimAccount
 import clicks.ClickHandler
 import com.google.firebase.storage.ListResult
@@ -36,7 +36,7 @@ import extensions.FileExtensions
 import helpers.CommonHelpers
 import inflaters.BindingInflater
 import inputsession.InputSessions
-import items.FileItem
+import app.models.FileItem
 import java.io.File
 import java.io.OutputStream
 import kotlin.jvm.internal.Ref
