@@ -1,5 +1,6 @@
 package com.rendanex.ui.record;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.support.v4.media.b_2;
@@ -24,24 +25,24 @@ import callrecord.PermissionResultHandler;
 import callrecord.RecordDialogClickListener;
 import callrecord.RecordPermissionCallback;
 
-import checker.PermissionChecker;
+import app.permissions.PermissionChecker;
 
 import com.rendanex.ad.view.NativeBanner;
 import com.rendanex.model.RecordContact;
 
-import contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import databinding.CallRecordBinding;
 
 import ui.listener.ClickDispatcher;
 
-import permission.AdManager;
+import permission.PermissionRequesters;
 
 import prefsutil.PreferenceWriter;
 
 import app.permission.CallRecordRequester;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import views.ViewFinder;
 
@@ -53,13 +54,13 @@ public final class CallRecordActivity extends BaseActivity<CallRecordBinding> im
     public static final int DEFAULT_MODE = 0;
     public CallRecordRequester contactRequester;
     public CallRecordRequester recordAudioRequester;
-    public final ResultLauncher permissionLauncher;
+    public final ActivityResultLauncher<Intent> permissionLauncher;
 
     public CallRecordActivity() {
         super();
         // The launcher is registered in the constructor, so it exists before setupContent or any
         // click can use it.
-        permissionLauncher = registerForResult(new RecordPermissionCallback(this), new ResultContract());
+        permissionLauncher = registerForActivityResult(new StartActivityForResult(), new RecordPermissionCallback(this));
     }
 
     @Override
@@ -110,7 +111,7 @@ public final class CallRecordActivity extends BaseActivity<CallRecordBinding> im
                                                             AppCompatTextView unknownNumberToggle = (AppCompatTextView) ViewFinder.findView(2131297493,
                                                                     view);
                                                             if (unknownNumberToggle != null) {
-                                                                viewBinding = new CallRecordBinding((RelativeLayout) view, contactPicker,
+                                                                binding = new CallRecordBinding((RelativeLayout) view, contactPicker,
                                                                         autoRecordSwitch, detailsButton, formatOneOption, formatZeroOption,
                                                                         contactsToggle, unknownNumberToggle);
                                                                 return;
@@ -134,14 +135,14 @@ public final class CallRecordActivity extends BaseActivity<CallRecordBinding> im
 
     @Override
     public final void setupContent() {
-        contactRequester = AdManager.createRequester(this, new String[]{"android.permission.READ_CONTACTS"}, PermissionRationale.CONTACTS, new PermissionResultHandler(0, this), new PermissionGrantedCallback(this, 0), 4);
+        contactRequester = PermissionRequesters.create(this, new String[]{"android.permission.READ_CONTACTS"}, PermissionRationale.CONTACTS, new PermissionResultHandler(0, this), new PermissionGrantedCallback(this, 0), 4);
         // From API 33, only RECORD_AUDIO is requested. Below that, WRITE_EXTERNAL_STORAGE is
         // requested too. hasRecordPermissions switches at API 29 instead, so on API 29 to 32
         // storage is requested but not required by that check.
         if (Build.VERSION.SDK_INT >= 33) {
-            recordAudioRequester = AdManager.createRequester(this, new String[]{"android.permission.RECORD_AUDIO"}, PermissionRationale.RECORD_AUDIO, new PermissionResultHandler(1, this), new PermissionGrantedCallback(this, 1), 4);
+            recordAudioRequester = PermissionRequesters.create(this, new String[]{"android.permission.RECORD_AUDIO"}, PermissionRationale.RECORD_AUDIO, new PermissionResultHandler(1, this), new PermissionGrantedCallback(this, 1), 4);
         } else {
-            recordAudioRequester = AdManager.createRequester(this, new String[]{"android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE"}, PermissionRationale.RECORD_AUDIO_STORAGE, new PermissionResultHandler(2, this), new PermissionGrantedCallback(this, 2), 4);
+            recordAudioRequester = PermissionRequesters.create(this, new String[]{"android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE"}, PermissionRationale.RECORD_AUDIO_STORAGE, new PermissionResultHandler(2, this), new PermissionGrantedCallback(this, 2), 4);
         }
         getBinding().formatZeroOption.setOnClickListener(this);
         getBinding().formatOneOption.setOnClickListener(this);
@@ -183,9 +184,9 @@ public final class CallRecordActivity extends BaseActivity<CallRecordBinding> im
     public final boolean hasRecordPermissions() {
         // On API 29 and above, only RECORD_AUDIO is required. Below that, WRITE_EXTERNAL_STORAGE
         // is also required.
-        return Build.VERSION.SDK_INT >= 29 ? PermissionChecker.isGranted(this, "android.permission.RECORD_AUDIO")
-                : PermissionChecker.isGranted(this, "android.permission.RECORD_AUDIO")
-                && PermissionChecker.isGranted(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+        return Build.VERSION.SDK_INT >= 29 ? PermissionChecker.hasPermission(this, "android.permission.RECORD_AUDIO")
+                : PermissionChecker.hasPermission(this, "android.permission.RECORD_AUDIO")
+                && PermissionChecker.hasPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
     }
 
     @Override
