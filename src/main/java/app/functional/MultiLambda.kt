@@ -7,7 +7,6 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import databinding.WelcomeBinding
-import app.welcome.WelcomeResultListener
 import app.channels.DisposableTask
 import app.collect.ElementCollector
 import util.window.ReadOnlyCollection as BaseCollection
@@ -170,7 +169,7 @@ class MultiLambda(
                             )
                     val type = if (policiesRead) 1 else 2
                     activity.consentManager!!
-                        .requestConsent(activity, WelcomeResultListener(activity, 3))
+                        .requestConsent(activity) { activity.navigateNext() }
                 } else {
                     // With ads off, the consent request is skipped and the next screen opens at
                     // once.
