@@ -13,7 +13,7 @@ import com.rendanex.model.AnswerButton
 import com.rendanex.model.Contact
 import com.rendanex.ui.alert.CallAlertActivity
 import com.rendanex.ui.callui.aswer.AnswerButtonActivity
-import databinding.AnswerButtonBinding
+import binding.AnswerButtonBinding
 import app.databinding.FlashContactBinding
 import kotlin.jvm.internal.Ref
 import java.io.File
@@ -48,7 +48,7 @@ class AlertDataLoader : AdLoadCallback<String, List<*>> {
                 val callAlertActivity = target as CallAlertActivity
                 // Skips the update if the activity is finishing or the load returned null.
                 if (!callAlertActivity.isFinishing && list != null) {
-                    CallAlertActivity.updateCategories(callAlertActivity, list)
+                    CallAlertActivity.updateCategories(callAlertActivity, list as List<AlertStyleCat>)
                 }
             }
             1 -> {
@@ -59,11 +59,11 @@ class AlertDataLoader : AdLoadCallback<String, List<*>> {
                     val buttons = answerActivity.buttons
                     @Suppress("UNCHECKED_CAST")
                     buttons.addAll(list as List<AnswerButton>)
-                    val adapter = (answerActivity.getBinding() as AnswerButtonBinding).recyclerButtons.adapter
+                    val adapter = (answerActivity.binding as AnswerButtonBinding).recyclerView.adapter
                     if (adapter != null) {
                         adapter.notifyDataSetChanged()
                     }
-                    (answerActivity.getBinding() as AnswerButtonBinding).recyclerButtons.startLayoutAnimation()
+                    (answerActivity.binding as AnswerButtonBinding).recyclerView.startLayoutAnimation()
                 }
             }
             else -> {
@@ -76,9 +76,9 @@ class AlertDataLoader : AdLoadCallback<String, List<*>> {
                         val contacts = contactActivity.contacts
                         @Suppress("UNCHECKED_CAST")
                         contacts.addAll(list as List<Contact>)
-                        val adapter2 = (contactActivity.getBinding() as FlashContactBinding).recyclerContacts?.adapter
+                        val adapter2 = (contactActivity.binding as FlashContactBinding).recyclerContacts?.adapter
                         if (adapter2 != null) {
-                            adapter2.d()
+                            adapter2.notifyDataSetChanged()
                         }
                     }
                 }
