@@ -27,6 +27,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.base.ResultForwarder;
+import base.TaskListener;
+import com.google.firebase.storage.q_2;
+import com.rendanex.model.AlertStyleCat;
+import handlers.CategoryDownloadAction;
+import java.io.FileOutputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+import app.ui.bridge.DownloadCallback;
+import kotlin.jvm.internal.Ref;
 import app.callbacks.DownloadListener;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +70,7 @@ public class ResourceLoaderTest {
         File video = new File(store.getRoot(), "dialer_v2/bg/video/files/VIDEO_sky.mp4");
         video.getParentFile().mkdirs();
         Files.write(video.toPath(), new byte[1000]);
+        Files.write(new File(store.getRoot(), "dialer_v2/bg/video/VIDEO_sky.jpg").toPath(), new byte[3]);
         new File(store.getRoot(), "dialer_v2/bg/magazing").mkdirs();
         Files.write(new File(store.getRoot(), "dialer_v2/bg/magazing/IMAGE_a.jpg").toPath(), new byte[3]);
         Files.write(new File(store.getRoot(), "dialer_v2/bg/magazing/SHADER_b.jpg").toPath(), new byte[3]);
@@ -68,8 +78,34 @@ public class ResourceLoaderTest {
     }
 
     @Test
+    public void alertCategoriesAreTheStoreFoldersAndACategoryZipUnpacksIntoTheResourceFolder() throws Exception {
+        File neon = new File(store.getRoot(), "dialer_v2/alert_v2/Neon/zip");
+        neon.mkdirs();
+        new File(store.getRoot(), "dialer_v2/alert_v2/Hot").mkdirs();
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(new File(neon, "files.zip")))) {
+            out.putNextEntry(new ZipEntry("style1.png"));
+            out.write(new byte[]{1, 2, 3});
+            out.closeEntry();
+        }
+        File categories = new File(loader.getCacheFolder(), "floating_alert_bg_cat.json");
+        e_2.a().e(loader.alertUrl).c().addOnSuccessListener(new TaskListener(4, new CategoryDownloadAction(loader, categories, callback, 19)));
+        File zip = new File(loader.getCacheFolder(), "Neon.zip");
+        File alertDir = new File(loader.getResDir(), "alert");
+        q_2 task = e_2.a().e(loader.alertUrl + "/Neon/zip/files.zip").a(zip);
+        task.b.a(null, null, new ResultForwarder(3, new ZipExtractHandler(zip, alertDir, loader, callback, 0)));
+        task.f.a(null, null, new TaskListenerAdapter(0, new StorageFetchHandler(callback, loader, 1)));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of(new AlertStyleCat("Hot", false), new AlertStyleCat("Neon", false)), data.get(0));
+        assertFalse(loader.isExpired(categories));
+        assertTrue(events.contains("100 fetchAlertBgZip"));
+        assertTrue(events.contains("data fetchAlertBgZip"));
+        assertEquals(3, new File(alertDir, "style1.png").length());
+    }
+
+    @Test
     public void downloadBgCopiesTheStoreFileWithProgressAndThenServesTheLocalCopy() {
-        Bg bg = new Bg(Bg.TYPE_VIDEO, "gs://bucket.example/dialer_v2/bg/video/thumbs/VIDEO_sky.jpg");
+        Bg bg = new Bg(Bg.TYPE_VIDEO, "gs://bucket.example/dialer_v2/bg/video/VIDEO_sky.jpg");
         loader.downloadBg(bg, callback);
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -94,10 +130,17 @@ public class ResourceLoaderTest {
     }
 
     @Test
-    public void magazineListingIsCachedAsJsonForTenHours() {
+    public void listingsAreCachedAsJsonForTenHours() {
         e_2.a().e(loader.magazineUrl).c()
                 .addOnSuccessListener(new ResultForwarder(0, new MagazineListLoader(loader, callback)));
+        Ref.ObjectRef<String> videoUrl = new Ref.ObjectRef<>();
+        videoUrl.element = loader.urlForType(Bg.TYPE_VIDEO);
+        e_2.a().e(videoUrl.element).c()
+                .addOnSuccessListener(new ResultForwarder(2, new DownloadCallback(loader, Bg.TYPE_VIDEO, callback, videoUrl, 4)));
         shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of(new Bg(Bg.TYPE_VIDEO, videoUrl.element + "/VIDEO_sky.jpg")), data.get(1));
+        assertFalse(loader.isExpired(loader.bgFile(Bg.TYPE_VIDEO)));
 
         List<?> list = (List<?>) data.get(0);
         assertEquals(List.of(new Bg(Bg.TYPE_IMG, loader.magazineUrl + "/IMAGE_a.jpg"),
