@@ -34,7 +34,7 @@ public class MySearchMenu extends LinearLayout {
     }
 
     public final Binding binding;
-    public boolean isSearchOpen;
+    private boolean isSearchOpen;
     public boolean useNavigationCallback;
     public Function0 onNavigationClick;
     private Function0 onSearchClosedListener;
