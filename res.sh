@@ -5,7 +5,7 @@ t=target
 rm -rf $t/src-main; cp -r src/main/java $t/src-main
 grep -v '^#' excluded-sources.txt | sed 's|^src/main/java/||' | while read -r f; do [ -n "$f" ] && rm -f "$t/src-main/$f"; done
 rm -rf $t/aar $t/generated-sources/r; mkdir -p $t/aar $t/generated-sources/r $t/classes
-S=(-S src/main/res); pk=(com.rendanex org.priroto.commons com.call.recorder)
+S=(-S src/main/res); pk=(com.rendanex org.priroto.commons com.call.recorder app.dialer)
 for a in $t/aars/*.aar; do n=$(basename $a .aar); d=$t/aar/$n; mkdir -p $d; unzip -qo $a -d $d
   [ -f $d/classes.jar ] && unzip -qo $d/classes.jar -d $t/classes -x 'META-INF/MANIFEST.MF' 2>/dev/null || true
   if [ -d $d/res ]; then find $d/res -name "*.xml" -path "*values*" -exec sed -i -E "s#<id name=\"([^\"]*)\" */>#<item type=\"id\" name=\"\1\"/>#g" {} +; sed -i -E "s#<attr format=\"[^\"]*\" name=\"android:#<attr name=\"android:#g" $d/res/values/values.xml 2>/dev/null || true; sed -i "s#<attr name=\"android:lStar\"/>#<attr format=\"float\" name=\"lStar\"/>#" $d/res/values/values.xml 2>/dev/null || true; find $d/res -path "*layout*" -name "*.xml" -exec sed -i "s#\"@id/#\"@+id/#g" {} +; S+=(-S $d/res); fi
