@@ -52,7 +52,7 @@ import databinding.BackgroundListBinding;
 
 import mediatype.MediaType;
 
-import picker.MediaPicker;
+import app.util.CallUtils;
 
 import ui.background.BackgroundActivityAction;
 import background.BackgroundAdCallback;
@@ -120,11 +120,11 @@ public final class BackgroundListActivity extends BaseActivity implements Backgr
             EnumSet<MediaType> videoTypes = EnumSet.of(MediaType.MPEG, MediaType.MP4, MediaType.QUICKTIME,
                     MediaType.THREEGPP, MediaType.THREEGPP2, MediaType.MKV, MediaType.WEBM, MediaType.TS,
                     MediaType.AVI);
-            MediaPicker.open(activity, 10001, videoTypes);
+            CallUtils.launchImagePicker(activity, 10001, videoTypes);
         } else {
             EnumSet<MediaType> imageTypes = EnumSet.of(MediaType.JPEG, MediaType.PNG, MediaType.GIF,
                     MediaType.BMP, MediaType.WEBP);
-            MediaPicker.open(activity, 10002, imageTypes);
+            CallUtils.launchImagePicker(activity, 10002, imageTypes);
         }
     }
 
