@@ -8,7 +8,7 @@ import android.widget.Toast;
 import app.ads.AdProvider;
 import app.base.BaseActivity;
 import app.download.LoadCallback;
-import binding.BackgroundListBinding;
+import databinding.BackgroundListBinding;
 import com.google.gson.internal.bind.a_2;
 import com.rendanex.model.AlertStyleCat;
 import com.rendanex.model.Bg;
@@ -80,7 +80,7 @@ public final class ActivityLoadCallback implements LoadCallback {
                 // The loading view is hidden and progress reset to 0 before branching, so both
                 // paths start from the same UI state.
                 if (!bgActivity.isFinishing()) {
-                    ((BackgroundListBinding) bgActivity.getBinding()).loadingView.setVisibility(View.GONE);
+                    ((BackgroundListBinding) bgActivity.getBinding()).progressLayout.setVisibility(View.GONE);
                     ((BackgroundListBinding) bgActivity.getBinding()).progressBar.setProgress(0);
                     Bg bg = (Bg) repo;
                     // Type 1 backgrounds go to CropActivity with the downloaded path under
@@ -125,7 +125,7 @@ public final class ActivityLoadCallback implements LoadCallback {
                 // exception.toString(), which includes the class name, where kind 0 shows only
                 // getMessage().
                 if (!bgActivity.isFinishing()) {
-                    ((BackgroundListBinding) bgActivity.getBinding()).loadingView.setVisibility(View.GONE);
+                    ((BackgroundListBinding) bgActivity.getBinding()).progressLayout.setVisibility(View.GONE);
                     ((BackgroundListBinding) bgActivity.getBinding()).progressBar.setProgress(0);
                     Toast.makeText(bgActivity, exception.toString(), Toast.LENGTH_SHORT).show();
                 }
