@@ -16,6 +16,7 @@ import preview.FullScreenCallback;
 import preview.PageClickListener;
 
 import com.rendanex.ad.view.NativeBanner;
+import com.rendanex.R;
 import com.rendanex.model.Config;
 
 import bindings.ViewFinder;
@@ -30,7 +31,7 @@ import transformer.AnimTransformers;
  * Preview screen for the configured animation: setupLayout builds the binding, setupContent wires
  * the pager and click handlers.
  */
-public final class AnimPreviewActivity extends BaseActivity {
+public final class AnimPreviewActivity extends BaseActivity<AnimPreviewBinding> {
 
     @Override
     public final boolean isAdEnabled() {
@@ -100,7 +101,7 @@ public final class AnimPreviewActivity extends BaseActivity {
         binding2.viewPager.setOffscreenPageLimit(3);
 
         AnimPreviewBinding binding3 = (AnimPreviewBinding) this.getBinding();
-        binding3.viewPager.b(1, false);
+        binding3.viewPager.setCurrentItem(1, false);
 
         AnimPreviewBinding binding4 = (AnimPreviewBinding) this.getBinding();
         // The transformer comes from the configured animation value and is set after the adapter.
