@@ -97,6 +97,10 @@ public class ResourceLoaderTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(List.of(new AlertStyleCat("Hot", false), new AlertStyleCat("Neon", false)), data.get(0));
+        // The adaptive folders (remote config) come first.
+        List<AlertStyleCat> sorted = new ArrayList<>((List<AlertStyleCat>) data.get(0));
+        sorted.sort(new ItemComparator("New,Neon", 0));
+        assertEquals("Neon", sorted.get(0).getName());
         assertFalse(loader.isExpired(categories));
         assertTrue(events.contains("100 fetchAlertBgZip"));
         assertTrue(events.contains("data fetchAlertBgZip"));
