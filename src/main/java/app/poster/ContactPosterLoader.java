@@ -2,7 +2,7 @@ package app.poster;
 
 import app.common.AdLoadCallback;
 import app.contacts.ContactFetcher;
-import app.databinding.PosterListBinding;
+import databinding.PosterListBinding;
 
 import android.content.ContentUris;
 import android.database.Cursor;
@@ -57,7 +57,7 @@ public final class ContactPosterLoader extends AdLoadCallback {
         }
         // The layout animation plays only when the first page loads.
         if (((Number)param ).intValue() <= 0) {
-            ((PosterListBinding)activity.getBinding()).posterList.startLayoutAnimation();
+            ((PosterListBinding)activity.getBinding()).recyclerView.startLayoutAnimation();
         }
     }
 

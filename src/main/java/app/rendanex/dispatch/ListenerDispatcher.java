@@ -483,7 +483,7 @@ public final class ListenerDispatcher implements
                             CallPoster unknownPoster = companion.findByContactId(companion.getUNKNOWN_ID());
                             if (unknownPoster != null) {
                                 ((CallPoster) posters.get(0)).copyStyle(unknownPoster);
-                                ContactAdapter adapter = ((PosterListBinding) activity.getBinding()).posterList.getAdapter();
+                                ContactAdapter adapter = ((PosterListBinding) activity.getBinding()).recyclerView.getAdapter();
                                 if (adapter != null) {
                                     adapter.refreshItem(0);
                                 }
@@ -497,7 +497,7 @@ public final class ListenerDispatcher implements
                                         ((CallPoster) posters.get(activity.selectedIndex)).getContactId());
                                 if (poster != null) {
                                     ((CallPoster) posters.get(activity.selectedIndex)).copyStyle(poster);
-                                    ContactAdapter adapter = ((PosterListBinding) activity.getBinding()).posterList.getAdapter();
+                                    ContactAdapter adapter = ((PosterListBinding) activity.getBinding()).recyclerView.getAdapter();
                                     if (adapter != null) {
                                         adapter.refreshItem(activity.selectedIndex);
                                     }
