@@ -85,7 +85,7 @@ public final class AlertStyleSelectListener implements ItemSelectListener {
                 CallAlertActivity callAlertActivity2 = this.activity;
                 int i4 = CallAlertActivity.DEFAULT_INDEX;
                 com.google.gson.internal.bind.a_2.i(callAlertActivity2, "this$0");
-                AdProvider adProvider = callAlertActivity2.adProvider;
+                AdProvider adProvider = callAlertActivity2.adManager;
                 com.google.gson.internal.bind.a_2.f(adProvider);
                 // The tapped position is passed to ItemClickAction, so the action applies to this
                 // item.

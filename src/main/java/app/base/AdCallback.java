@@ -27,7 +27,7 @@ import app.welcome.WelcomeDelayedTask;
 import databinding.MagazingDetailBinding;
 import databinding.PolicyBinding;
 
-import holders.SearchViewHolder;
+import bindings.SearchViewHolder;
 
 import org.priroto.phone.view.MaterialNativeBanner;
 
@@ -166,7 +166,7 @@ public final class AdCallback implements AdLoadListener {
                 return;
             default:
                 MangazingPage mangazingPage = (MangazingPage) obj;
-                SearchViewHolder searchViewHolder = (SearchViewHolder) mangazingPage.searchViewHolder;
+                SearchViewHolder searchViewHolder = (SearchViewHolder) mangazingPage.binding;
                 // With no view holder, the ad is dropped and lastAdLoadTime is left unchanged.
                 if (searchViewHolder != null) {
                     // The timestamp is recorded only when a banner is actually filled.

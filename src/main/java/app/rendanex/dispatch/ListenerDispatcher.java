@@ -21,12 +21,12 @@ import backend.TransportRequest;
 import backend.TransportResponse;
 
 import ui.background.BackgroundListFragment;
-import backgrounds.BackgroundListener;
+import background.BackgroundItemListener;
 import backgrounds.PickCallback;
 
 import app.ads.banner.NativeBannerCallback;
 
-import base.AppDialog;
+import app.base.AppDialog;
 import app.base.BaseActivity;
 import app.base.BasePageHost;
 import app.base.RetryCallback;
@@ -170,7 +170,7 @@ import store.RewardCallback;
 import sync.TaskListener;
 
 import tasks.ErrorListener;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 import tasks.TaskCallable;
 
 import app.timing.SystemClockSource;
@@ -616,7 +616,7 @@ public final class ListenerDispatcher implements
                     if (selected.isNone()) {
                         boolean isImage = fragment.filterType == 1;
                         if (isImage) {
-                            BackgroundListener listener = (BackgroundListener) fragment.listener;
+                            BackgroundItemListener listener = (BackgroundItemListener) fragment.listener;
                             if (listener != null) {
                                 BackgroundListActivity activity = (BackgroundListActivity) listener;
                                 Log.d("BackgroundListActivity", "onPickImage: ");
@@ -630,11 +630,11 @@ public final class ListenerDispatcher implements
                                 requester.checkOrRequest();
                             }
                         } else {
-                            BackgroundListener listener = (BackgroundListener) fragment.listener;
+                            BackgroundItemListener listener = (BackgroundItemListener) fragment.listener;
                             if (listener != null) {
                                 BackgroundListActivity activity = (BackgroundListActivity) listener;
                                 Log.d("BackgroundListActivity", "onPickVideo: ");
-                                AdProvider provider = activity.adProvider;
+                                AdProvider provider = activity.adManager;
                                 a_2.f(provider);
                                 PickCallback callback = new PickCallback(activity, 1);
                                 provider.requestFullScreen(activity, callback);
@@ -643,7 +643,7 @@ public final class ListenerDispatcher implements
                     } else if (fragment.listener != null) {
                         final boolean proItem = selected.isProItem();
                         if (!proItem) {
-                            BackgroundListener listener = (BackgroundListener) fragment.listener;
+                            BackgroundItemListener listener = (BackgroundItemListener) fragment.listener;
                             if (listener != null) {
                                 BackgroundListActivity activity = (BackgroundListActivity) listener;
                                 activity.returnResult(selected);
@@ -653,13 +653,13 @@ public final class ListenerDispatcher implements
 
                         BasePageHost baseHost = fragment.listener;
                         a_2.f(baseHost);
-                        BaseActivity baseActivity = (BaseActivity) (BackgroundListener) baseHost;
+                        BaseActivity baseActivity = (BaseActivity) (BackgroundItemListener) baseHost;
                         BillingManager billingManager = baseActivity.premiumState;
                         if (billingManager != null) {
                             // 已购买了高级版
                             boolean purchased = billingManager.isPurchased();
                             if (purchased) {
-                                BackgroundListener listener = (BackgroundListener) fragment.listener;
+                                BackgroundItemListener listener = (BackgroundItemListener) fragment.listener;
                                 if (listener != null) {
                                     BackgroundListActivity activity = (BackgroundListActivity) listener;
                                     activity.returnResult(selected);
@@ -667,7 +667,7 @@ public final class ListenerDispatcher implements
                                 return;
                             }
                         }
-                        BackgroundListener listener = (BackgroundListener) fragment.listener;
+                        BackgroundItemListener listener = (BackgroundItemListener) fragment.listener;
                         if (listener != null) {
                             BackgroundListActivity activity = (BackgroundListActivity) listener;
                             Log.d("BackgroundListActivity", "unlockItem: ");
@@ -683,7 +683,7 @@ public final class ListenerDispatcher implements
 
             case 2: {
                 BaseActivity activity = (AnswerButtonActivity) target;
-                AdProvider provider = activity.adProvider;
+                AdProvider provider = activity.adManager;
                 a_2.f(provider);
                 ClickAction action = new ClickAction(activity, index, 1);
                 provider.requestFullScreen(activity, action);
@@ -717,7 +717,7 @@ public final class ListenerDispatcher implements
                         }
                     }
 
-                    AdProvider provider = activity.adProvider;
+                    AdProvider provider = activity.adManager;
                     a_2.f(provider);
                     ClickAction action = new ClickAction(activity, index, 2);
                     provider.requestFullScreen(activity, action);
@@ -732,7 +732,7 @@ public final class ListenerDispatcher implements
                 if (adapter != null && adapter.getItemViewType(index) == 0) {
                     boolean before = activity.isAdPositionBefore();
                     if (before) {
-                        AdProvider provider = activity.adProvider;
+                        AdProvider provider = activity.adManager;
                         a_2.f(provider);
                         ClickAction action = new ClickAction(activity, index, 3);
                         provider.requestFullScreen(activity, action);

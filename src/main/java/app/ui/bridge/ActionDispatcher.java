@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.ViewUtils;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import coordinator.InsetsCoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
@@ -32,8 +32,8 @@ import com.google.android.gms.internal.ads.gc;
 import com.google.android.gms.internal.ads.hg;
 import com.google.android.gms.internal.ads.zzdgu;
 import com.google.android.gms.internal.ads.zzffv;
-import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import appbar.InsetsAppBarLayout;
+import sheet.SheetBehavior;
 import com.rendanex.model.Bg;
 import com.rendanex.ui.alert.CallAlertActivity;
 import com.rendanex.ui.bg.CropActivity;
@@ -56,25 +56,24 @@ import app.billing.BillingManager;
 import app.store.BillingClient;
 import app.store.OverflowMode;
 import billingapi.BillingSetupListener;
-import binding.ListBinding;
-import binding.MagazingDetailBinding;
+import app.databinding.ListBinding;
+import databinding.MagazingDetailBinding;
 import util.window.CollectionUtils;
 import coordinator.ChildLayoutParams;
 import app.core.CollapsingLayout;
 import app.params.StringCursor;
-import app.download.LoadCallback;
+import app.callbacks.DownloadListener;
 import intrange.IntSpan;
 import intrange.IntSpanIterator;
 import keyinput.KeyCode;
 import keyinput.KeyEventBox;
-import keypad.KeypadListCallback;
+import keypadlist.KeypadListCallback;
 import launch.AppLauncher;
 import overlay.OverlayLauncher;
 import app.pages.MangazingPage;
 import rangeutil.RangeUtils;
-import recycler.ItemAdapter;
 import resources.ColorResolver;
-import search.SearchViewHolder;
+import bindings.SearchViewHolder;
 import sheet.InsetsListener;
 import sheet.SheetDialog;
 import viewcompat.ApplyInsetsListener;
@@ -82,7 +81,7 @@ import viewcompat.InsetsImpl;
 import viewcompat.RootInsets;
 import viewcompat.ViewInsets;
 import viewcompat.WindowInsetsState;
-import views.ViewUtils2;
+import viewext.ViewUtils2;
 import wrap.ObjectHolder;
 
 import java.io.Serializable;
@@ -95,7 +94,7 @@ import java.util.WeakHashMap;
 /**
  * Shared callback implementation; {@code kind} selects which target type and behaviour each callback uses.
  */
-public final class ActionDispatcher implements KeyCommandMapper, Jl, Vi, gA, BillingSetupListener, ApplyInsetsListener, LoadCallback, AnimationSource {
+public final class ActionDispatcher implements KeyCommandMapper, Jl, Vi, gA, BillingSetupListener, ApplyInsetsListener, DownloadListener, AnimationSource {
     /**
      * Each method reads kind on its own. The target must match the type that method expects for
      * that kind, or a ClassCastException follows. For onData, onError, onListLoaded and onSuccess
@@ -281,7 +280,7 @@ public final class ActionDispatcher implements KeyCommandMapper, Jl, Vi, gA, Bil
                 if (magazingPage.isActive()) {
                     SearchViewHolder headerSearchBinding = (SearchViewHolder) magazingPage.binding;
                     if (headerSearchBinding != null && headerSearchBinding.progressBar != null) {
-                        ViewUtils2.hide(headerSearchBinding.progressBar);
+                        ViewUtils2.hideView(headerSearchBinding.progressBar);
                     }
                     Toast.makeText(magazingPage.requireContext(), 2131886941, Toast.LENGTH_SHORT).show();
                     break;
@@ -297,7 +296,7 @@ public final class ActionDispatcher implements KeyCommandMapper, Jl, Vi, gA, Bil
         switch (kind) {
             case 2: {
                 boolean drawsForeground = true;
-                AppBarLayout appBarLayout = (AppBarLayout) t;
+                InsetsAppBarLayout appBarLayout = (InsetsAppBarLayout) t;
                 WindowInsetsState lastInsets = insets;
                 // Without fitsSystemWindows the stored insets are null, so the bar acts as if it
                 // had none. Work is done only when the stored value changes, so repeated identical
@@ -422,7 +421,7 @@ public final class ActionDispatcher implements KeyCommandMapper, Jl, Vi, gA, Bil
                         ? insets.replaceInsets(insets.getLeft(), newInsetTop, insets.getRight(), insets.getBottom()) : insets);
             }
             case 1: {
-                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) t;
+                InsetsCoordinatorLayout coordinatorLayout = (InsetsCoordinatorLayout) t;
                 // Only changed insets update state and request layout. The layout keeps drawing
                 // when it has a top inset or a background.
                 if (!Objects.equals(coordinatorLayout.f0, insets)) {
@@ -459,7 +458,7 @@ public final class ActionDispatcher implements KeyCommandMapper, Jl, Vi, gA, Bil
                 Object newCallback = new InsetsListener(bottomSheetDialog.sheetView, insets);
                 bottomSheetDialog.edgeCallback = (InsetsListener) newCallback;
                 ((InsetsListener) newCallback).attachWindow(bottomSheetDialog.getWindow());
-                BottomSheetBehavior bottomSheetBehavior = bottomSheetDialog.behavior;
+                SheetBehavior bottomSheetBehavior = bottomSheetDialog.behavior;
                 Object currentCallback = bottomSheetDialog.edgeCallback;
                 ArrayList callbacks = bottomSheetBehavior.Y;
                 // This check keeps the same listener from being added twice.
@@ -763,9 +762,9 @@ public final class ActionDispatcher implements KeyCommandMapper, Jl, Vi, gA, Bil
                     if (listBinding != null) {
                         RecyclerView recyclerView = listBinding.recyclerView;
                         if (recyclerView != null) {
-                            ItemAdapter adapter = recyclerView.getAdapter();
+                            RecyclerView.Adapter adapter = recyclerView.getAdapter();
                             if (adapter != null) {
-                                adapter.notifyChanged();
+                                adapter.notifyDataSetChanged();
                             }
                         }
                     }
@@ -791,7 +790,7 @@ public final class ActionDispatcher implements KeyCommandMapper, Jl, Vi, gA, Bil
                         return;
                     } else {
                         if (headerSearchBinding1.progressBar != null) {
-                            ViewUtils2.hide(headerSearchBinding1.progressBar);
+                            ViewUtils2.hideView(headerSearchBinding1.progressBar);
                         }
                         MangazingPage.fillData(magazingPage, list);
                     }

@@ -1,0 +1,5 @@
+// Stand-in for Firebase datatransport's TransportContext of a stored event.
+package events;
+
+public class StoredEvent {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a releasable resource (release()).
+package fragments;
+
+public interface Releasable {
+    void release();
+}

@@ -1,0 +1,6 @@
+// Stand-in for a release callback (onRelease()).
+package handling;
+
+public interface ActionHandler {
+    void onRelease();
+}

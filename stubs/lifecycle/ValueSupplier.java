@@ -1,0 +1,6 @@
+// Stand-in for Firebase datatransport's SynchronizationGuard.CriticalSection (get()).
+package lifecycle;
+
+public interface ValueSupplier {
+    Object get();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase datatransport's ClientHealthMetricsStore.
+package store;
+
+public interface HealthMetricsStore {
+}

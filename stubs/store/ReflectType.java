@@ -1,0 +1,5 @@
+// Stand-in for a Firebase datatransport internal interface (named ReflectType by the decompiler).
+package store;
+
+public interface ReflectType {
+}
