@@ -7,7 +7,6 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import databinding.WelcomeBinding
-import app.welcome.WelcomeResultListener
 import app.channels.DisposableTask
 import app.collect.ElementCollector
 import util.window.ReadOnlyCollection as BaseCollection
@@ -59,7 +58,7 @@ import java.util.concurrent.CancellationException
 
 // One class for many single-argument lambdas; caseId selects the behaviour
 class MultiLambda(
-    @JvmField val caseId: Int, @JvmField val target: Any?): (Any?) -> Any? {
+    @JvmField val caseId: Int, @JvmField val target: Any?): (Any?) -> Any?, functions.AppLauncher {
 
     /**
      * Case 22 reads a ClassDescriptor and any other case reads a PluginDescriptor. Both give
@@ -170,7 +169,7 @@ class MultiLambda(
                             )
                     val type = if (policiesRead) 1 else 2
                     activity.consentManager!!
-                        .requestConsent(activity, WelcomeResultListener(activity, 3))
+                        .requestConsent(activity) { activity.navigateNext() }
                 } else {
                     // With ads off, the consent request is skipped and the next screen opens at
                     // once.
