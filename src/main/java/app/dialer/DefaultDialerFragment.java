@@ -10,9 +10,11 @@ import android.view.View;
 
 import com.rendanex.ui.policy.PolicyActivity;
 
-import app.sysid.ActivityLauncher;
-import config.AppConfig;
-import helper.AdsUtil;
+import android.telecom.TelecomManager;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import com.rendanex.R;
 
 /**
  * Policy page that asks to make this app the default dialer, or moves on if it already is.
@@ -48,12 +50,11 @@ public final class DefaultDialerFragment extends PolicyFragment {
         PolicyHost policyHost2 = (PolicyHost) this.callback;
         if (policyHost2 != null) {
             PolicyActivity policyActivity = (PolicyActivity) policyHost2;
-            int i = AppConfig.MODE;
-            String describe = AdsUtil.describe(policyActivity);
+            String describe = policyActivity.getPackageName();
             Log.d("PolicyActivity", "changeDefaultDialer: " + describe);
             int i2 = Build.VERSION.SDK_INT;
             try {
-                ActivityLauncher activityLauncher = policyActivity.launcher;
+                ActivityResultLauncher activityLauncher = policyActivity.launcher;
                 // Android 10+ requests the dialer role, older versions use the telecom intent
                 if (i2 >= 29) {
                     RoleManager roleManager = (RoleManager) policyActivity.getSystemService(RoleManager.class);
@@ -72,6 +73,12 @@ public final class DefaultDialerFragment extends PolicyFragment {
                 String string = e.getMessage() == null ? policyActivity.getString(R.string.error_failed_to_change_default_dialer_app) : e.getMessage();
             }
         }
+    }
+
+    /** True when this app is the phone's default dialer. */
+    private boolean isDefaultDialer() {
+        TelecomManager telecom = (TelecomManager) requireContext().getSystemService(TelecomManager.class);
+        return telecom != null && requireContext().getPackageName().equals(telecom.getDefaultDialerPackage());
     }
 
     @Override
