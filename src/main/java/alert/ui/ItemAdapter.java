@@ -20,7 +20,7 @@ import com.rendanex.model.AlertStyle;
 import com.rendanex.model.Bg;
 import com.rendanex.model.Keypad;
 
-import finder.ViewFinder;
+import views.ViewFinder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -33,7 +33,6 @@ import viewholder.BaseViewHolder;
 
 import screen.ViewUtils2;
 
-import viewext.ViewExt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -225,16 +224,16 @@ public final class ItemAdapter extends InflaterAdapter {
                 RequestBuilder request = Glide.with(context)
                         .load(com.google.firebase.storage.e_2.a().e(bg.getThumb())).apply(new RequestOptions().centerCrop());
                 ConfigLayoutBinding binding = bindingHolder.binding;
-                request.into((ImageView) binding.secondChild);
+                request.into((ImageView) binding.secondView);
                 boolean proItem = bg.isProItem();
-                AppCompatImageView badge = (AppCompatImageView) binding.firstChild;
+                AppCompatImageView badge = (AppCompatImageView) binding.firstView;
                 com.google.gson.internal.bind.a_2.h(badge, "imgProBadge");
                 // Show or hide in both cases, so a recycled holder drops the previous item's
                 // badge.
                 if (proItem) {
-                    ViewExt.show(badge);
+                    viewext.ViewUtils2.showView(badge);
                 } else {
-                    ViewExt.hide(badge);
+                    viewext.ViewUtils2.hideView(badge);
                 }
                 return;
             }

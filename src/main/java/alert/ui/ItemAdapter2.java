@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.answer.ui.AnswerHolder;
 import app.contacts.picker.PickerHolder;
 import app.dialer.PermissionViewHolder;
-import binding.AnswerItemBinding;
+import databinding.AnswerItemBinding;
 import com.bumptech.glide.Glide;
 import com.google.gson.internal.bind.a_2;
 import com.rendanex.model.AlertStyleCat;
@@ -25,7 +25,7 @@ import dialer.preview.ContactViewHolder;
 import itembinding.PickerItemBinding;
 import viewholder.BaseViewHolder;
 import recycler.InflaterAdapter;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import java.util.List;
 

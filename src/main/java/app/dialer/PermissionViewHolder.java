@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import org.priroto.phone.R;
 import viewholder.BaseViewHolder;
 
 /**
