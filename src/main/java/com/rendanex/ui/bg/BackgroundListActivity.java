@@ -32,9 +32,10 @@ import size.AspectRatio;
 
 import com.bumptech.glide.k_2;
 import com.rendanex.ad.view.NativeBanner;
+import com.rendanex.R;
 import com.rendanex.model.Bg;
 
-import bindings.ViewFinder;
+import views.ViewFinder;
 
 import exec.MainExecutors;
 
@@ -62,7 +63,7 @@ import background.ConfirmPathListener;
 import background.ContactPhotoCallback;
 import background.PickerResultCallback;
 
-import prefs.PreferenceWriter;
+import prefsutil.PreferenceWriter;
 
 import result.ResultLauncher;
 
