@@ -6,4 +6,9 @@ public final class a_2 {
     public static StringBuilder p(String a, String b, String c, String d, String e) {
         return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
     }
+
+    /** Two parts joined. */
+    public static String n(String a, String b) {
+        return a + b;
+    }
 }

@@ -1,8 +1,8 @@
 package app.poster;
 
-import app.common.AdLoadCallback;
+import app.callback.AdLoadCallback;
 import app.contacts.ContactFetcher;
-import app.databinding.PosterListBinding;
+import databinding.PosterListBinding;
 
 import android.content.ContentUris;
 import android.database.Cursor;
@@ -46,18 +46,18 @@ public final class ContactPosterLoader extends AdLoadCallback {
         com.google.gson.internal.bind.a_2.f( result);
 
         posters2.addAll((Collection)result);
-        PosterAdapter adapter = activity.adapter;
+        PosterAdapter adapter = activity.posterAdapter;
         if (adapter != null) {
             // The footer stays only while pages keep returning rows; an empty page hides it.
             adapter.showLoadMore = result.isEmpty() ? false : true;
         }
-        PosterAdapter adapter2 = activity.adapter;
+        PosterAdapter adapter2 = activity.posterAdapter;
         if (adapter2 != null) {
             adapter2.d();
         }
         // The layout animation plays only when the first page loads.
         if (((Number)param ).intValue() <= 0) {
-            ((PosterListBinding)activity.getBinding()).posterList.startLayoutAnimation();
+            ((PosterListBinding)activity.getBinding()).recyclerView.startLayoutAnimation();
         }
     }
 

@@ -16,7 +16,7 @@ public final class PosterSpanSizeLookup extends F_2 {
     // The footer item spans three columns, a poster one.
     @Override
     public int c(int i) {
-        PosterAdapter adapter = activity.adapter;
+        PosterAdapter adapter = activity.posterAdapter;
         com.google.gson.internal.bind.a_2.f( adapter);
         // Any view type of 1 or more counts as the footer.
         return adapter.c(i) >= 1 ? 3 : 1;

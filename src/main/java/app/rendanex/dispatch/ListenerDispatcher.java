@@ -1,6 +1,6 @@
 package app.rendanex.dispatch;
 
-import actions.ClickAction;
+import alert.ui.ItemClickAction;
 
 import app.ads.AdProvider;
 import app.ads.NativeController;
@@ -22,7 +22,7 @@ import backend.TransportResponse;
 
 import ui.background.BackgroundListFragment;
 import background.BackgroundItemListener;
-import backgrounds.PickCallback;
+import ui.background.BackgroundPermissionAction;
 
 import app.ads.banner.NativeBannerCallback;
 
@@ -136,14 +136,13 @@ import org.json.JSONException;
 
 import parsing.ResponseParser;
 
-import permissions.PermissionRequester;
+import app.permission.CallRecordRequester;
 
 import picker.PickerDialog;
 import picker.PickerHost;
 
 import app.poster.PosterAdapter;
 
-import recycler.ContactAdapter;
 
 import androidx.activity.result.ActivityResultCallback;
 import results.TaskSnapshot;
@@ -427,7 +426,7 @@ public final class ListenerDispatcher implements
                         if (path != null && path.length() > 0) {
                             Config.Companion companion = Config.Companion;
                             companion.getConfig().applyDialer(path, thumb == null ? "" : thumb, type);
-                            BgLiveFragment fragment = (BgLiveFragment) activity.fragments.manager().findById(2131296860);
+                            BgLiveFragment fragment = (BgLiveFragment) activity.getSupportFragmentManager().findFragmentById(2131296860);
                             if (fragment != null) {
                                 Config config = companion.getConfig();
                                 String bgPath = config.getDialerBgPath();
@@ -457,7 +456,7 @@ public final class ListenerDispatcher implements
                         String path = data.getStringExtra("arg_result_path");
                         if (path != null) {
                             activity.defaultText = path;
-                            activity.updateBgFragment(path);
+                            activity.onResourceReady(path);
                         }
                     }
                 }
@@ -483,9 +482,9 @@ public final class ListenerDispatcher implements
                             CallPoster unknownPoster = companion.findByContactId(companion.getUNKNOWN_ID());
                             if (unknownPoster != null) {
                                 ((CallPoster) posters.get(0)).copyStyle(unknownPoster);
-                                ContactAdapter adapter = ((PosterListBinding) activity.getBinding()).posterList.getAdapter();
+                                RecyclerView.Adapter adapter = ((PosterListBinding) activity.getBinding()).recyclerView.getAdapter();
                                 if (adapter != null) {
-                                    adapter.refreshItem(0);
+                                    adapter.notifyItemChanged(0);
                                 }
                             }
                         }
@@ -497,9 +496,9 @@ public final class ListenerDispatcher implements
                                         ((CallPoster) posters.get(activity.selectedIndex)).getContactId());
                                 if (poster != null) {
                                     ((CallPoster) posters.get(activity.selectedIndex)).copyStyle(poster);
-                                    ContactAdapter adapter = ((PosterListBinding) activity.getBinding()).posterList.getAdapter();
+                                    RecyclerView.Adapter adapter = ((PosterListBinding) activity.getBinding()).recyclerView.getAdapter();
                                     if (adapter != null) {
-                                        adapter.refreshItem(activity.selectedIndex);
+                                        adapter.notifyItemChanged(activity.selectedIndex);
                                     }
                                 }
                             }
@@ -620,8 +619,8 @@ public final class ListenerDispatcher implements
                             if (listener != null) {
                                 BackgroundListActivity activity = (BackgroundListActivity) listener;
                                 Log.d("BackgroundListActivity", "onPickImage: ");
-                                PermissionRequester requester =
-                                        activity.storePermissionLauncher;
+                                CallRecordRequester requester =
+                                        activity.permissionRequest;
                                 if (requester == null) {
                                     a_2.B("storePermissionLauncher");
                                     throw null;
@@ -636,7 +635,7 @@ public final class ListenerDispatcher implements
                                 Log.d("BackgroundListActivity", "onPickVideo: ");
                                 AdProvider provider = activity.adManager;
                                 a_2.f(provider);
-                                PickCallback callback = new PickCallback(activity, 1);
+                                BackgroundPermissionAction callback = new BackgroundPermissionAction(activity, 1);
                                 provider.requestFullScreen(activity, callback);
                             }
                         }
@@ -646,7 +645,7 @@ public final class ListenerDispatcher implements
                             BackgroundItemListener listener = (BackgroundItemListener) fragment.listener;
                             if (listener != null) {
                                 BackgroundListActivity activity = (BackgroundListActivity) listener;
-                                activity.returnResult(selected);
+                                activity.onBackgroundItemClick(selected);
                             }
                             return;
                         }
@@ -662,7 +661,7 @@ public final class ListenerDispatcher implements
                                 BackgroundItemListener listener = (BackgroundItemListener) fragment.listener;
                                 if (listener != null) {
                                     BackgroundListActivity activity = (BackgroundListActivity) listener;
-                                    activity.returnResult(selected);
+                                    activity.onBackgroundItemClick(selected);
                                 }
                                 return;
                             }
@@ -685,7 +684,7 @@ public final class ListenerDispatcher implements
                 BaseActivity activity = (AnswerButtonActivity) target;
                 AdProvider provider = activity.adManager;
                 a_2.f(provider);
-                ClickAction action = new ClickAction(activity, index, 1);
+                ItemClickAction action = new ItemClickAction(activity, index, 1);
                 provider.requestFullScreen(activity, action);
                 break;
             }
@@ -719,7 +718,7 @@ public final class ListenerDispatcher implements
 
                     AdProvider provider = activity.adManager;
                     a_2.f(provider);
-                    ClickAction action = new ClickAction(activity, index, 2);
+                    ItemClickAction action = new ItemClickAction(activity, index, 2);
                     provider.requestFullScreen(activity, action);
                 }
                 break;
@@ -728,13 +727,13 @@ public final class ListenerDispatcher implements
             case 5: {
                 CallPosterListActivity activity = (CallPosterListActivity) target;
                 Log.d("PosterListActivity", "onInit: " + index);
-                PosterAdapter adapter = activity.adapter;
+                PosterAdapter adapter = activity.posterAdapter;
                 if (adapter != null && adapter.getItemViewType(index) == 0) {
                     boolean before = activity.isAdPositionBefore();
                     if (before) {
                         AdProvider provider = activity.adManager;
                         a_2.f(provider);
-                        ClickAction action = new ClickAction(activity, index, 3);
+                        ItemClickAction action = new ItemClickAction(activity, index, 3);
                         provider.requestFullScreen(activity, action);
                     } else {
                         activity.openPoster(index);

@@ -176,7 +176,7 @@ public final class ActionDispatcher implements KeyCommandMapper, Jl, Vi, gA, Bil
             case 4: {
                 MagazingDetailActivity activity = (MagazingDetailActivity) t;
                 if (!activity.isFinishing()) {
-                    activity.updateProgress(status);
+                    activity.showProgress(status);
                 }
                 return;
             }
@@ -257,7 +257,7 @@ public final class ActionDispatcher implements KeyCommandMapper, Jl, Vi, gA, Bil
                 if (activity.isFinishing()) {
                     return;
                 }
-                ((MagazingDetailBinding) activity.getBinding()).loadingView.setVisibility(View.GONE);
+                ((MagazingDetailBinding) activity.getBinding()).progressLayout.setVisibility(View.GONE);
                 ((MagazingDetailBinding) activity.getBinding()).progressBar.setProgress(0);
                 Toast.makeText(activity, e.toString(), Toast.LENGTH_SHORT).show();
                 // A failed load resets progress and then closes the detail screen.
@@ -696,7 +696,7 @@ public final class ActionDispatcher implements KeyCommandMapper, Jl, Vi, gA, Bil
                 // code goes straight to ad consent.
                 if (billingResult.responseCode == 0) {
                     WelcomeActivity welcomeActivity = (WelcomeActivity) t;
-                    BillingManager billingManager = welcomeActivity.billingManager;
+                    BillingManager billingManager = welcomeActivity.premiumState;
                     com.google.gson.internal.bind.a_2.f(billingManager);
                     // The listener is set before the ready check, so the manager's own onReady
                     // call after setup also reaches the activity.
@@ -822,7 +822,7 @@ public final class ActionDispatcher implements KeyCommandMapper, Jl, Vi, gA, Bil
                 if (magazingDetailActivity.isFinishing()) {
                     return;
                 } else {
-                    ((MagazingDetailBinding) magazingDetailActivity.getBinding()).loadingView.setVisibility(View.GONE);
+                    ((MagazingDetailBinding) magazingDetailActivity.getBinding()).progressLayout.setVisibility(View.GONE);
                     ((MagazingDetailBinding) magazingDetailActivity.getBinding()).progressBar.setProgress(0);
                     Bg bg = magazingDetailActivity.bg;
                     if (bg != null) {
@@ -834,7 +834,7 @@ public final class ActionDispatcher implements KeyCommandMapper, Jl, Vi, gA, Bil
                             magazingDetailActivity.launcher.launch(intent);
                         } else {
                             magazingDetailActivity.defaultText = string;
-                            magazingDetailActivity.updateBgFragment(string);
+                            magazingDetailActivity.onResourceReady(string);
                         }
                     }
                 }
