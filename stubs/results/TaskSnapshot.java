@@ -1,14 +1,16 @@
-// Stand-in for AndroidX ActivityResult (result code and data).
+// Stand-in for AndroidX ActivityResult under the name R8 gave it (result code and data as fields).
 package results;
 
 import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
 
 public class TaskSnapshot {
     public final int resultCode;
     public final Intent data;
 
-    public TaskSnapshot(int resultCode, Intent data) {
-        this.resultCode = resultCode;
-        this.data = data;
+    public TaskSnapshot(ActivityResult result) {
+        this.resultCode = result.getResultCode();
+        this.data = result.getData();
     }
 }

@@ -144,6 +144,7 @@ import picker.PickerHost;
 import app.poster.PosterAdapter;
 
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import results.TaskSnapshot;
 
@@ -382,7 +383,7 @@ public final class ListenerDispatcher implements
         switch (kind) {
             case 2: {
                 final PickerDialog dialog = (PickerDialog) target;
-                TaskSnapshot snapshot = (TaskSnapshot) result;
+                TaskSnapshot snapshot = new TaskSnapshot((ActivityResult) result);
                 int resultCode = snapshot.resultCode;
                 final PickerHost host = dialog.host;
                 if (resultCode == -1) {
@@ -415,7 +416,7 @@ public final class ListenerDispatcher implements
             }
             case 26: {
                 DialerPreviewActivity activity = (DialerPreviewActivity) target;
-                TaskSnapshot snapshot = (TaskSnapshot) result;
+                TaskSnapshot snapshot = new TaskSnapshot((ActivityResult) result);
                 if (snapshot.resultCode == -1) {
                     Log.d("DialerPreviewActivity", ":backgroundLauncher ok");
                     Intent data = snapshot.data;
@@ -449,7 +450,7 @@ public final class ListenerDispatcher implements
             }
             case 28: {
                 MagazingDetailActivity activity = (MagazingDetailActivity) target;
-                TaskSnapshot snapshot = (TaskSnapshot) result;
+                TaskSnapshot snapshot = new TaskSnapshot((ActivityResult) result);
                 if (snapshot.resultCode == -1) {
                     Intent data = snapshot.data;
                     if (data != null) {
@@ -464,7 +465,7 @@ public final class ListenerDispatcher implements
             }
             default: {
                 CallPosterListActivity activity = (CallPosterListActivity) target;
-                TaskSnapshot snapshot = (TaskSnapshot) result;
+                TaskSnapshot snapshot = new TaskSnapshot((ActivityResult) result);
                 Log.d("PosterListActivity", ": ");
                 if (snapshot.resultCode == -1 && activity.contactFetcher != null) {
                     Intent data = snapshot.data;
