@@ -31,7 +31,7 @@ public final class CallerClickHandler implements ButtonClickListener {
             {
 
                 com.google.gson.internal.bind.a_2.i(view, "v");
-                ((CallerActivityBinding) activity.getBinding()).actionButton.performClick();
+                ((CallerActivityBinding) activity.getBinding()).applyButton.performClick();
                 break;
 
             }

@@ -6,24 +6,24 @@ import android.widget.Toast;
 
 import answer.AnswerButtonHelper;
 
-import answerui.ReflectType;
+import app.answer.ui.AnswerButtonFragment;
 
 import com.rendanex.R;
 import com.rendanex.model.AnswerButton;
 import com.rendanex.model.CallPoster;
 import com.rendanex.ui.caller.FenreLinActivity;
 
-import fragmentkit.FragmentManagerCompat;
-import fragmentkit.FragmentTransactionCompat;
-
-import result.LoadListener;
-import result.TaskSnapshot;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.content.IntentCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * One listener class for two results, chosen by mode: 0 handles a background pick, any other value
  * an answer-button pick.
  */
-public final class CallerResultHandler implements LoadListener {
+public final class CallerResultHandler implements ActivityResultCallback<ActivityResult> {
     public final int mode;
     public final FenreLinActivity activity;
 
@@ -34,22 +34,22 @@ public final class CallerResultHandler implements LoadListener {
     }
 
     @Override
-    public final void handleResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         int i = this.mode;
         FenreLinActivity fenreLinActivity = this.activity;
-        TaskSnapshot result = (TaskSnapshot) obj;
+        ActivityResult result = obj;
         switch (i)
         {
             case 0:
                 int i2 = FenreLinActivity.INITIAL_STATE;
                 com.google.gson.internal.bind.a_2.i(fenreLinActivity, "this$0");
                 // -1 is Activity.RESULT_OK; any other code leaves the poster unchanged.
-                if (result.resultCode == -1) {
+                if (result.getResultCode() == -1) {
                     // saved is cleared before data is checked, so it is cleared even when the
                     // result carries no intent.
                     fenreLinActivity.saved = false;
                     Log.d("DialerPreviewActivity", ":backgroundLauncher ok");
-                    Intent intent = result.data;
+                    Intent intent = result.getData();
                     if (intent != null) {
                         boolean booleanExtra = intent.getBooleanExtra("arg_rest", false);
                         CallPoster.Companion companion = CallPoster.Companion;
@@ -97,11 +97,11 @@ public final class CallerResultHandler implements LoadListener {
                 com.google.gson.internal.bind.a_2.i(fenreLinActivity, "this$0");
                 // Nothing is added when the activity is finishing or destroyed, the result is not
                 // OK, or the intent lacks an answer button.
-                if (fenreLinActivity.isFinishing() || fenreLinActivity.isDestroyed() || result.resultCode != -1 || ((intent = result.data) == null || !intent.hasExtra("arg_answer_button"))) {
+                if (fenreLinActivity.isFinishing() || fenreLinActivity.isDestroyed() || result.getResultCode() != -1 || ((intent = result.getData()) == null || !intent.hasExtra("arg_answer_button"))) {
                     return;
                 }
 
-                AnswerButton answerButton = (AnswerButton) com.bumptech.glide.c_2.v(intent, "arg_answer_button", AnswerButton.class);
+                AnswerButton answerButton = IntentCompat.getParcelableExtra(intent, "arg_answer_button", AnswerButton.class);
                 if (answerButton != null) {
                     // The helper is created on the first answer-button result and reused after
                     // that.
@@ -110,14 +110,14 @@ public final class CallerResultHandler implements LoadListener {
                     }
                     com.google.gson.internal.bind.a_2.f(fenreLinActivity.answerButtonHelper);
 
-                    ReflectType fragment = AnswerButtonHelper.create(answerButton);
-                    FragmentManagerCompat fragmentManager = fenreLinActivity.fragmentHost.getFragmentManager();
+                    AnswerButtonFragment fragment = AnswerButtonHelper.createFragment(answerButton);
+                    FragmentManager fragmentManager = fenreLinActivity.getSupportFragmentManager();
                     fragmentManager.getClass();
-                    FragmentTransactionCompat transaction = new FragmentTransactionCompat(fragmentManager);
-                    // Each result adds a new fragment to right_frame; earlier ones are not removed
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    // Each result adds a new fragment to answerContainer; earlier ones are not removed
                     // here.
-                    transaction.add(R.id.right_frame, fragment, null);
-                    transaction.commit(false);
+                    transaction.add(R.id.answerContainer, fragment, null);
+                    transaction.commit();
                 }
         }
     }

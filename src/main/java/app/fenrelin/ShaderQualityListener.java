@@ -12,7 +12,7 @@ import com.rendanex.ui.style.BgCallerLiveFragment;
 import com.rendanex.ui.style.BgLiveFragment;
 
 import databinding.CallerActivityBinding;
-import databinding.RewardCallback;
+import binding.DialerPreviewBinding;
 
 /**
  * Saves only when the user releases the bar, not on each step. Mode 0 expects a
@@ -43,12 +43,12 @@ public final class ShaderQualityListener implements SeekBar.OnSeekBarChangeListe
 
             FenreLinActivity fenreLinActivity = (FenreLinActivity) this.baseActivity;
             // Progress is divided by 10, e.g. progress 7 stores 0.7f under shader.quality.
-            float progress = ((float) ((CallerActivityBinding) fenreLinActivity.getBinding()).seekQuality.getProgress()) / 10.0f;
+            float progress = ((float) ((CallerActivityBinding) fenreLinActivity.getBinding()).shaderQualityBar.getProgress()) / 10.0f;
             ((SharedPreferences) android.support.v4.media.b_2.a().b).edit().putFloat("shader.quality", progress).apply();
-            // The cast fails if background_frame holds a BgLiveFragment that is not a
+            // The cast fails if liveContainer holds a BgLiveFragment that is not a
             // BgCallerLiveFragment.
-            BgLiveFragment bgLiveFragment = (BgCallerLiveFragment) fenreLinActivity.fragmentHost.getFragmentManager().findFragmentById(R.id.background_frame);
-            // With no fragment in background_frame the value is only saved, not applied.
+            BgLiveFragment bgLiveFragment = (BgCallerLiveFragment) fenreLinActivity.getSupportFragmentManager().findFragmentById(R.id.liveContainer);
+            // With no fragment in liveContainer the value is only saved, not applied.
             if (bgLiveFragment != null) {
                 bgLiveFragment.updateShaderQuality(progress);
             }
@@ -56,9 +56,9 @@ public final class ShaderQualityListener implements SeekBar.OnSeekBarChangeListe
 
         }
         DialerPreviewActivity dialerPreviewActivity = (DialerPreviewActivity) this.baseActivity;
-        float progress2 = ((float) ((RewardCallback) dialerPreviewActivity.getBinding()).seekQuality.getProgress()) / 10.0f;
+        float progress2 = ((float) ((DialerPreviewBinding) dialerPreviewActivity.getBinding()).seekBar.getProgress()) / 10.0f;
         ((SharedPreferences) android.support.v4.media.b_2.a().b).edit().putFloat("shader.quality", progress2).apply();
-        BgLiveFragment bgLiveFragment2 = (BgLiveFragment) dialerPreviewActivity.fragmentHost.getFragmentManager().findFragmentById(R.id.background_frame);
+        BgLiveFragment bgLiveFragment2 = (BgLiveFragment) dialerPreviewActivity.getSupportFragmentManager().findFragmentById(R.id.preview_live);
         if (bgLiveFragment2 != null) {
             bgLiveFragment2.updateShaderQuality(progress2);
         }

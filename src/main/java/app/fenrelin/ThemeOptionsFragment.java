@@ -20,7 +20,7 @@ import ui.listener.ClickDispatcher;
 import views.ViewFinder;
 
 /**
- * Dialog that builds its binding by hand in bindViews. setupViews reads label and hidden, so set
+ * Dialog that builds its binding by hand in bindViews. setupListeners reads label and hidden, so set
  * both before it runs.
  */
 public final class ThemeOptionsFragment extends BaseDialog {
@@ -31,7 +31,7 @@ public final class ThemeOptionsFragment extends BaseDialog {
     }
 
     @Override
-    public void setupViews() {
+    public void setupListeners() {
         ((CallerPreviewBinding) getBinding()).labelSquare.setVisibility(hidden ? View.GONE : View.VISIBLE);
         ((CallerPreviewBinding) getBinding()).checkOption.setOnCheckedChangeListener(new CheckedChangeListener(this,1));
         ((CallerPreviewBinding) getBinding()).radioDefault.setText(label + " " + getContext().getText(R.string.is_default_contact));

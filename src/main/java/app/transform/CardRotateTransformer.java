@@ -4,7 +4,7 @@ import android.graphics.Camera;
 import android.graphics.Matrix;
 import android.view.View;
 
-import pager.PageTransformer;
+import androidx.viewpager2.widget.ViewPager2.PageTransformer;
 
 /**
  * Tilts the page about its top edge by up to 30 degrees and shifts it sideways so that its far

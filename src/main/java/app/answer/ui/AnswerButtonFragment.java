@@ -411,7 +411,7 @@ public final class AnswerButtonFragment extends BindingFragment<FragmentAnswerBi
         if (arguments == null || !requireArguments().containsKey("arg_answer_button")) {
             answerImageUrl = AnswerButton.Companion.getStyle().getAnswer();
         } else {
-            answerImageUrl = requireArguments().getString("arg_answer_button");
+            answerImageUrl = ((AnswerButton) requireArguments().getParcelable("arg_answer_button")).getAnswer();
         }
 
 

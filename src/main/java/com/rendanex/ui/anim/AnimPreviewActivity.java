@@ -19,11 +19,11 @@ import com.rendanex.ad.view.NativeBanner;
 import com.rendanex.R;
 import com.rendanex.model.Config;
 
-import bindings.ViewFinder;
+import views.ViewFinder;
 
 import databinding.AnimPreviewBinding;
 
-import pager.PageTransformer;
+import androidx.viewpager2.widget.ViewPager2.PageTransformer;
 
 import transformer.AnimTransformers;
 

@@ -1,6 +1,10 @@
 package com.rendanex.ui.caller;
 
-import K1.L;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.IntentCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -18,7 +22,7 @@ import app.ads.AdProvider;
 
 import answer.AnswerButtonHelper;
 
-import answerbutton.AnswerButtonFragment;
+import app.answer.ui.AnswerButtonFragment;
 
 import app.base.ActivityCallback;
 import app.base.BaseActivity;
@@ -31,7 +35,6 @@ import app.fenrelin.ShaderQualityListener;
 import app.fenrelin.ThemeChangeHandler;
 import app.fenrelin.ThemeOptionsFragment;
 
-import com.bumptech.glide.c_2;
 import com.google.gson.internal.bind.a_2;
 import com.rendanex.R;
 import com.rendanex.model.AnswerButton;
@@ -42,15 +45,9 @@ import com.rendanex.ui.callui.aswer.AnswerButtonActivity;
 import com.rendanex.ui.style.BgCallerLiveFragment;
 import com.rendanex.ui.style.BgLiveFragment;
 
-import d2.f_2;
+import views.ViewFinder;
 
-import databinding.CallerPreviewBinding;
-
-import callscreen.DialpadListener;
-
-import g.g_2;
-
-import h.d_2;
+import databinding.CallerActivityBinding;
 
 import app.ui.PlaybackListener;
 
@@ -60,11 +57,11 @@ import theme.ThemeDialog;
  * Preview screen for a caller poster. Most dialpad and playback callbacks here do nothing or only
  * log, and only the seek callback changes the layout.
  */
-public final class FenreLinActivity extends BaseActivity<CallerPreviewBinding> implements DialpadListener, PlaybackListener, View.OnClickListener {
+public final class FenreLinActivity extends BaseActivity<CallerActivityBinding> implements PlaybackListener, View.OnClickListener {
     public static final int INITIAL_STATE = 0;
     public AnswerButtonHelper answerButtonHelper;
-    public final g_2 backgroundLauncher;
-    public final g_2 answerButtonLauncher;
+    public final ActivityResultLauncher<Intent> backgroundLauncher;
+    public final ActivityResultLauncher<Intent> answerButtonLauncher;
     public CallPoster poster;
     /**
      * Starts true, so the discard prompt on leaving appears only after something clears this flag.
@@ -76,8 +73,8 @@ public final class FenreLinActivity extends BaseActivity<CallerPreviewBinding> i
         // Both launchers are created during construction. Handler index 0 receives results from
         // the background list and index 1 from the answer button screen, matching the launches in
         // onClick.
-        this.backgroundLauncher = this.Y(new CallerResultHandler(this, 0), new d_2());
-        this.answerButtonLauncher = this.Y(new CallerResultHandler(this, 1), new d_2());
+        this.backgroundLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallerResultHandler(this, 0));
+        this.answerButtonLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallerResultHandler(this, 1));
     }
 
     @Override
@@ -88,7 +85,7 @@ public final class FenreLinActivity extends BaseActivity<CallerPreviewBinding> i
             builder.setTitle(2131886898);
             // The dialog can be cancelled with back but not by tapping outside it.
             builder.cancelable = true;
-            builder.cancelOnTouchOutside = false;
+            builder.canceledOnTouchOutside = false;
             builder.setPositiveButton(android.R.string.ok, new CallerClickHandler(this, 0));
             builder.setNegativeButton(android.R.string.cancel, new CallerClickHandler(this, 1));
             builder.build().show();
@@ -111,42 +108,42 @@ public final class FenreLinActivity extends BaseActivity<CallerPreviewBinding> i
         final View view = this.getLayoutInflater().inflate(2131492901, null, false);
         // Tracks the view being looked up so a missing one can be reported
         int id = R.id.answerButton;
-        final TextView answerButton = (TextView) f_2.u(R.id.answerButton, view);
+        final TextView answerButton = (TextView) ViewFinder.find(R.id.answerButton, view);
         if (answerButton != null) {
             id = R.id.background;
-            final TextView background = (TextView) f_2.u(R.id.background, view);
+            final TextView background = (TextView) ViewFinder.find(R.id.background, view);
             if (background != null) {
                 id = R.id.theme;
-                final TextView theme = (TextView) f_2.u(R.id.theme, view);
+                final TextView theme = (TextView) ViewFinder.find(R.id.theme, view);
                 if (theme != null) {
                     id = 2131296597;
                     // Views that are only checked and not kept are still required. If any of them
                     // is missing from the layout, setup throws.
-                    if ((LinearLayout) f_2.u(2131296597, view) != null) {
+                    if ((LinearLayout) ViewFinder.find(2131296597, view) != null) {
                         id = 2131296614;
-                        final RelativeLayout shaderQualityLayout = (RelativeLayout) f_2.u(2131296614, view);
+                        final RelativeLayout shaderQualityLayout = (RelativeLayout) ViewFinder.find(2131296614, view);
                         if (shaderQualityLayout != null) {
                             id = R.id.answerContainer;
-                            if ((FragmentContainerView) f_2.u(R.id.answerContainer, view) != null) {
+                            if ((FragmentContainerView) ViewFinder.find(R.id.answerContainer, view) != null) {
                                 id = R.id.liveContainer;
-                                if ((FragmentContainerView) f_2.u(R.id.liveContainer, view) != null) {
+                                if ((FragmentContainerView) ViewFinder.find(R.id.liveContainer, view) != null) {
                                     id = 2131297246;
-                                    if ((HorizontalScrollView) f_2.u(2131297246, view) != null) {
+                                    if ((HorizontalScrollView) ViewFinder.find(2131297246, view) != null) {
                                         id = 2131297259;
-                                        final SeekBar shaderQualityBar = (SeekBar) f_2.u(2131297259, view);
+                                        final SeekBar shaderQualityBar = (SeekBar) ViewFinder.find(2131297259, view);
                                         if (shaderQualityBar != null) {
                                             id = R.id.applyButton;
-                                            final TextView applyButton = (TextView) f_2.u(R.id.applyButton, view);
+                                            final TextView applyButton = (TextView) ViewFinder.find(R.id.applyButton, view);
                                             if (applyButton != null) {
                                                 id = 2131297459;
-                                                final TextView nameView = (TextView) f_2.u(2131297459, view);
+                                                final TextView nameView = (TextView) ViewFinder.find(2131297459, view);
                                                 if (nameView != null) {
                                                     id = 2131297482;
-                                                    final TextView unknownView = (TextView) f_2.u(2131297482, view);
+                                                    final TextView unknownView = (TextView) ViewFinder.find(2131297482, view);
                                                     if (unknownView != null) {
                                                         id = 2131297491;
-                                                        if ((TextView) f_2.u(2131297491, view) != null) {
-                                                            this.binding = new CallerPreviewBinding((RelativeLayout) view, answerButton, background,
+                                                        if ((TextView) ViewFinder.find(2131297491, view) != null) {
+                                                            this.binding = new CallerActivityBinding((RelativeLayout) view, answerButton, background,
                                                                     theme, shaderQualityLayout, shaderQualityBar, applyButton, nameView, unknownView);
                                                             return;
                                                         }
@@ -172,7 +169,7 @@ public final class FenreLinActivity extends BaseActivity<CallerPreviewBinding> i
     public final void setupContent() {
         // The poster must arrive in the intent under "arg_contact". Without it the activity
         // finishes before any wiring, so nothing below runs with a null poster.
-        this.poster = (CallPoster) c_2.v(this.getIntent(), "arg_contact", CallPoster.class);
+        this.poster = IntentCompat.getParcelableExtra(this.getIntent(), "arg_contact", CallPoster.class);
         if (this.poster == null) {
             this.finish();
             return;
@@ -182,19 +179,19 @@ public final class FenreLinActivity extends BaseActivity<CallerPreviewBinding> i
         this.getBinding().theme.setOnClickListener(this);
         this.getBinding().applyButton.setOnClickListener(this);
         this.getBinding().answerButton.setOnClickListener(this);
-        final CallerPreviewBinding binding = this.getBinding();
+        final CallerActivityBinding binding = this.getBinding();
         // Stored shader quality is a fraction; the seek bar works in tenths
         final int max = (int)(((SharedPreferences) android.support.v4.media.b_2.a().b).getFloat("shader.quality", 0.1f) * 10.0f);
         final SeekBar shaderQualityBar = binding.shaderQualityBar;
         // The int cast truncates, so a stored 0.55 gives progress 5. With nothing stored, the
         // default 0.1 gives progress 1.
         shaderQualityBar.setProgress(max);
-        final CallerPreviewBinding binding2 = this.getBinding();
+        final CallerActivityBinding binding2 = this.getBinding();
         final ShaderQualityListener onSeekBarChangeListener = new ShaderQualityListener(this, 0);
         binding2.shaderQualityBar.setOnSeekBarChangeListener(onSeekBarChangeListener);
-        final CallerPreviewBinding binding3 = this.getBinding();
+        final CallerActivityBinding binding3 = this.getBinding();
         a_2.f(this.poster);
-        final CallerPreviewBinding fenreLinBinding = binding3;
+        final CallerActivityBinding fenreLinBinding = binding3;
         final TextView nameView = fenreLinBinding.nameView;
         String name;
         // An unknown contact id shows a fixed string instead of the poster's name. The same test
@@ -207,61 +204,51 @@ public final class FenreLinActivity extends BaseActivity<CallerPreviewBinding> i
             name = poster.getName();
         }
         nameView.setText((CharSequence)name);
-        final CallerPreviewBinding binding4 = this.getBinding();
+        final CallerActivityBinding binding4 = this.getBinding();
         a_2.f(this.poster);
         // 0 is View.VISIBLE and 8 is View.GONE, so the label appears only for unknown contacts.
         binding4.unknownView.setVisibility((this.poster.getContactId() == CallPoster.Companion.getUNKNOWN_ID()) ? 0 : 8);
         a_2.f(this.answerButtonHelper);
         final AnswerButtonFragment fragment = AnswerButtonHelper.createFragment(new AnswerButton());
         // Adds the answer button preview to its container and commits the transaction
-        final L fragmentManager = this.j0.c();
-        final K1.a_2 transaction = new K1.a_2(fragmentManager);
-        transaction.e(R.id.answerContainer, fragment, null, 1);
-        transaction.d(false);
+        final FragmentManager fragmentManager = this.getSupportFragmentManager();
+        final FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.answerContainer, fragment, null);
+        transaction.commit();
         // refreshBackground does nothing when no fragment is found in the live container.
         this.refreshBackground();
     }
 
-    @Override
     public final void onAcceptCall() {
         Log.d("FenreLinActivity", "onAcceptCall");
     }
 
-    @Override
     public final void onDialpadClose() {
     }
 
-    @Override
     public final void onDialpadOpen() {
     }
 
-    @Override
     public final void onEndCall(final String s) {
         Log.d("FenreLinActivity", "onEndCall");
     }
 
-    @Override
     public final boolean isDialpadOpen() {
         return false;
     }
 
-    @Override
     public final void onKeyClick(final char c) {
     }
 
-    @Override
     public final void onKeyDown(final char c, final View view) {
     }
 
-    @Override
     public final void onKeyLongPress(final char c) {
     }
 
-    @Override
     public final void onKeyUp(final char c, final View view) {
     }
 
-    @Override
     public final void onTextChanged(final String s) {
         a_2.i(s, "text");
     }
@@ -291,7 +278,7 @@ public final class FenreLinActivity extends BaseActivity<CallerPreviewBinding> i
      * container. If no fragment is there, it is skipped.
      */
     public final void refreshBackground() {
-        final BgLiveFragment bgLiveFragment = (BgCallerLiveFragment) this.j0.c().B(R.id.liveContainer);
+        final BgLiveFragment bgLiveFragment = (BgCallerLiveFragment) this.getSupportFragmentManager().findFragmentById(R.id.liveContainer);
         if (bgLiveFragment != null) {
             final CallPoster poster = this.poster;
             a_2.f(poster);
@@ -314,7 +301,7 @@ public final class FenreLinActivity extends BaseActivity<CallerPreviewBinding> i
         final int id = view.getId();
         if (id == R.id.answerButton) {
             final Intent intent = new Intent(this, AnswerButtonActivity.class);
-            this.answerButtonLauncher.F(intent);
+            this.answerButtonLauncher.launch(intent);
         } else if (id == R.id.applyButton) {
             final CallPoster poster = this.poster;
             a_2.f(poster);
@@ -360,8 +347,8 @@ public final class FenreLinActivity extends BaseActivity<CallerPreviewBinding> i
             a_2.f(name);
             final CallerActivityHolder holder = new CallerActivityHolder(this);
             final ThemeOptionsFragment dialog = new ThemeOptionsFragment(this);
-            dialog.unknownContact = isUnknown;
-            dialog.contactName = name;
+            dialog.hidden = isUnknown;
+            dialog.label = name;
             dialog.listener = holder;
             dialog.show();
         } else if (id == R.id.background) {
@@ -369,14 +356,13 @@ public final class FenreLinActivity extends BaseActivity<CallerPreviewBinding> i
             final CallPoster poster9 = this.poster;
             // Without a poster, contact id 0 is sent.
             intent3.putExtra("arg_contact_id", poster9 == null ? 0L : poster9.getContactId());
-            this.backgroundLauncher.F(intent3);
+            this.backgroundLauncher.launch(intent3);
         } else if (id == R.id.theme) {
             // The picker receives the current theme along with the handler for changes.
             new ThemeDialog(this, new ThemeChangeHandler(this), Config.Companion.getConfig().getTheme()).show();
         }
     }
 
-    @Override
     public final void onQualityChanged(final int n) {
     }
 

@@ -1,6 +1,6 @@
 package com.rendanex.ui.keypad;
 
-import adapters.ContactAdapter;
+import alert.ui.ItemAdapter;
 
 import app.ads.AdProvider;
 
@@ -24,17 +24,17 @@ import databinding.RgbKeypadBinding;
 
 import app.rendanex.dispatch.ListenerDispatcher;
 
-import download.KeypadResourceCallback;
+import app.ui.bridge.ActionDispatcher;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import keypadlist.KeypadListCallback;
+import keypad.KeypadListCallback;
 
-import orm.RecordStore;
+import com.orm.SugarRecord;
 
-import recycler.ItemClickSupport;
+import app.recycler.ItemClickSupport;
 
 import rgbrender.KeypadRenderer;
 
@@ -46,7 +46,7 @@ import util.IconSet;
 
 import views.ViewFinder;
 
-public final class RgbKeypadActivity extends BaseActivity {
+public final class RgbKeypadActivity extends BaseActivity<RgbKeypadBinding> {
     public static final int DEFAULT_KEYPAD_INDEX = 0;
     public ResourceLoader keypadStorage;
     public KeypadRenderer keypadRenderer;
@@ -68,7 +68,7 @@ public final class RgbKeypadActivity extends BaseActivity {
         AdProvider adManager = this.adManager;
         a_2.f(adManager);
         ActivityCallback callback = new ActivityCallback(this, 4);
-        adManager.showAd(this, callback);
+        adManager.requestFullScreen(this, callback);
         return true;
     }
 
@@ -117,7 +117,7 @@ public final class RgbKeypadActivity extends BaseActivity {
         RecyclerView recycler = ((RgbKeypadBinding) getBinding()).keypadList;
         ArrayList updateSource = this.keypads;
         int value = 3;
-        ContactAdapter keypadAdapter = new ContactAdapter(this, updateSource, value);
+        ItemAdapter keypadAdapter = new ItemAdapter(this, updateSource, value);
         recycler.setAdapter(keypadAdapter);
 
         recycler = ((RgbKeypadBinding) getBinding()).keypadList;
@@ -126,7 +126,7 @@ public final class RgbKeypadActivity extends BaseActivity {
 
         recycler = ((RgbKeypadBinding) getBinding()).keypadList;
         ItemClickSupport externalTarget = new ItemClickSupport(recycler);
-        externalTarget.setListener(new ListenerDispatcher(4, this));
+        externalTarget.setOnItemClickListener(new ListenerDispatcher(4, this));
 
         // Local data is shown first. If the cache is expired, the method returns after starting
         // the download and skips the second load and the ad request below.
@@ -143,9 +143,9 @@ public final class RgbKeypadActivity extends BaseActivity {
         if (loader.isExpired(cached)) {
             loader = this.keypadStorage;
             a_2.f(loader);
-            KeypadResourceCallback cb = new KeypadResourceCallback(3, this);
+            ActionDispatcher cb = new ActionDispatcher(3, this);
             // Download the remote keypad list into the cache folder
-            com.google.firebase.storage.i_2 reference = com.google.firebase.storage.e_2.a().e(loader.remotePath + "/keypad.json");
+            com.google.firebase.storage.i_2 reference = com.google.firebase.storage.e_2.a().e(loader.dialpadUrl + "/keypad.json");
             File folder = loader.getCacheFolder();
             File target = new File(folder, "keypad.json");
             com.google.firebase.storage.q_2 task = reference.a(target);
@@ -160,6 +160,12 @@ public final class RgbKeypadActivity extends BaseActivity {
 
         loadLocalKeypads();
         requestAd("keypad_list", new KeypadListCallback(this));
+    }
+
+    /** Shows the keypads of the cached list at once, on the main thread. */
+    public final void loadLocalKeypads() {
+        KeypadListCallback task = new KeypadListCallback(this);
+        task.onPostExecute(task.doInBackground("keypad_list"));
     }
 
     @Override
@@ -222,7 +228,7 @@ public final class RgbKeypadActivity extends BaseActivity {
             // of saving itself.
             if (selected.isNone()) {
                 ((RgbKeypadBinding) getBinding()).rgbRender.setEnabled(false);
-                RecordStore.deleteAll(Keypad.class);
+                SugarRecord.deleteAll(Keypad.class);
             } else {
                 // Saved before the renderer switches, so the stored keypad matches what is
                 // displayed.
