@@ -126,7 +126,7 @@ public final class RgbKeypadActivity extends BaseActivity<RgbKeypadBinding> {
 
         recycler = ((RgbKeypadBinding) getBinding()).keypadList;
         ItemClickSupport externalTarget = new ItemClickSupport(recycler);
-        externalTarget.setOnItemClickListener(new ListenerDispatcher(4, this));
+        externalTarget.setOnItemClickListener(new ListenerDispatcher(4, this)::onSelected);
 
         // Local data is shown first. If the cache is expired, the method returns after starting
         // the download and skips the second load and the ad request below.

@@ -26,7 +26,7 @@ import app.download.TaskListenerAdapter;
 import app.download.ZipExtractHandler;
 import app.rendanex.dispatch.ListenerDispatcher;
 
-import recycler.RecyclerAttacher;
+import app.recycler.ItemClickSupport;
 
 import zip.ZipExtractor;
 
@@ -42,7 +42,7 @@ import alert.ui.ItemAdapter2;
  * Screen listing answer buttons. The list comes from the cached extracted folder when it is still
  * fresh and non-empty; otherwise the archive is re-extracted or downloaded first.
  */
-public final class AnswerButtonActivity extends BaseActivity {
+public final class AnswerButtonActivity extends BaseActivity<AnswerButtonBinding> {
 
     public static final int DEFAULT_INDEX = 0;
     public final ArrayList buttons = new ArrayList();
@@ -76,9 +76,9 @@ public final class AnswerButtonActivity extends BaseActivity {
     @Override
     public final void setupContent() {
         ((AnswerButtonBinding) getBinding()).recyclerView.setAdapter(new ItemAdapter2(this, buttons, 1));
-        ((AnswerButtonBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        ((AnswerButtonBinding) getBinding()).recyclerView.h(new ImageSource((int) getResources().getDimension(2131165266)));
-        new RecyclerAttacher(((AnswerButtonBinding) getBinding()).recyclerView).attach(new ListenerDispatcher(2, this));
+        ((AnswerButtonBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        ((AnswerButtonBinding) getBinding()).recyclerView.addItemDecoration(new ImageSource((int) getResources().getDimension(2131165266)));
+        new ItemClickSupport(((AnswerButtonBinding) getBinding()).recyclerView).setOnItemClickListener(new ListenerDispatcher(2, this)::onSelected);
         // A missing, expired or empty folder falls through to the fetch path. A null listFiles
         // result counts as empty.
         File buttonDir = cache.buttonDir();
@@ -94,15 +94,15 @@ public final class AnswerButtonActivity extends BaseActivity {
         showLoading();
         ActionDispatcher dispatcher = new ActionDispatcher(2, this);
         File targetDir = cache.buttonDir();
-        File zipFile = new File(cache.cacheDir(), "button.zip");
+        File zipFile = new File(cache.getCacheFolder(), "button.zip");
         // Reuse an already downloaded archive while it is still valid
         if (zipFile.exists() && zipFile.length() > 0L && !cache.isExpired(zipFile)) {
             // Extraction runs on this thread and finishes before success is delivered.
             new ZipExtractor(zipFile).extractTo(targetDir.getPath());
-            dispatcher.deliver(Boolean.TRUE, "fetchAnswerButtonZip");
+            dispatcher.onData(Boolean.TRUE, "fetchAnswerButtonZip");
         } else {
             zipFile.deleteOnExit();
-            FileDownloadTask task = FirebaseStorage.getInstance().getReferenceFromUrl(cache.storageRoot + "/zip/files.zip").getFile(zipFile);
+            FileDownloadTask task = FirebaseStorage.getInstance().getReferenceFromUrl(cache.answerUrl + "/zip/files.zip").getFile(zipFile);
             // Success, progress and failure handlers all report through the same dispatcher.
             task.successManager.addListener(null, null, new ResultForwarder(7, new ZipExtractHandler(zipFile, targetDir, cache, dispatcher, 1)));
             task.progressManager.addListener(null, null, new TaskListenerAdapter(2, new StorageFetchHandler(dispatcher, cache, 2)));
