@@ -23,4 +23,8 @@ public interface DialpadListener {
     boolean hasInput();
 
     void onDeleteClick();
+
+    /** The answer button of a call-screen preview was slid to accept; only preview hosts act on it. */
+    default void onAcceptCall() {
+    }
 }

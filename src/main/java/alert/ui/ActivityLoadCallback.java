@@ -91,7 +91,7 @@ public final class ActivityLoadCallback implements LoadCallback {
                         intent.putExtra("arg_path", destination);
                         bgActivity.cropLauncher.launch(intent);
                     } else {
-                        AdProvider adProvider = bgActivity.adProvider;
+                        AdProvider adProvider = bgActivity.adManager;
                         a_2.f(adProvider);
                         adProvider.requestFullScreen(bgActivity, new BackgroundSelectCallback(bgActivity, destination, bg));
                     }

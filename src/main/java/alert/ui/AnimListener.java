@@ -59,7 +59,7 @@ public final class AnimListener implements Animator.AnimatorListener {
                 // A live activity requests a full-screen ad with an ActivityCallback of 7. A
                 // finishing one calls navigateNext directly.
                 if (!welcomeActivity.isFinishing()) {
-                    AdProvider adProvider = welcomeActivity.adProvider;
+                    AdProvider adProvider = welcomeActivity.adManager;
                     a_2.f(adProvider);
                     adProvider.requestFullScreen(welcomeActivity, new ActivityCallback(welcomeActivity, 7));
                 } else {

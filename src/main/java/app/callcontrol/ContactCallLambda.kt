@@ -54,12 +54,12 @@ class ContactCallLambda(
                 (owner as ConsentManagerImpl).enabled = flag
             }
             else -> {
-                val activity = owner as BaseActivity
+                val activity = owner as BaseActivity<*>
                 val adManager = activity.adManager!!
                 // Ads are enabled only when flag is false and consent has been granted; a true
                 // flag always disables them.
                 val enable = if (!flag) {
-                    activity.consentGate!!.consent.isGranted()
+                    activity.consentManager!!.information.canRequestAds()
                 } else {
                     false
                 }
@@ -67,8 +67,8 @@ class ContactCallLambda(
                 activity.refreshAdBanners()
                 Log.d("BaseActivity", "onPremiumUpdated")
                 // Fragments are only logged here; nothing is called on them.
-                for (fragment in activity.getSupportFragmentManager().getFragments()) {
-                    if (fragment is BaseFragment) {
+                for (fragment in activity.supportFragmentManager.fragments) {
+                    if (fragment is BaseFragment<*, *>) {
                         Log.d("BaseFragment", "onPremiumUpdated")
                     }
                 }

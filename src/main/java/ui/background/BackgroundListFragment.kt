@@ -63,7 +63,7 @@ class BackgroundListFragment : BaseFragment<ListBinding, BackgroundHost>() {
         // 8 dp of spacing in pixels; the decoration's column count 3 must match the grid's.
         val span = CallState.dpToPx(requireContext(), 8)
         lb.recyclerView.addItemDecoration(GridSpacingDecoration(span, 3))
-        ItemClickSupport(lb.recyclerView).setOnItemClickListener(ListenerDispatcher(1, this))
+        ItemClickSupport(lb.recyclerView).setOnItemClickListener(ListenerDispatcher(1, this)::onSelected)
         loadBackgrounds()
     }
 

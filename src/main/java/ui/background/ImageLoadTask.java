@@ -49,7 +49,7 @@ public final class ImageLoadTask extends AdLoadCallback {
                 // the full-screen request, through CropResultAction.
                 if (!activity.isFinishing()) {
                     activity.dismissLoading();
-                    AdProvider adProvider = activity.adProvider;
+                    AdProvider adProvider = activity.adManager;
                     com.google.gson.internal.bind.a_2.f(adProvider);
                     adProvider.requestFullScreen(activity, new CropResultAction(activity, str));
                     break;

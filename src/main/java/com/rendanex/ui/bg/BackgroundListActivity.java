@@ -112,7 +112,7 @@ public final class BackgroundListActivity extends BaseActivity implements Backgr
     }
 
     // Opens the media picker for videos on the video tab, otherwise for images.
-    public static final void storePermissionsReady(BackgroundListActivity activity) {
+    public static final void launchMediaPicker(BackgroundListActivity activity) {
         Log.d("BackgroundListActivity", "storePermissionsReady: ");
         // Request code 10001 (video) gets the aspect-ratio check in onActivityResult; any other
         // code, including 10002 for images, goes to cropping.
@@ -126,6 +126,11 @@ public final class BackgroundListActivity extends BaseActivity implements Backgr
                     MediaType.BMP, MediaType.WEBP);
             CallUtils.launchImagePicker(activity, 10002, imageTypes);
         }
+    }
+
+    // Runs once storage access is settled: goes on to the media picker.
+    public final void performAction() {
+        launchMediaPicker(this);
     }
 
     @Override

@@ -115,7 +115,7 @@ public final class FlashAlertActivity extends BaseActivity<FlashAlertBinding> im
                 AdProvider adManager = this.adManager;
                 a_2.f(adManager);
                 ActivityCallback callback = new ActivityCallback(this, 3);
-                adManager.showAd(this, callback);
+                adManager.requestFullScreen(this, callback);
                 return true;
             }
             return false;

@@ -68,7 +68,7 @@ public final class RgbKeypadActivity extends BaseActivity {
         AdProvider adManager = this.adManager;
         a_2.f(adManager);
         ActivityCallback callback = new ActivityCallback(this, 4);
-        adManager.showAd(this, callback);
+        adManager.requestFullScreen(this, callback);
         return true;
     }
 

@@ -155,11 +155,11 @@ public final class MagazingDetailActivity extends BaseActivity {
         a_2.f(adProvider);
         // Without ads the back button becomes VISIBLE at once; with ads a task is posted for 3
         // seconds later and a native ad is loaded.
-        if (adProvider.adEnabled) {
+        if (adProvider.enabled) {
             new Handler(this.getMainLooper()).postDelayed(new ActionRunnable(25, this), 3000L);
             final AdProvider adProvider2 = this.adManager;
             a_2.f(adProvider2);
-            adProvider2.loadNative(2, new AdCallback(1, this));
+            adProvider2.loadAd(2, new AdCallback(1, this));
         }
         else {
             ((MagazingDetailBinding) this.getBinding()).btnBack.setVisibility(0);

@@ -24,7 +24,7 @@ import device.CallState;
 
 import clicks.SelectionHelper;
 
-import contacts.ContactFetcher;
+import app.contacts.ContactFetcher;
 
 import contracts.ResultContract;
 
@@ -79,7 +79,7 @@ public final class CallPosterListActivity extends BaseActivity {
         if (this.isPremium()) {
             final AdProvider adProvider = this.adManager;
             a_2.f(adProvider);
-            adProvider.showInterstitial(this, new ActivityCallback(this, 5));
+            adProvider.requestFullScreen(this, new ActivityCallback(this, 5));
             return true;
         }
         return false;
