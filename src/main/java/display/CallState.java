@@ -23,6 +23,12 @@ public final class CallState {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 
+    /** The screen's width and height in pixels. */
+    public static bridge.DisplaySize getDisplaySize(Context context) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return new bridge.DisplaySize(metrics.widthPixels, metrics.heightPixels);
+    }
+
     private static int gcd(int a, int b) {
         return b == 0 ? a : gcd(b, a % b);
     }

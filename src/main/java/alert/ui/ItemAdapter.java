@@ -20,7 +20,7 @@ import com.rendanex.model.AlertStyle;
 import com.rendanex.model.Bg;
 import com.rendanex.model.Keypad;
 
-import finder.ViewFinder;
+import views.ViewFinder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;

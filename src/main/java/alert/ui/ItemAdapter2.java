@@ -25,7 +25,7 @@ import dialer.preview.ContactViewHolder;
 import itembinding.PickerItemBinding;
 import viewholder.BaseViewHolder;
 import recycler.InflaterAdapter;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import java.util.List;
 

@@ -19,7 +19,7 @@ import com.rendanex.ad.view.NativeBanner;
 import com.rendanex.R;
 import com.rendanex.model.Config;
 
-import bindings.ViewFinder;
+import views.ViewFinder;
 
 import databinding.AnimPreviewBinding;
 

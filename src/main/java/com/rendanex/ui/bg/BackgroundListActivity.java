@@ -34,7 +34,7 @@ import com.bumptech.glide.k_2;
 import com.rendanex.ad.view.NativeBanner;
 import com.rendanex.model.Bg;
 
-import bindings.ViewFinder;
+import views.ViewFinder;
 
 import exec.MainExecutors;
 
@@ -62,7 +62,7 @@ import background.ConfirmPathListener;
 import background.ContactPhotoCallback;
 import background.PickerResultCallback;
 
-import prefs.PreferenceWriter;
+import prefsutil.PreferenceWriter;
 
 import result.ResultLauncher;
 

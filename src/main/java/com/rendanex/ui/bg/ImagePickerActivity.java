@@ -2,7 +2,8 @@ package com.rendanex.ui.bg;
 
 import media.MediaItem;
 
-import adview.AdBannerView;
+import app.widget.AdBannerView;
+import com.rendanex.R;
 
 import gallery.MediaPickerActivity;
 
@@ -11,7 +12,7 @@ import android.os.Bundle;
 
 import app.ads.AdProvider;
 
-import manager.AdManager;
+import app.manager.AdManager;
 
 /**
  * Returns the picked item's URI as "arg_media_uri", the key BackgroundListActivity reads.
@@ -26,8 +27,8 @@ public class ImagePickerActivity extends MediaPickerActivity {
         AdBannerView view = (AdBannerView) this.findViewById(R.id.banner);
         this.pickerView = view;
         if (view != null) {
-            AdProvider manager = AdManager.instance;
-            view.load(manager.enabled);
+            AdProvider manager = AdManager.provider;
+            view.setAdEnabled(manager.enabled);
         }
     }
 

@@ -34,7 +34,7 @@ import keypadlist.KeypadListCallback;
 
 import orm.RecordStore;
 
-import recycler.ItemClickSupport;
+import app.recycler.ItemClickSupport;
 
 import rgbrender.KeypadRenderer;
 
@@ -126,7 +126,7 @@ public final class RgbKeypadActivity extends BaseActivity {
 
         recycler = ((RgbKeypadBinding) getBinding()).keypadList;
         ItemClickSupport externalTarget = new ItemClickSupport(recycler);
-        externalTarget.setListener(new ListenerDispatcher(4, this));
+        externalTarget.setOnItemClickListener(new ListenerDispatcher(4, this)::onSelected);
 
         // Local data is shown first. If the cache is expired, the method returns after starting
         // the download and skips the second load and the ad request below.

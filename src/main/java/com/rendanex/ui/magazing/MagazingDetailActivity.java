@@ -10,13 +10,13 @@ import app.base.BaseActivity;
 import app.ui.bridge.ActionDispatcher;
 import bridge.DisplaySize;
 
-import callbacks.LambdaCallback;
+import app.rendanex.dispatch.ListenerDispatcher;
 
-import contracts.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import databinding.MagazingDetailBinding;
 
-import device.CallState;
+import display.CallState;
 
 import app.download.ResourceLoader;
 
@@ -25,13 +25,14 @@ import ui.listener.ClickDispatcher;
 
 import pages.PageFragment;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.search.ranges.StringUtils;
 
 
 import views.ViewFinder;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
 import android.view.View;
@@ -63,17 +64,17 @@ public final class MagazingDetailActivity extends BaseActivity {
     public ResourceLoader presenter;
     public Bg bg;
     public String defaultText = "";
-    public final ResultLauncher launcher;
+    public final ActivityResultLauncher<Intent> launcher;
 
     static {
         STABLE = 0;
     }
 
     public MagazingDetailActivity() {
-        final ResultContract contract = new ResultContract();
+        final ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         // Registered in the constructor, so the launcher exists before any lifecycle callback
         // runs.
-        this.launcher = this.registerForResult(new LambdaCallback(28, this), contract);
+        this.launcher = this.registerForActivityResult(contract, new ListenerDispatcher(28, this));
     }
 
     @Override

@@ -20,19 +20,20 @@ import callbacks.LambdaCallback;
 
 import permissions.PermissionChecker;
 
-import device.CallState;
+import display.CallState;
 
 import clicks.SelectionHelper;
 
 import app.contacts.ContactFetcher;
 
-import contracts.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
+import app.rendanex.dispatch.ListenerDispatcher;
 
 import databinding.PosterListBinding;
 
 import util.window.MutableCollectionUtils;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import views.ViewFinder;
 
@@ -63,15 +64,15 @@ public final class CallPosterListActivity extends BaseActivity {
     public int selectedIndex;
     public final ContactFetcher contactFetcher = new ContactFetcher(this);
     public final ArrayList posters = new ArrayList<>();
-    public final ResultLauncher launcher;
+    public final ActivityResultLauncher<Intent> launcher;
 
     static {
         STABLE = 0;
     }
 
     public CallPosterListActivity() {
-        final ResultContract contract = new ResultContract();
-        this.launcher = this.registerForResult(new LambdaCallback(29, this), contract);
+        final ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+        this.launcher = this.registerForActivityResult(contract, new ListenerDispatcher(29, this));
     }
 
     @Override
