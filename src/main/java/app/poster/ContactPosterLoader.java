@@ -1,6 +1,6 @@
 package app.poster;
 
-import app.common.AdLoadCallback;
+import app.callback.AdLoadCallback;
 import app.contacts.ContactFetcher;
 import databinding.PosterListBinding;
 
@@ -46,14 +46,14 @@ public final class ContactPosterLoader extends AdLoadCallback {
         com.google.gson.internal.bind.a_2.f( result);
 
         posters2.addAll((Collection)result);
-        PosterAdapter adapter = activity.adapter;
+        PosterAdapter adapter = activity.posterAdapter;
         if (adapter != null) {
             // The footer stays only while pages keep returning rows; an empty page hides it.
             adapter.showLoadMore = result.isEmpty() ? false : true;
         }
-        PosterAdapter adapter2 = activity.adapter;
+        PosterAdapter adapter2 = activity.posterAdapter;
         if (adapter2 != null) {
-            adapter2.d();
+            adapter2.notifyDataSetChanged();
         }
         // The layout animation plays only when the first page loads.
         if (((Number)param ).intValue() <= 0) {
@@ -85,7 +85,7 @@ public final class ContactPosterLoader extends AdLoadCallback {
                 // The contact photo serves as both thumb and full background unless a saved poster
                 // overrides it below.
                 Uri photoUri = Uri.withAppendedPath(contactUri, "display_photo");
-                CallPoster poster = new CallPoster(0L, null, 0, null, null, 31, null);
+                CallPoster poster = new CallPoster();
                 poster.setContactId(contactId);
                 com.google.gson.internal.bind.a_2.f( name);
                 poster.setName(name);
@@ -104,7 +104,7 @@ public final class ContactPosterLoader extends AdLoadCallback {
 
         // The first page puts the unknown-id entry at index 0, ahead of the contacts.
         if (page.intValue() <= 0) {
-            CallPoster callPoster = new CallPoster(0L, null, 0, null, null, 31, null);
+            CallPoster callPoster = new CallPoster();
             callPoster.setContactId(CallPoster.Companion.getUNKNOWN_ID());
             posters.add(0, callPoster);
         }

@@ -1,13 +1,13 @@
 package app.poster;
 
-import J7.i_2;
 
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.rendanex.model.CallPoster;
 
 public final class ContactPosterViewHolder extends PosterViewHolder {
@@ -35,19 +35,19 @@ public final class ContactPosterViewHolder extends PosterViewHolder {
             nameView.setText(callPoster.getName());
         }
         // A "gs:" thumb is resolved through a Firebase Storage reference before loading.
-        if (i_2.R1(callPoster.getBgThumb(), "gs:", false )) {
-            k_2 request2 = (k_2) ((k_2) com.bumptech.glide.b_2.b(context).c(context)
-                    .n(com.google.firebase.storage.e_2.a().e(callPoster.getBgThumb())).f(2131231218)).b();
-            request2.D(imageView);
+        if (callPoster.getBgThumb().startsWith("gs:")) {
+            RequestBuilder request2 = Glide.with(context)
+                    .load(com.google.firebase.storage.e_2.a().e(callPoster.getBgThumb())).error(2131231218).centerCrop();
+            request2.into(imageView);
         } else {
             // Background type 2 with an empty thumb falls back to the full background path; every
             // other case loads the thumb. All three cases use the same placeholder.
             if (callPoster.getBgType() == 2 && callPoster.getBgThumb().length() == 0) {
-                k_2 request = (k_2) ((k_2) com.bumptech.glide.b_2.b(context).c(context).o(callPoster.getBgPath()).f(2131231218)).b();
-                request.D(imageView);
+                RequestBuilder request = Glide.with(context).load(callPoster.getBgPath()).error(2131231218).centerCrop();
+                request.into(imageView);
             }  else {
-                k_2 request3 = (k_2) ((k_2) com.bumptech.glide.b_2.b(context).c(context).o(callPoster.getBgThumb()).f(2131231218)).b();
-                request3.D(imageView);
+                RequestBuilder request3 = Glide.with(context).load(callPoster.getBgThumb()).error(2131231218).centerCrop();
+                request3.into(imageView);
             }
         }
     }

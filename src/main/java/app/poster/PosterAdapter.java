@@ -1,7 +1,7 @@
 package app.poster;
 
-import a2.A0_2;
-import a2.O_2;
+import recycler.InflaterAdapter;
+import viewholder.BaseViewHolder;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -17,7 +17,7 @@ import java.util.List;
  * Poster grid plus one footer row at the end, shown only when showLoadMore is set and the list is
  * not empty.
  */
-public final class PosterAdapter extends O_2 {
+public final class PosterAdapter extends InflaterAdapter {
     public int itemHeight;
     public List posters;
     public boolean showLoadMore;
@@ -29,40 +29,40 @@ public final class PosterAdapter extends O_2 {
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // With showLoadMore set, 30 posters give 31 items; an empty list gives 0 items and no
         // footer.
         return showLoadMore && !posters.isEmpty() ? posters.size() + 1 : posters.size();
     }
 
     @Override
-    public int c(int i) {
+    public int getItemViewType(int i) {
         // Type 1 is only the position past the last poster; every other position is type 0.
         return showLoadMore && i >= posters.size() ? 1 : 0;
     }
 
     @Override
-    public void g(A0_2 holder, int i) {
+    public void onBindViewHolder(BaseViewHolder holder, int i) {
         PosterViewHolder viewHolder = (PosterViewHolder) holder;
-        if (c(i) == 0) {
-            viewHolder.bind((Context) d, (CallPoster)posters.get(i));
+        if (getItemViewType(i) == 0) {
+            viewHolder.bind(context, (CallPoster)posters.get(i));
         } else {
             // The footer row has no poster, so it is bound with null.
-            viewHolder.bind((Context) d, null);
+            viewHolder.bind(context, null);
         }
     }
 
     @Override
-    public A0_2 h(RecyclerView viewGroup, int i) {
+    public BaseViewHolder onCreateViewHolder(RecyclerView viewGroup, int i) {
         // Type 0 gets a poster row sized to itemHeight; any other type gets the footer.
         if (i == 0) {
-            View view = ((LayoutInflater) e).inflate(2131493038, viewGroup, false);
+            View view = inflater.inflate(2131493038, viewGroup, false);
             com.google.gson.internal.bind.a_2.f( view);
-            return (A0_2) new ContactPosterViewHolder(itemHeight, view);
+            return new ContactPosterViewHolder(itemHeight, view);
         } else {
-            View view = ((LayoutInflater) e).inflate(2131493046, viewGroup, false);
+            View view = inflater.inflate(2131493046, viewGroup, false);
             com.google.gson.internal.bind.a_2.f( view);
-            return (A0_2) new AddPosterViewHolder(view);
+            return new AddPosterViewHolder(view);
         }
     }
 }

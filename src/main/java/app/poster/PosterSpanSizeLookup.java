@@ -1,10 +1,10 @@
 package app.poster;
 
-import a2.F_2;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.rendanex.ui.poster.CallPosterListActivity;
 
-public final class PosterSpanSizeLookup extends F_2 {
+public final class PosterSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final CallPosterListActivity activity;
 
 
@@ -15,10 +15,10 @@ public final class PosterSpanSizeLookup extends F_2 {
 
     // The footer item spans three columns, a poster one.
     @Override
-    public int c(int i) {
-        PosterAdapter adapter = activity.adapter;
+    public int getSpanSize(int i) {
+        PosterAdapter adapter = activity.posterAdapter;
         com.google.gson.internal.bind.a_2.f( adapter);
         // Any view type of 1 or more counts as the footer.
-        return adapter.c(i) >= 1 ? 3 : 1;
+        return adapter.getItemViewType(i) >= 1 ? 3 : 1;
     }
 }

@@ -12,7 +12,7 @@ import app.base.BaseActivity;
 
 import app.permission.CallRecordRequester;
 
-import registration.RequesterFactory;
+import permission.PermissionRequesters;
 
 import app.ads.AdProvider;
 
@@ -20,19 +20,19 @@ import callbacks.LambdaCallback;
 
 import permissions.PermissionChecker;
 
-import device.CallState;
+import screen.ViewUtils2;
 
 import clicks.SelectionHelper;
 
 import contacts.ContactFetcher;
 
-import contracts.ResultContract;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import databinding.PosterListBinding;
 
 import util.window.MutableCollectionUtils;
 
-import result.ResultLauncher;
 
 import views.ViewFinder;
 
@@ -55,7 +55,7 @@ import java.util.ArrayList;
  * Grid of contact posters. Loading needs both read and write contacts permissions; tapping a
  * poster opens its preview.
  */
-public final class CallPosterListActivity extends BaseActivity {
+public final class CallPosterListActivity extends BaseActivity<PosterListBinding> {
     public static final int STABLE;
     public CallRecordRequester contactRequester;
     public PosterAdapter posterAdapter;
@@ -63,23 +63,23 @@ public final class CallPosterListActivity extends BaseActivity {
     public int selectedIndex;
     public final ContactFetcher contactFetcher = new ContactFetcher(this);
     public final ArrayList posters = new ArrayList<>();
-    public final ResultLauncher launcher;
+    public final ActivityResultLauncher<Intent> launcher;
 
     static {
         STABLE = 0;
     }
 
     public CallPosterListActivity() {
-        final ResultContract contract = new ResultContract();
-        this.launcher = this.registerForResult(new LambdaCallback(29, this), contract);
+        final ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+        this.launcher = this.registerForActivityResult(contract, new LambdaCallback(29, this));
     }
 
     @Override
     public final boolean isAdEnabled() {
-        if (this.isPremium()) {
+        if (!this.isPremium()) {
             final AdProvider adProvider = this.adManager;
             a_2.f(adProvider);
-            adProvider.showInterstitial(this, new ActivityCallback(this, 5));
+            adProvider.requestFullScreen(this, new ActivityCallback(this, 5));
             return true;
         }
         return false;
@@ -105,7 +105,7 @@ public final class CallPosterListActivity extends BaseActivity {
     public final void setupContent() {
         // The requester is built before the permission check, so it exists when request() is
         // called below.
-        this.contactRequester = RequesterFactory.create(this, new String[] { "android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS" }, null,
+        this.contactRequester = PermissionRequesters.create(this, new String[] { "android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS" }, null,
                 new PermissionSettingReference(0, this, CallPosterListActivity.class, "openPermissionSetting", "openPermissionSetting()V", 0),
                 new ActionLambda(11, this), 6);
         final ArrayList list = this.posters;
@@ -113,16 +113,16 @@ public final class CallPosterListActivity extends BaseActivity {
         final PosterAdapter posterAdapter = new PosterAdapter(this);
         // The adapter keeps the same list instance as posters, so anything added to posters is
         // what the adapter shows.
-        posterAdapter.items = list;
-        final int width = CallState.getDisplaySize(this).width;
+        posterAdapter.posters = list;
+        final int width = ViewUtils2.getScreenSize(this).width;
         // Three columns, each item keeps the screen's aspect ratio
-        posterAdapter.itemHeight = (width - CallState.dpToPx(this, 22)) / 3 * CallState.getDisplaySize(this).height / width;
-        Log.d("Adapter", ": " + (float) width / CallState.getDisplaySize(this).height);
+        posterAdapter.itemHeight = (width - ViewUtils2.dpToPx(this, 22)) / 3 * ViewUtils2.getScreenSize(this).height / width;
+        Log.d("Adapter", ": " + (float) width / ViewUtils2.getScreenSize(this).height);
         this.posterAdapter = posterAdapter;
         ((PosterListBinding) this.getBinding()).recyclerView.setAdapter(this.posterAdapter);
-        final GridLayoutManager layoutManager = new GridLayoutManager(3);
+        final GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         // Three columns; span sizes per item come from PosterSpanSizeLookup.
-        layoutManager.K = new PosterSpanSizeLookup(this);
+        layoutManager.setSpanSizeLookup(new PosterSpanSizeLookup(this));
         ((PosterListBinding) this.getBinding()).recyclerView.setLayoutManager(layoutManager);
         final RecyclerView recyclerView = ((PosterListBinding) this.getBinding()).recyclerView;
         final SelectionHelper selectionHelper = new SelectionHelper(recyclerView);
@@ -139,14 +139,14 @@ public final class CallPosterListActivity extends BaseActivity {
                 a_2.B("contactRequester");
                 throw null;
             }
-            contactRequester.request();
+            contactRequester.checkOrRequest();
         }
     }
 
     public final void loadContacts() {
         final int page = this.pageIndex;
         // Loads the page at pageIndex as a task keyed "load_contact".
-        this.runTask("load_contact", new ContactPosterLoader(this, page));
+        this.requestAd("load_contact", new ContactPosterLoader(this, page));
     }
 
     public final void openPoster(final int selectedIndex) {
