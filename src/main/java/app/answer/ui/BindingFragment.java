@@ -1,7 +1,7 @@
 package app.answer.ui;
 
 import callscreen.BaseCallFragment;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Adds no members and only fixes the binding type to a ViewBinding subtype.
