@@ -20,19 +20,20 @@ import callbacks.LambdaCallback;
 
 import permissions.PermissionChecker;
 
-import screen.ViewUtils2;
+import display.CallState;
 
 import clicks.SelectionHelper;
 
-import contacts.ContactFetcher;
+import app.contacts.ContactFetcher;
 
-import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import app.rendanex.dispatch.ListenerDispatcher;
 
 import databinding.PosterListBinding;
 
 import util.window.MutableCollectionUtils;
 
+import androidx.activity.result.ActivityResultLauncher;
 
 import views.ViewFinder;
 
@@ -71,7 +72,7 @@ public final class CallPosterListActivity extends BaseActivity<PosterListBinding
 
     public CallPosterListActivity() {
         final ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
-        this.launcher = this.registerForActivityResult(contract, new LambdaCallback(29, this));
+        this.launcher = this.registerForActivityResult(contract, new ListenerDispatcher(29, this));
     }
 
     @Override
@@ -114,10 +115,10 @@ public final class CallPosterListActivity extends BaseActivity<PosterListBinding
         // The adapter keeps the same list instance as posters, so anything added to posters is
         // what the adapter shows.
         posterAdapter.posters = list;
-        final int width = ViewUtils2.getScreenSize(this).width;
+        final int width = CallState.getDisplaySize(this).width;
         // Three columns, each item keeps the screen's aspect ratio
-        posterAdapter.itemHeight = (width - ViewUtils2.dpToPx(this, 22)) / 3 * ViewUtils2.getScreenSize(this).height / width;
-        Log.d("Adapter", ": " + (float) width / ViewUtils2.getScreenSize(this).height);
+        posterAdapter.itemHeight = (width - CallState.dpToPx(this, 22)) / 3 * CallState.getDisplaySize(this).height / width;
+        Log.d("Adapter", ": " + (float) width / CallState.getDisplaySize(this).height);
         this.posterAdapter = posterAdapter;
         ((PosterListBinding) this.getBinding()).recyclerView.setAdapter(this.posterAdapter);
         final GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
