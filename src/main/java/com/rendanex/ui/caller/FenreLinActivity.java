@@ -49,6 +49,8 @@ import views.ViewFinder;
 
 import databinding.CallerActivityBinding;
 
+import callscreen.DialpadListener;
+
 import app.ui.PlaybackListener;
 
 import theme.ThemeDialog;
@@ -57,7 +59,7 @@ import theme.ThemeDialog;
  * Preview screen for a caller poster. Most dialpad and playback callbacks here do nothing or only
  * log, and only the seek callback changes the layout.
  */
-public final class FenreLinActivity extends BaseActivity<CallerActivityBinding> implements PlaybackListener, View.OnClickListener {
+public final class FenreLinActivity extends BaseActivity<CallerActivityBinding> implements DialpadListener, PlaybackListener, View.OnClickListener {
     public static final int INITIAL_STATE = 0;
     public AnswerButtonHelper answerButtonHelper;
     public final ActivityResultLauncher<Intent> backgroundLauncher;
@@ -219,37 +221,50 @@ public final class FenreLinActivity extends BaseActivity<CallerActivityBinding> 
         this.refreshBackground();
     }
 
+    @Override
     public final void onAcceptCall() {
         Log.d("FenreLinActivity", "onAcceptCall");
+    }
+
+    @Override
+    public final boolean hasInput() {
+        return false;
     }
 
     public final void onDialpadClose() {
     }
 
-    public final void onDialpadOpen() {
+    @Override
+    public final void onDeleteClick() {
     }
 
     public final void onEndCall(final String s) {
         Log.d("FenreLinActivity", "onEndCall");
     }
 
-    public final boolean isDialpadOpen() {
+    @Override
+    public final boolean isCallEnabled() {
         return false;
     }
 
-    public final void onKeyClick(final char c) {
+    @Override
+    public final void onKeyDown(final char c) {
     }
 
-    public final void onKeyDown(final char c, final View view) {
+    @Override
+    public final void onKeyPressed(final char c, final View view) {
     }
 
-    public final void onKeyLongPress(final char c) {
+    @Override
+    public final void onLongPressed(final char c, final View view) {
     }
 
-    public final void onKeyUp(final char c, final View view) {
+    @Override
+    public final void onKeyReleased(final char c) {
     }
 
-    public final void onTextChanged(final String s) {
+    @Override
+    public final void onInputChanged(final String s) {
         a_2.i(s, "text");
     }
 
@@ -363,7 +378,8 @@ public final class FenreLinActivity extends BaseActivity<CallerActivityBinding> 
         }
     }
 
-    public final void onQualityChanged(final int n) {
+    @Override
+    public final void setAccessibilityText(final int n) {
     }
 
 }
