@@ -16,17 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rendanex.model.Permission;
 import com.rendanex.ui.policy.PolicyActivity;
 
-import adapters.ContactAdapter;
 import alert.ui.ItemAdapter2;
 import app.base.BaseFragment;
-import app.base.SpacingDecoration;
+import app.base.GridSpacingDecoration;
 import app.permission.CallRecordRequester;
-import app.permission.PermissionRequester;
+import app.permission.PermissionRequest;
 import common.PermissionUtils;
 import databinding.FragmentPermissionBinding;
 import display.CallState;
-import pager.PageVisibility;
-import pager.ScrollPageAttacher;
+import app.recycler.ItemClickSupport;
 import views.ViewFinder;
 
 import java.util.ArrayList;
@@ -35,7 +33,7 @@ import java.util.ArrayList;
  * Policy page listing runtime permission groups. The host finishes with RESULT_OK only once every
  * listed group is granted.
  */
-public final class PermissionFragment extends BaseFragment<FragmentPermissionBinding, PolicyHost> implements PageVisibility, PolicyPage {
+public final class PermissionFragment extends BaseFragment<FragmentPermissionBinding, PolicyHost> implements PolicyPage {
     public CallRecordRequester callLogRequester;
     public CallRecordRequester contactRequester;
     public CallRecordRequester phoneStateRequester;
@@ -49,9 +47,9 @@ public final class PermissionFragment extends BaseFragment<FragmentPermissionBin
             FragmentPermissionBinding fragmentPermissionBinding = (FragmentPermissionBinding) this.binding;
             RecyclerView recyclerView = fragmentPermissionBinding != null ? fragmentPermissionBinding.recyclerView : null;
             if (recyclerView != null) {
-                ContactAdapter contactAdapter = (ContactAdapter) recyclerView.getAdapter();
+                RecyclerView.Adapter contactAdapter = recyclerView.getAdapter();
                 if (contactAdapter != null) {
-                    contactAdapter.observable.notifyItemRangeChanged(0, this.permissions.size(), null);
+                    contactAdapter.notifyItemRangeChanged(0, this.permissions.size(), null);
                 }
             }
         }
@@ -93,7 +91,6 @@ public final class PermissionFragment extends BaseFragment<FragmentPermissionBin
         Toast.makeText(requireContext(), (int) R.string.msg_permissions_not_yet_granted, 0).show();
     }
 
-    @Override
     public final void onItemClicked(int i) {
         // Positions outside the list are ignored.
         if (i < 0 || i >= this.permissions.size()) {
@@ -102,7 +99,7 @@ public final class PermissionFragment extends BaseFragment<FragmentPermissionBin
         // An ungranted group asks through its requester, and a group without one does nothing. A
         // granted group only refreshes its own row.
         if (!this.permissions.get(i).granted(requireContext())) {
-            PermissionRequester launcher = this.permissions.get(i).getLauncher();
+            PermissionRequest launcher = this.permissions.get(i).getLauncher();
             if (launcher != null) {
                 ((CallRecordRequester) launcher).checkOrRequest();
                 return;
@@ -112,9 +109,9 @@ public final class PermissionFragment extends BaseFragment<FragmentPermissionBin
         FragmentPermissionBinding fragmentPermissionBinding = (FragmentPermissionBinding) this.binding;
         RecyclerView recyclerView = fragmentPermissionBinding != null ? fragmentPermissionBinding.recyclerView : null;
         if (recyclerView != null) {
-            ContactAdapter contactAdapter = (ContactAdapter) recyclerView.getAdapter();
+            RecyclerView.Adapter contactAdapter = recyclerView.getAdapter();
             if (contactAdapter != null) {
-                contactAdapter.refreshItem(i);
+                contactAdapter.notifyItemChanged(i);
             }
         }
     }
@@ -141,7 +138,7 @@ public final class PermissionFragment extends BaseFragment<FragmentPermissionBin
         this.phoneStateRequester = PermissionUtils.register(this, new String[]{"android.permission.READ_PHONE_STATE"}, new PermissionSettingOpener(2, this), new AdapterNotifier(this, 2));
         this.postNotificationRequester = PermissionUtils.register(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, new PermissionSettingOpener(3, this), new AdapterNotifier(this, 3));
         ArrayList<Permission> arrayList = this.permissions;
-        Permission permission = new Permission(null, null, null, null, 15, null);
+        Permission permission = new Permission();
         String string = getString(R.string.permission_call_log_title);
         permission.setTitle(string);
         String string2 = getString(R.string.permission_call_log_message);
@@ -153,7 +150,7 @@ public final class PermissionFragment extends BaseFragment<FragmentPermissionBin
         // Rows are added in this order, and that order gives the adapter positions that
         // onItemClicked indexes into.
         arrayList.add(permission);
-        Permission permission2 = new Permission(null, null, null, null, 15, null);
+        Permission permission2 = new Permission();
         String string3 = getString(R.string.permission_contact_title);
         permission2.setTitle(string3);
         String string4 = getString(R.string.permission_contact_message);
@@ -162,7 +159,7 @@ public final class PermissionFragment extends BaseFragment<FragmentPermissionBin
         permission2.setLauncher(callRecordRequester2);
         permission2.setPermissions(PermissionUtils.toList(new String[]{"android.permission.READ_CONTACTS"}));
         arrayList.add(permission2);
-        Permission permission3 = new Permission(null, null, null, null, 15, null);
+        Permission permission3 = new Permission();
         String string5 = getString(R.string.permission_phone_state_title);
         permission3.setTitle(string5);
         String string6 = getString(R.string.permission_phone_state_message);
@@ -173,7 +170,7 @@ public final class PermissionFragment extends BaseFragment<FragmentPermissionBin
         arrayList.add(permission3);
         // Notification permission only exists on Android 13+
         if (Build.VERSION.SDK_INT >= 33) {
-            Permission permission4 = new Permission(null, null, null, null, 15, null);
+            Permission permission4 = new Permission();
             String string7 = getString(R.string.permission_notification_title);
             permission4.setTitle(string7);
             String string8 = getString(R.string.permission_notification_message);
@@ -193,13 +190,12 @@ public final class PermissionFragment extends BaseFragment<FragmentPermissionBin
         FragmentPermissionBinding fragmentPermissionBinding4 = fragmentPermissionBinding3;
         Context requireContext2 = requireContext();
         // Leaves 8 dp between rows, converted to pixels for the current display.
-        fragmentPermissionBinding4.recyclerView.addItemDecoration(new SpacingDecoration(CallState.dpToPx(requireContext2, 8)));
+        fragmentPermissionBinding4.recyclerView.addItemDecoration(new GridSpacingDecoration(CallState.dpToPx(requireContext2, 8), 1));
         FragmentPermissionBinding fragmentPermissionBinding5 = (FragmentPermissionBinding) this.binding;
         FragmentPermissionBinding fragmentPermissionBinding6 = fragmentPermissionBinding5;
-        requireContext();
-        fragmentPermissionBinding6.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        fragmentPermissionBinding6.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         FragmentPermissionBinding fragmentPermissionBinding7 = (FragmentPermissionBinding) this.binding;
         RecyclerView recyclerView = fragmentPermissionBinding7.recyclerView;
-        new ScrollPageAttacher(recyclerView).attach(this);
+        new ItemClickSupport(recyclerView).setOnItemClickListener(this::onItemClicked);
     }
 }

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 
 import androidx.annotation.Keep
 
-import app.permission.PermissionLauncher
+import app.permission.PermissionRequest
 
 import androidx.core.content.ContextCompat
 
@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 data class Permission(
     var title: String = "",
     var msg: String = "",
-    var launcher: PermissionLauncher? = null,
+    var launcher: PermissionRequest? = null,
     var permissions: List<String> = mutableListOf(),
 ) {
     /**

@@ -94,28 +94,28 @@ public final class FlashAlertActivity extends BaseActivity<FlashAlertBinding> im
         // considered.
         if (!((FlashAlertBinding) getBinding()).switchEnable.isChecked() && (((FlashAlertBinding) getBinding()).keypadDisable.isSelected() || ((FlashAlertBinding) getBinding()).keypadContainer.isSelected())) {
             DialogBuilder b = new DialogBuilder(this);
-            b.setMessage(2131886900);
+            b.setTitle(2131886900);
             ButtonClickListener listener = new AlertButtonClickListener(this, 0);
             b.setPositiveButton(17039370, listener);
             listener = new AlertButtonClickListener(this, 1);
             b.setNegativeButton(17039360, listener);
-            b.create().show();
+            b.build().show();
             return true;
         } else if (!((FlashAlertBinding) getBinding()).keypadDisable.isSelected() && !((FlashAlertBinding) getBinding()).keypadContainer.isSelected() && ((FlashAlertBinding) getBinding()).switchEnable.isChecked()) {
             DialogBuilder b2 = new DialogBuilder(this);
-            b2.setMessage(2131886938);
+            b2.setTitle(2131886938);
             ButtonClickListener listener2 = new AlertButtonClickListener(this, 2);
             b2.setPositiveButton(17039370, listener2);
             listener2 = new AlertButtonClickListener(this, 3);
             b2.setNegativeButton(17039360, listener2);
-            b2.create().show();
+            b2.build().show();
             return true;
         } else {
             if (isAdPositionAfter()) {
                 AdProvider adManager = this.adManager;
                 a_2.f(adManager);
                 ActivityCallback callback = new ActivityCallback(this, 3);
-                adManager.showAd(this, callback);
+                adManager.requestFullScreen(this, callback);
                 return true;
             }
             return false;
