@@ -1,6 +1,6 @@
 package app.poster;
 
-import app.common.AdLoadCallback;
+import app.callback.AdLoadCallback;
 import app.contacts.ContactFetcher;
 import databinding.PosterListBinding;
 
@@ -46,12 +46,12 @@ public final class ContactPosterLoader extends AdLoadCallback {
         com.google.gson.internal.bind.a_2.f( result);
 
         posters2.addAll((Collection)result);
-        PosterAdapter adapter = activity.adapter;
+        PosterAdapter adapter = activity.posterAdapter;
         if (adapter != null) {
             // The footer stays only while pages keep returning rows; an empty page hides it.
             adapter.showLoadMore = result.isEmpty() ? false : true;
         }
-        PosterAdapter adapter2 = activity.adapter;
+        PosterAdapter adapter2 = activity.posterAdapter;
         if (adapter2 != null) {
             adapter2.d();
         }
