@@ -139,7 +139,7 @@ public final class ListLoadTask extends AdLoadCallback {
                     // The contents are replaced, not merged, so repeated loads never duplicate
                     // entries.
                     fragment.items.clear();
-                    fragment.items.addAll(list);
+                    fragment.items.addAll((List<Bg>) list);
                     int filterType = fragment.filterType;
                     // Types 1 and 2 get a leading placeholder entry.
                     if (filterType == 1 || filterType == 2) {

@@ -1,6 +1,5 @@
 package app.poster;
 
-import a2.A0_2;
 import a2.O_2;
 
 import android.content.Context;
@@ -42,7 +41,7 @@ public final class PosterAdapter extends O_2 {
     }
 
     @Override
-    public void g(A0_2 holder, int i) {
+    public void g(RecyclerView.ViewHolder holder, int i) {
         PosterViewHolder viewHolder = (PosterViewHolder) holder;
         if (c(i) == 0) {
             viewHolder.bind((Context) d, (CallPoster)posters.get(i));
@@ -53,16 +52,16 @@ public final class PosterAdapter extends O_2 {
     }
 
     @Override
-    public A0_2 h(RecyclerView viewGroup, int i) {
+    public RecyclerView.ViewHolder h(RecyclerView viewGroup, int i) {
         // Type 0 gets a poster row sized to itemHeight; any other type gets the footer.
         if (i == 0) {
             View view = ((LayoutInflater) e).inflate(2131493038, viewGroup, false);
             com.google.gson.internal.bind.a_2.f( view);
-            return (A0_2) new ContactPosterViewHolder(itemHeight, view);
+            return (RecyclerView.ViewHolder) new ContactPosterViewHolder(itemHeight, view);
         } else {
             View view = ((LayoutInflater) e).inflate(2131493046, viewGroup, false);
             com.google.gson.internal.bind.a_2.f( view);
-            return (A0_2) new AddPosterViewHolder(view);
+            return (RecyclerView.ViewHolder) new AddPosterViewHolder(view);
         }
     }
 }
