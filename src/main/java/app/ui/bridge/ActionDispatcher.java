@@ -244,7 +244,7 @@ public final class ActionDispatcher implements KeyCommandMapper, Jl, Vi, gA, Bil
             case 1: {
                 com.google.gson.internal.bind.a_2.i(e, "exception");
                 BackgroundListFragment fragment = (BackgroundListFragment) t;
-                if (fragment.isActive()) {
+                if (fragment.isAdded()) {
                     fragment.dismissLoading();
                     Toast.makeText(fragment.requireContext(), 2131886941, Toast.LENGTH_SHORT).show();
                 }
@@ -738,7 +738,7 @@ public final class ActionDispatcher implements KeyCommandMapper, Jl, Vi, gA, Bil
             case 1: {
                 com.google.gson.internal.bind.a_2.i(list, "result");
                 BackgroundListFragment backgroundListFragment = (BackgroundListFragment) t;
-                if (!backgroundListFragment.isActive()) {
+                if (!backgroundListFragment.isAdded()) {
                     return;
                 } else {
                     backgroundListFragment.dismissLoading();
