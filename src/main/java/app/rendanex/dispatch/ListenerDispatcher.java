@@ -616,7 +616,7 @@ public final class ListenerDispatcher implements
                     if (selected.isNone()) {
                         boolean isImage = fragment.filterType == 1;
                         if (isImage) {
-                            BackgroundItemListener listener = (BackgroundItemListener) fragment.getCallback();
+                            BackgroundItemListener listener = (BackgroundItemListener) fragment.callback;
                             if (listener != null) {
                                 BackgroundListActivity activity = (BackgroundListActivity) listener;
                                 Log.d("BackgroundListActivity", "onPickImage: ");
@@ -630,7 +630,7 @@ public final class ListenerDispatcher implements
                                 requester.checkOrRequest();
                             }
                         } else {
-                            BackgroundItemListener listener = (BackgroundItemListener) fragment.getCallback();
+                            BackgroundItemListener listener = (BackgroundItemListener) fragment.callback;
                             if (listener != null) {
                                 BackgroundListActivity activity = (BackgroundListActivity) listener;
                                 Log.d("BackgroundListActivity", "onPickVideo: ");
@@ -640,10 +640,10 @@ public final class ListenerDispatcher implements
                                 provider.requestFullScreen(activity, callback);
                             }
                         }
-                    } else if (fragment.getCallback() != null) {
+                    } else if (fragment.callback != null) {
                         final boolean proItem = selected.isProItem();
                         if (!proItem) {
-                            BackgroundItemListener listener = (BackgroundItemListener) fragment.getCallback();
+                            BackgroundItemListener listener = (BackgroundItemListener) fragment.callback;
                             if (listener != null) {
                                 BackgroundListActivity activity = (BackgroundListActivity) listener;
                                 activity.onBackgroundItemClick(selected);
@@ -651,7 +651,7 @@ public final class ListenerDispatcher implements
                             return;
                         }
 
-                        BasePageHost baseHost = fragment.getCallback();
+                        BasePageHost baseHost = fragment.callback;
                         a_2.f(baseHost);
                         BaseActivity baseActivity = (BaseActivity) (BackgroundItemListener) baseHost;
                         BillingManager billingManager = baseActivity.premiumState;
@@ -659,7 +659,7 @@ public final class ListenerDispatcher implements
                             // 已购买了高级版
                             boolean purchased = billingManager.isPurchased();
                             if (purchased) {
-                                BackgroundItemListener listener = (BackgroundItemListener) fragment.getCallback();
+                                BackgroundItemListener listener = (BackgroundItemListener) fragment.callback;
                                 if (listener != null) {
                                     BackgroundListActivity activity = (BackgroundListActivity) listener;
                                     activity.onBackgroundItemClick(selected);
@@ -667,7 +667,7 @@ public final class ListenerDispatcher implements
                                 return;
                             }
                         }
-                        BackgroundItemListener listener = (BackgroundItemListener) fragment.getCallback();
+                        BackgroundItemListener listener = (BackgroundItemListener) fragment.callback;
                         if (listener != null) {
                             BackgroundListActivity activity = (BackgroundListActivity) listener;
                             Log.d("BackgroundListActivity", "unlockItem: ");

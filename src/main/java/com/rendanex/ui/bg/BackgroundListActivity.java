@@ -74,6 +74,7 @@ import java.util.concurrent.Executor;
  * the activity result.
  */
 public final class BackgroundListActivity extends BaseActivity implements BackgroundItemListener, View.OnClickListener {
+    public static final int DEFAULT_FLAG = 0;
 
     /**
      * 1 image, 2 video, 3 shader, matching the tab ids in onClick and the "last.bg.tab"
