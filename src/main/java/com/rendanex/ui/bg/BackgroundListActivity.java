@@ -39,6 +39,7 @@ import views.ViewFinder;
 import exec.MainExecutors;
 
 import manager.AdManager;
+import com.rendanex.R;
 
 import contract.ResultContract;
 
