@@ -39,6 +39,7 @@ import views.ViewFinder;
 import exec.MainExecutors;
 
 import manager.AdManager;
+import com.rendanex.R;
 
 import contract.ResultContract;
 
@@ -74,6 +75,7 @@ import java.util.concurrent.Executor;
  * the activity result.
  */
 public final class BackgroundListActivity extends BaseActivity implements BackgroundItemListener, View.OnClickListener {
+    public static final int DEFAULT_FLAG = 0;
 
     /**
      * 1 image, 2 video, 3 shader, matching the tab ids in onClick and the "last.bg.tab"
