@@ -1,6 +1,6 @@
 package app.rendanex.dispatch;
 
-import actions.ClickAction;
+import alert.ui.ItemClickAction;
 
 import app.ads.AdProvider;
 import app.ads.NativeController;
@@ -22,7 +22,7 @@ import backend.TransportResponse;
 
 import ui.background.BackgroundListFragment;
 import background.BackgroundItemListener;
-import backgrounds.PickCallback;
+import ui.background.BackgroundPermissionAction;
 
 import app.ads.banner.NativeBannerCallback;
 
@@ -136,15 +136,15 @@ import org.json.JSONException;
 
 import parsing.ResponseParser;
 
-import permissions.PermissionRequester;
+import app.permission.CallRecordRequester;
 
 import picker.PickerDialog;
 import picker.PickerHost;
 
 import app.poster.PosterAdapter;
 
-import recycler.ContactAdapter;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import results.TaskSnapshot;
 
@@ -383,7 +383,7 @@ public final class ListenerDispatcher implements
         switch (kind) {
             case 2: {
                 final PickerDialog dialog = (PickerDialog) target;
-                TaskSnapshot snapshot = (TaskSnapshot) result;
+                TaskSnapshot snapshot = new TaskSnapshot((ActivityResult) result);
                 int resultCode = snapshot.resultCode;
                 final PickerHost host = dialog.host;
                 if (resultCode == -1) {
@@ -416,7 +416,7 @@ public final class ListenerDispatcher implements
             }
             case 26: {
                 DialerPreviewActivity activity = (DialerPreviewActivity) target;
-                TaskSnapshot snapshot = (TaskSnapshot) result;
+                TaskSnapshot snapshot = new TaskSnapshot((ActivityResult) result);
                 if (snapshot.resultCode == -1) {
                     Log.d("DialerPreviewActivity", ":backgroundLauncher ok");
                     Intent data = snapshot.data;
@@ -427,7 +427,7 @@ public final class ListenerDispatcher implements
                         if (path != null && path.length() > 0) {
                             Config.Companion companion = Config.Companion;
                             companion.getConfig().applyDialer(path, thumb == null ? "" : thumb, type);
-                            BgLiveFragment fragment = (BgLiveFragment) activity.fragments.manager().findById(2131296860);
+                            BgLiveFragment fragment = (BgLiveFragment) activity.getSupportFragmentManager().findFragmentById(2131296860);
                             if (fragment != null) {
                                 Config config = companion.getConfig();
                                 String bgPath = config.getDialerBgPath();
@@ -450,14 +450,14 @@ public final class ListenerDispatcher implements
             }
             case 28: {
                 MagazingDetailActivity activity = (MagazingDetailActivity) target;
-                TaskSnapshot snapshot = (TaskSnapshot) result;
+                TaskSnapshot snapshot = new TaskSnapshot((ActivityResult) result);
                 if (snapshot.resultCode == -1) {
                     Intent data = snapshot.data;
                     if (data != null) {
                         String path = data.getStringExtra("arg_result_path");
                         if (path != null) {
                             activity.defaultText = path;
-                            activity.updateBgFragment(path);
+                            activity.onResourceReady(path);
                         }
                     }
                 }
@@ -465,7 +465,7 @@ public final class ListenerDispatcher implements
             }
             default: {
                 CallPosterListActivity activity = (CallPosterListActivity) target;
-                TaskSnapshot snapshot = (TaskSnapshot) result;
+                TaskSnapshot snapshot = new TaskSnapshot((ActivityResult) result);
                 Log.d("PosterListActivity", ": ");
                 if (snapshot.resultCode == -1 && activity.contactFetcher != null) {
                     Intent data = snapshot.data;
@@ -483,9 +483,9 @@ public final class ListenerDispatcher implements
                             CallPoster unknownPoster = companion.findByContactId(companion.getUNKNOWN_ID());
                             if (unknownPoster != null) {
                                 ((CallPoster) posters.get(0)).copyStyle(unknownPoster);
-                                ContactAdapter adapter = ((PosterListBinding) activity.getBinding()).recyclerView.getAdapter();
+                                RecyclerView.Adapter adapter = ((PosterListBinding) activity.getBinding()).recyclerView.getAdapter();
                                 if (adapter != null) {
-                                    adapter.refreshItem(0);
+                                    adapter.notifyItemChanged(0);
                                 }
                             }
                         }
@@ -497,9 +497,9 @@ public final class ListenerDispatcher implements
                                         ((CallPoster) posters.get(activity.selectedIndex)).getContactId());
                                 if (poster != null) {
                                     ((CallPoster) posters.get(activity.selectedIndex)).copyStyle(poster);
-                                    ContactAdapter adapter = ((PosterListBinding) activity.getBinding()).recyclerView.getAdapter();
+                                    RecyclerView.Adapter adapter = ((PosterListBinding) activity.getBinding()).recyclerView.getAdapter();
                                     if (adapter != null) {
-                                        adapter.refreshItem(activity.selectedIndex);
+                                        adapter.notifyItemChanged(activity.selectedIndex);
                                     }
                                 }
                             }
@@ -616,12 +616,12 @@ public final class ListenerDispatcher implements
                     if (selected.isNone()) {
                         boolean isImage = fragment.filterType == 1;
                         if (isImage) {
-                            BackgroundItemListener listener = (BackgroundItemListener) fragment.listener;
+                            BackgroundItemListener listener = (BackgroundItemListener) fragment.callback;
                             if (listener != null) {
                                 BackgroundListActivity activity = (BackgroundListActivity) listener;
                                 Log.d("BackgroundListActivity", "onPickImage: ");
-                                PermissionRequester requester =
-                                        activity.storePermissionLauncher;
+                                CallRecordRequester requester =
+                                        activity.permissionRequest;
                                 if (requester == null) {
                                     a_2.B("storePermissionLauncher");
                                     throw null;
@@ -630,28 +630,28 @@ public final class ListenerDispatcher implements
                                 requester.checkOrRequest();
                             }
                         } else {
-                            BackgroundItemListener listener = (BackgroundItemListener) fragment.listener;
+                            BackgroundItemListener listener = (BackgroundItemListener) fragment.callback;
                             if (listener != null) {
                                 BackgroundListActivity activity = (BackgroundListActivity) listener;
                                 Log.d("BackgroundListActivity", "onPickVideo: ");
                                 AdProvider provider = activity.adManager;
                                 a_2.f(provider);
-                                PickCallback callback = new PickCallback(activity, 1);
+                                BackgroundPermissionAction callback = new BackgroundPermissionAction(activity, 1);
                                 provider.requestFullScreen(activity, callback);
                             }
                         }
-                    } else if (fragment.listener != null) {
+                    } else if (fragment.callback != null) {
                         final boolean proItem = selected.isProItem();
                         if (!proItem) {
-                            BackgroundItemListener listener = (BackgroundItemListener) fragment.listener;
+                            BackgroundItemListener listener = (BackgroundItemListener) fragment.callback;
                             if (listener != null) {
                                 BackgroundListActivity activity = (BackgroundListActivity) listener;
-                                activity.returnResult(selected);
+                                activity.onBackgroundItemClick(selected);
                             }
                             return;
                         }
 
-                        BasePageHost baseHost = fragment.listener;
+                        BasePageHost baseHost = fragment.callback;
                         a_2.f(baseHost);
                         BaseActivity baseActivity = (BaseActivity) (BackgroundItemListener) baseHost;
                         BillingManager billingManager = baseActivity.premiumState;
@@ -659,15 +659,15 @@ public final class ListenerDispatcher implements
                             // 已购买了高级版
                             boolean purchased = billingManager.isPurchased();
                             if (purchased) {
-                                BackgroundItemListener listener = (BackgroundItemListener) fragment.listener;
+                                BackgroundItemListener listener = (BackgroundItemListener) fragment.callback;
                                 if (listener != null) {
                                     BackgroundListActivity activity = (BackgroundListActivity) listener;
-                                    activity.returnResult(selected);
+                                    activity.onBackgroundItemClick(selected);
                                 }
                                 return;
                             }
                         }
-                        BackgroundItemListener listener = (BackgroundItemListener) fragment.listener;
+                        BackgroundItemListener listener = (BackgroundItemListener) fragment.callback;
                         if (listener != null) {
                             BackgroundListActivity activity = (BackgroundListActivity) listener;
                             Log.d("BackgroundListActivity", "unlockItem: ");
@@ -685,7 +685,7 @@ public final class ListenerDispatcher implements
                 BaseActivity activity = (AnswerButtonActivity) target;
                 AdProvider provider = activity.adManager;
                 a_2.f(provider);
-                ClickAction action = new ClickAction(activity, index, 1);
+                ItemClickAction action = new ItemClickAction(activity, index, 1);
                 provider.requestFullScreen(activity, action);
                 break;
             }
@@ -719,7 +719,7 @@ public final class ListenerDispatcher implements
 
                     AdProvider provider = activity.adManager;
                     a_2.f(provider);
-                    ClickAction action = new ClickAction(activity, index, 2);
+                    ItemClickAction action = new ItemClickAction(activity, index, 2);
                     provider.requestFullScreen(activity, action);
                 }
                 break;
@@ -728,13 +728,13 @@ public final class ListenerDispatcher implements
             case 5: {
                 CallPosterListActivity activity = (CallPosterListActivity) target;
                 Log.d("PosterListActivity", "onInit: " + index);
-                PosterAdapter adapter = activity.adapter;
+                PosterAdapter adapter = activity.posterAdapter;
                 if (adapter != null && adapter.getItemViewType(index) == 0) {
                     boolean before = activity.isAdPositionBefore();
                     if (before) {
                         AdProvider provider = activity.adManager;
                         a_2.f(provider);
-                        ClickAction action = new ClickAction(activity, index, 3);
+                        ItemClickAction action = new ItemClickAction(activity, index, 3);
                         provider.requestFullScreen(activity, action);
                     } else {
                         activity.openPoster(index);

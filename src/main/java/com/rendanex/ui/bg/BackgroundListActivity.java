@@ -40,6 +40,7 @@ import views.ViewFinder;
 import exec.MainExecutors;
 
 import manager.AdManager;
+import com.rendanex.R;
 
 import contract.ResultContract;
 
@@ -75,6 +76,7 @@ import java.util.concurrent.Executor;
  * the activity result.
  */
 public final class BackgroundListActivity extends BaseActivity implements BackgroundItemListener, View.OnClickListener {
+    public static final int DEFAULT_FLAG = 0;
 
     /**
      * 1 image, 2 video, 3 shader, matching the tab ids in onClick and the "last.bg.tab"
@@ -113,7 +115,7 @@ public final class BackgroundListActivity extends BaseActivity implements Backgr
     }
 
     // Opens the media picker for videos on the video tab, otherwise for images.
-    public static final void storePermissionsReady(BackgroundListActivity activity) {
+    public static final void launchMediaPicker(BackgroundListActivity activity) {
         Log.d("BackgroundListActivity", "storePermissionsReady: ");
         // Request code 10001 (video) gets the aspect-ratio check in onActivityResult; any other
         // code, including 10002 for images, goes to cropping.
@@ -127,6 +129,11 @@ public final class BackgroundListActivity extends BaseActivity implements Backgr
                     MediaType.BMP, MediaType.WEBP);
             CallUtils.launchImagePicker(activity, 10002, imageTypes);
         }
+    }
+
+    // Runs once storage access is settled: goes on to the media picker.
+    public final void performAction() {
+        launchMediaPicker(this);
     }
 
     @Override
