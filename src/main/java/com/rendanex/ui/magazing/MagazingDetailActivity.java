@@ -23,7 +23,7 @@ import app.download.ResourceLoader;
 
 import ui.listener.ClickDispatcher;
 
-import pages.PageFragment;
+import androidx.fragment.app.Fragment;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -120,7 +120,7 @@ public final class MagazingDetailActivity extends BaseActivity {
 
     @Override
     public final void setupContent() {
-        this.bg = (Bg) c_2.v(this.getIntent(), "arg_bg", Bg.class);
+        this.bg = (Bg) androidx.core.content.IntentCompat.getParcelableExtra(this.getIntent(), "arg_bg", Bg.class);
         // Without a background there is nothing to show: show a short toast, finish, and skip the
         // rest of setup.
         if (this.bg == null) {
@@ -207,7 +207,7 @@ public final class MagazingDetailActivity extends BaseActivity {
             return;
         }
         ((MagazingDetailBinding) this.getBinding()).ivThumb.setVisibility(8);
-        final PageFragment fragment = this.j0.c().B(2131296862);
+        final Fragment fragment = this.getSupportFragmentManager().findFragmentById(2131296862);
         if (fragment != null && fragment instanceof BgLiveFragment) {
             final BgLiveFragment bgLiveFragment = (BgLiveFragment) fragment;
             final Bg bg = this.bg;
@@ -215,7 +215,7 @@ public final class MagazingDetailActivity extends BaseActivity {
             final String thumb = bg.getThumb();
             final Bg bg2 = this.bg;
             a_2.f(bg2);
-            bgLiveFragment.bindBackground(bg2.getType(), str, thumb);
+            bgLiveFragment.loadStyle(bg2.getType(), str, thumb);
         }
     }
 
