@@ -3,7 +3,7 @@
 set -e
 t=target
 rm -rf $t/src-main; cp -r src/main/java $t/src-main
-grep -v '^#' excluded-sources.txt | sed 's|^src/main/java/||' | while read -r f; do [ -n "$f" ] && rm -f "$t/src-main/$f"; done
+grep -v '^#' excluded-sources.txt | sed 's|^src/main/java/||' | while read -r f; do if [ -n "$f" ]; then rm -f "$t/src-main/$f"; fi; done
 rm -rf $t/aar $t/generated-sources/r; mkdir -p $t/aar $t/generated-sources/r $t/classes
 S=(-S src/main/res); pk=(com.rendanex org.priroto.commons com.call.recorder app.dialer)
 for a in $t/aars/*.aar; do n=$(basename $a .aar); d=$t/aar/$n; mkdir -p $d; unzip -qo $a -d $d
