@@ -754,7 +754,7 @@ public final class ActionDispatcher implements KeyCommandMapper, Jl, Vi, gA, Bil
                     Collections.reverse(items);
                     int filterType = backgroundListFragment.filterType;
                     if (filterType == 1 || filterType == 2) {
-                        items.add(0, new Bg(backgroundListFragment.filterType, null, 2, null));
+                        items.add(0, new Bg(backgroundListFragment.filterType, ""));
                     }
                     ListBinding listBinding = (ListBinding) backgroundListFragment.binding;
                     // The binding is null once the view is gone. The adapter refresh and the

@@ -32,7 +32,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import app.base.BaseActivity;
 import app.base.DialogBuilder;
 import app.base.GridSpacingDecoration;
-import app.base.ResultForwarder;
 import base.TaskListener;
 
 import app.download.ErrorForwarder;
@@ -138,7 +137,7 @@ public final class CallAlertActivity extends BaseActivity<CallAlertBinding> impl
         // Returns true only when a full-screen ad was requested; the forwarder receives its
         // result.
         if(isAdPositionAfter()) {
-            adManager.requestFullScreen(this,new ResultForwarder(this,0));
+            adManager.requestFullScreen(this,new app.base.ActivityCallback(this,0));
             return true;
         }
         return false;
@@ -389,7 +388,7 @@ public final class CallAlertActivity extends BaseActivity<CallAlertBinding> impl
 
         builder.setTitle(R.string.alert_permission_description_overlay);
 
-        builder.setPositiveButton(android.R.string.ok, new ResultForwarder(this, 2));
+        builder.setPositiveButton(android.R.string.ok, new app.base.ActivityCallback(this, 2));
         builder.setNegativeButton(android.R.string.cancel, null);
 
         builder.build().show();
