@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.answer.ui.AnswerHolder;
 import app.contacts.picker.PickerHolder;
 import app.dialer.PermissionViewHolder;
-import binding.AnswerItemBinding;
+import databinding.AnswerItemBinding;
 import com.bumptech.glide.Glide;
 import com.google.gson.internal.bind.a_2;
 import com.rendanex.model.AlertStyleCat;
