@@ -32,7 +32,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import app.base.BaseActivity;
 import app.base.DialogBuilder;
 import app.base.GridSpacingDecoration;
-import app.base.ResultForwarder;
 import base.TaskListener;
 
 import app.download.ErrorForwarder;
