@@ -5,12 +5,12 @@ import android.graphics.drawable.Drawable;
 
 import app.base.ActivityCallback;
 import app.base.DialogBuilder;
-import target.ImageTarget;
-import transition.ImageTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.rendanex.ui.bg.BackgroundListActivity;
 
-public final class BackgroundImageTarget extends ImageTarget {
+public final class BackgroundImageTarget extends CustomTarget<Drawable> {
     public final BackgroundListActivity activity;
 
     public BackgroundImageTarget(BackgroundListActivity activity) {
@@ -19,7 +19,7 @@ public final class BackgroundImageTarget extends ImageTarget {
     }
 
     @Override
-    public final void onReady(Object obj, ImageTransition transition) {
+    public final void onResourceReady(Drawable obj, Transition<? super Drawable> transition) {
         // The loaded drawable is not kept; success only reports arg_rest as true to the caller.
         Drawable drawable = (Drawable) obj;
         BackgroundListActivity activity = this.activity;
@@ -34,7 +34,7 @@ public final class BackgroundImageTarget extends ImageTarget {
     }
 
     @Override
-    public final void onFailed(Drawable drawable) {
+    public final void onLoadFailed(Drawable drawable) {
         BackgroundListActivity activity = this.activity;
         if (activity.isFinishing()) {
             return;
@@ -51,6 +51,6 @@ public final class BackgroundImageTarget extends ImageTarget {
      * Nothing to release, since onReady keeps no reference to the drawable.
      */
     @Override
-    public final void onCleared(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 }

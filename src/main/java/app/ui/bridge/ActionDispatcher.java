@@ -67,7 +67,7 @@ import intrange.IntSpan;
 import intrange.IntSpanIterator;
 import keyinput.KeyCode;
 import keyinput.KeyEventBox;
-import keypadlist.KeypadListCallback;
+import keypad.KeypadListCallback;
 import launch.AppLauncher;
 import overlay.OverlayLauncher;
 import app.pages.MangazingPage;
