@@ -137,7 +137,7 @@ public final class MagazingDetailActivity extends BaseActivity {
         final Bg.Companion companion = Bg.Companion;
         a_2.f(lastPathSegment);
         final int bgType = companion.getBgType(lastPathSegment);
-        final String folder = loader.getTypeFolder(bgType);
+        final String folder = loader.urlForType(bgType);
         final String typePrefix = companion.getTypePrefix(bgType);
         // Point the background at its file inside the folder for its type
         this.bg = new Bg(bgType, folder + "/" + StringUtils.replace(lastPathSegment, typePrefix, ""));
