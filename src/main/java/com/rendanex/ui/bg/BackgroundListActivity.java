@@ -30,23 +30,22 @@ import app.download.ResourceLoader;
 import app.permission.CallRecordRequester;
 import size.AspectRatio;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestBuilder;
 import com.rendanex.ad.view.NativeBanner;
 import com.rendanex.R;
 import com.rendanex.model.Bg;
 
 import views.ViewFinder;
 
-import exec.MainExecutors;
 
 import manager.AdManager;
 import com.rendanex.R;
 
-import contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import fragment.Fragment;
-import fragment.FragmentManagerCompat;
-import fragment.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import display.CallState;
 
@@ -61,12 +60,12 @@ import background.BackgroundAdCallback;
 import background.BackgroundItemListener;
 import ui.background.BackgroundListFragment;
 import background.ConfirmPathListener;
-import background.ContactPhotoCallback;
-import background.PickerResultCallback;
+import ui.background.BackgroundImageTarget;
+import ui.background.BackgroundResultCallback;
 
 import prefsutil.PreferenceWriter;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.util.EnumSet;
 import java.util.concurrent.Executor;
@@ -93,9 +92,9 @@ public final class BackgroundListActivity extends BaseActivity implements Backgr
 
     public CallRecordRequester permissionRequest;
 
-    public final ResultLauncher imagePickerLauncher;
+    public final ActivityResultLauncher imagePickerLauncher;
 
-    public final ResultLauncher cropLauncher;
+    public final ActivityResultLauncher cropLauncher;
 
     public boolean isForDialer;
 
@@ -106,12 +105,12 @@ public final class BackgroundListActivity extends BaseActivity implements Backgr
      * setting both launchers here guarantees that.
      */
     public BackgroundListActivity() {
-        ResultContract imageContract = new ResultContract();
-        PickerResultCallback imagePickerCallback = new PickerResultCallback(this, 0);
-        this.imagePickerLauncher = this.registerForResult(imagePickerCallback, imageContract);
-        ResultContract cropContract = new ResultContract();
-        PickerResultCallback cropCallback = new PickerResultCallback(this, 1);
-        this.cropLauncher = this.registerForResult(cropCallback, cropContract);
+        ActivityResultContracts.StartActivityForResult imageContract = new ActivityResultContracts.StartActivityForResult();
+        BackgroundResultCallback imagePickerCallback = new BackgroundResultCallback(this, 0);
+        this.imagePickerLauncher = this.registerForActivityResult(imageContract, imagePickerCallback);
+        ActivityResultContracts.StartActivityForResult cropContract = new ActivityResultContracts.StartActivityForResult();
+        BackgroundResultCallback cropCallback = new BackgroundResultCallback(this, 1);
+        this.cropLauncher = this.registerForActivityResult(cropContract, cropCallback);
     }
 
     // Opens the media picker for videos on the video tab, otherwise for images.
@@ -269,14 +268,14 @@ public final class BackgroundListActivity extends BaseActivity implements Backgr
      * Always builds a new list fragment and passes the type as "arg_filter_type".
      */
     public final void showFilterFragment(int type) {
-        FragmentManagerCompat manager = this.fragmentController.getFragmentManager();
-        FragmentTransaction transaction = new FragmentTransaction(manager);
+        FragmentManager manager = this.getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
         Fragment fragment = new BackgroundListFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("arg_filter_type", type);
         fragment.setArguments(bundle);
-        transaction.doOp(R.id.fragment_container, fragment, null, 1);
-        transaction.commit(false);
+        transaction.add(R.id.fragment_container, fragment, null);
+        transaction.commit();
     }
 
 
@@ -393,12 +392,11 @@ public final class BackgroundListActivity extends BaseActivity implements Backgr
                         // The URI is CONTENT_URI with the contact id appended, e.g. id 42 ends in
                         // "/42".
                         Uri uri = Uri.withAppendedPath(contentUri, String.valueOf(id2));
-                        k_2 rm = com.bumptech.glide.b_2.b(this).b(this)
-                                .f(Drawable.class)
-                                .F(uri);
-                        ContactPhotoCallback target = new ContactPhotoCallback(this);
-                        Executor executor = MainExecutors.direct;
-                        rm.E(target, null, rm, executor);
+                        RequestBuilder<Drawable> rm = com.bumptech.glide.Glide.with(this)
+                                .as(Drawable.class)
+                                .load(uri);
+                        BackgroundImageTarget target = new BackgroundImageTarget(this);
+                        rm.into(target);
                     }
                 }
             }
@@ -413,7 +411,7 @@ public final class BackgroundListActivity extends BaseActivity implements Backgr
         Log.d("BackgroundListActivity", "changeFilterType: " + type);
         this.filterType = type;
 
-        FragmentManagerCompat manager = this.fragmentController.getFragmentManager();
+        FragmentManager manager = this.getSupportFragmentManager();
         Fragment fragment = manager.findFragmentById(R.id.fragment_container);
         if (fragment != null && fragment.isAdded()) {
             // The container is assumed to hold a BackgroundListFragment; anything else throws
