@@ -24,7 +24,6 @@ import androidx.fragment.app.FragmentContainerView;
 import app.ads.AdProvider;
 import app.base.BaseActivity;
 import app.base.DialogBuilder;
-import base.DialogClickListener;
 import callback.ActivityCallback;
 import app.download.ResourceLoader;
 import app.permission.CallRecordRequester;
@@ -38,7 +37,7 @@ import com.rendanex.model.Bg;
 import views.ViewFinder;
 
 
-import manager.AdManager;
+import permission.PermissionRequesters;
 import com.rendanex.R;
 
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -56,7 +55,7 @@ import mediatype.MediaType;
 import app.util.CallUtils;
 
 import ui.background.BackgroundActivityAction;
-import background.BackgroundAdCallback;
+import ui.background.BackgroundPermissionAction;
 import background.BackgroundItemListener;
 import ui.background.BackgroundListFragment;
 import background.ConfirmPathListener;
@@ -140,7 +139,7 @@ public final class BackgroundListActivity extends BaseActivity implements Backgr
         // Returns true only when a full-screen ad request was made.
         if (this.isAdPositionAfter()) {
             AdProvider manager = this.adManager;
-            manager.requestFullScreen(this, new BackgroundAdCallback(this, 0));
+            manager.requestFullScreen(this, new BackgroundPermissionAction(this, 0));
             return true;
         }
         return false;
@@ -210,10 +209,10 @@ public final class BackgroundListActivity extends BaseActivity implements Backgr
         if (android.os.Build.VERSION.SDK_INT >= 33) {
             String[] permissions = {"android.permission.READ_MEDIA_IMAGES",
                     "android.permission.READ_MEDIA_VIDEO"};
-            this.permissionRequest = AdManager.requestPermissions(this, permissions, null, new BackgroundActivityAction(this, 0), new BackgroundActivityAction(this, 1), 6);
+            this.permissionRequest = PermissionRequesters.create(this, permissions, null, new BackgroundActivityAction(this, 0), new BackgroundActivityAction(this, 1), 6);
         } else {
             String[] permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE"};
-            this.permissionRequest = AdManager.requestPermissions(this, permissions, null, new BackgroundActivityAction(this, 2), new BackgroundActivityAction(this, 3), 6);
+            this.permissionRequest = PermissionRequesters.create(this, permissions, null, new BackgroundActivityAction(this, 2), new BackgroundActivityAction(this, 3), 6);
         }
         this.backgroundLoader = new ResourceLoader(this);
         BackgroundListBinding binding = (BackgroundListBinding) this.getBinding();
@@ -338,7 +337,7 @@ public final class BackgroundListActivity extends BaseActivity implements Backgr
             } else {
                 DialogBuilder builder = new DialogBuilder(this);
                 builder.setTitle(2131886945);
-                DialogClickListener positiveClickListener = new DialogClickListener(this, 0);
+                app.base.ActivityCallback positiveClickListener = new app.base.ActivityCallback(this, 0);
                 builder.setPositiveButton(2131886249, positiveClickListener);
                 // Only the negative button is given the path.
                 ConfirmPathListener negativeClickListener = new ConfirmPathListener(this, uriPath, 0);
