@@ -4,8 +4,7 @@ import device.DeviceInfo;
 import scroll.ScrollAttacher;
 import bindings.SearchViewHolder;
 import requests.RequestDispatcher;
-import ui.ViewUtils2;
-import recycler.ContactAdapter;
+import viewext.ViewUtils2;
 import alert.ui.ItemAdapter;
 import android.os.Bundle;
 import android.util.Log;
@@ -28,7 +27,7 @@ import hosts.FragmentHost;
 import app.rendanex.dispatch.ListenerDispatcher;
 import views.ViewFinder;
 import app.ui.bridge.ActionDispatcher;
-import monetization.AdManager;
+import app.manager.AdManager;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -67,9 +66,9 @@ public final class MangazingPage extends TabContent<SearchViewHolder> {
         // clear and addAll keep the list object the adapter holds.
         page.items.clear();
         page.items.addAll(list);
-        ContactAdapter adapter = ((SearchViewHolder) page.binding).recyclerView.getAdapter();
+        ItemAdapter adapter = (ItemAdapter) ((SearchViewHolder) page.binding).recyclerView.getAdapter();
         if (adapter != null) {
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
         }
         ((SearchViewHolder) page.binding).recyclerView.startLayoutAnimation();
     }
@@ -129,7 +128,7 @@ public final class MangazingPage extends TabContent<SearchViewHolder> {
         ((SearchViewHolder) this.binding).recyclerView.setAdapter(new ItemAdapter(requireContext(), items, 4));
         requireContext();
         ((SearchViewHolder) this.binding).recyclerView.setLayoutManager(new MyGridLayoutManager(3));
-        ((SearchViewHolder) this.binding).recyclerView.h(new GridSpacingDecoration(16, 3));
+        ((SearchViewHolder) this.binding).recyclerView.addItemDecoration(new GridSpacingDecoration(16, 3));
         new ScrollAttacher(((SearchViewHolder) this.binding).recyclerView).attach(new ListenerDispatcher(7, this));
         ((SearchViewHolder) this.binding).button.setOnClickListener(new ClickDispatcher(28, this));
         ResourceLoader cacheHelper = this.cacheHelper;
@@ -142,7 +141,7 @@ public final class MangazingPage extends TabContent<SearchViewHolder> {
                 if (viewBinding != null) {
                     ProgressBar progressBar = viewBinding.progressBar;
                     if (progressBar != null) {
-                        ViewUtils2.hide(progressBar);
+                        ViewUtils2.hideView(progressBar);
                     }
                 }
                 ResourceLoader cacheHelper2 = this.cacheHelper;
