@@ -122,7 +122,7 @@ public final class MangazingPage extends TabContent<SearchViewHolder> {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         com.google.gson.internal.bind.a_2.i(view, "view");
-        ((SearchViewHolder) this.binding).banner.setShown(false);
+        ((SearchViewHolder) this.binding).banner.setAdEnabled(false);
         // cacheHelper must exist before the cache check below reads it.
         cacheHelper = new ResourceLoader(requireContext());
         ((SearchViewHolder) this.binding).recyclerView.setAdapter(new ItemAdapter(requireContext(), items, 4));
