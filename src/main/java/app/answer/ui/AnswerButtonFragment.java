@@ -24,7 +24,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.internal.ads.QH;
 import com.rendanex.model.AnswerButton;
 
-import compat.ColorCompat;
+import compat.ContextColors;
 import curves.PathInterpolators;
 import databinding.FragmentAnswerBinding;
 import easing.FadeInterpolator;
@@ -124,7 +124,7 @@ public final class AnswerButtonFragment extends BindingFragment<FragmentAnswerBi
         state = newState;
 
         // The state is still recorded without a view, so onResume can act on it later.
-        if (rootView == null) return;
+        if (getView() == null) return;
         if (!isAdded() || state != newState) {
             cancelAnimations();
             return;
@@ -327,9 +327,9 @@ public final class AnswerButtonFragment extends BindingFragment<FragmentAnswerBi
 
     @Override
     public void onResume() {
-        superCalled = true;
+        super.onResume();
 
-        if (rootView != null) {
+        if (getView() != null) {
             // Paused bounces or stops resume the entry loop. From state 3 this passes through the
             // reset state first.
             if (state == 3 || state == 5) {
@@ -348,7 +348,7 @@ public final class AnswerButtonFragment extends BindingFragment<FragmentAnswerBi
     public void onPause() {
         // The state is kept, so onResume can restart the matching animation.
         cancelAnimations();
-        superCalled = true;
+        super.onPause();
     }
 
     @Override
@@ -402,13 +402,13 @@ public final class AnswerButtonFragment extends BindingFragment<FragmentAnswerBi
         touchListener = new DragTouchListener(((FragmentAnswerBinding) binding).touchLayout, this);
         ((FragmentAnswerBinding) binding).touchLayout.setOnTouchListener(touchListener);
 
-        correctColor = ColorCompat.getColor(requireContext(), 2131099721);
-        wrongColor = ColorCompat.getColor(requireContext(), 2131099720);
+        correctColor = ContextColors.getColor(requireContext(), 2131099721);
+        wrongColor = ContextColors.getColor(requireContext(), 2131099720);
 
         ((FragmentAnswerBinding) binding).button.setOnClickListener(new ClickDispatcher(8, this));
 
         // An argument overrides the default style's image.
-        if (arguments == null || !requireArguments().containsKey("arg_answer_button")) {
+        if (getArguments() == null || !requireArguments().containsKey("arg_answer_button")) {
             answerImageUrl = AnswerButton.Companion.getStyle().getAnswer();
         } else {
             answerImageUrl = ((AnswerButton) requireArguments().getParcelable("arg_answer_button")).getAnswer();
@@ -422,7 +422,7 @@ public final class AnswerButtonFragment extends BindingFragment<FragmentAnswerBi
             }
         } else {
             Context context = requireContext();
-            RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.b(context).c(context).o(answerImageUrl).l(2131230944)).f(2131230944);
+            RequestBuilder request = Glide.with(context).load(answerImageUrl).placeholder(2131230944).error(2131230944);
             request.into(((FragmentAnswerBinding) binding).iconView);
         }
         // Started last, because the intro needs every view field and the touch listener in place.

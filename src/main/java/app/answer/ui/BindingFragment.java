@@ -6,5 +6,5 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Adds no members and only fixes the binding type to a ViewBinding subtype.
  */
-public abstract class BindingFragment<VB extends ViewBinding> extends BaseCallFragment<VB> {
+public abstract class BindingFragment<VB extends ViewBinding & bindings.ScreenBinding> extends BaseCallFragment<VB> {
 }

@@ -15,4 +15,9 @@ public final class QH {
             error.addSuppressed(suppressed);
         }
     }
+
+    /** dp to px as a float */
+    public static float f(android.content.Context context, float dp) {
+        return android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
+    }
 }
