@@ -1,7 +1,7 @@
 package com.rendanex.ui.poster;
 
 import app.poster.ContactPosterLoader;
-import poster.PermissionSettingReference;
+import kotlin.Unit;
 import app.poster.PosterAdapter;
 import app.poster.PosterSpanSizeLookup;
 
@@ -16,13 +16,11 @@ import permission.PermissionRequesters;
 
 import app.ads.AdProvider;
 
-import callbacks.LambdaCallback;
+import app.recycler.ItemClickSupport;
 
 import permissions.PermissionChecker;
 
 import display.CallState;
-
-import clicks.SelectionHelper;
 
 import app.contacts.ContactFetcher;
 
@@ -107,7 +105,7 @@ public final class CallPosterListActivity extends BaseActivity<PosterListBinding
         // The requester is built before the permission check, so it exists when request() is
         // called below.
         this.contactRequester = PermissionRequesters.create(this, new String[] { "android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS" }, null,
-                new PermissionSettingReference(0, this, CallPosterListActivity.class, "openPermissionSetting", "openPermissionSetting()V", 0),
+                () -> { openAppSettings(); return Unit.INSTANCE; },
                 new ActionLambda(11, this), 6);
         final ArrayList list = this.posters;
         a_2.i(list, "list");
@@ -126,11 +124,7 @@ public final class CallPosterListActivity extends BaseActivity<PosterListBinding
         layoutManager.setSpanSizeLookup(new PosterSpanSizeLookup(this));
         ((PosterListBinding) this.getBinding()).recyclerView.setLayoutManager(layoutManager);
         final RecyclerView recyclerView = ((PosterListBinding) this.getBinding()).recyclerView;
-        final SelectionHelper selectionHelper = new SelectionHelper(recyclerView);
-        // Only clicks on views with this id reach onItemClick.
-        final int[] clickableIds = { 2131296428 };
-        selectionHelper.onItemClick = new LambdaCallback(5, this);
-        selectionHelper.clickableIds = clickableIds;
+        new ItemClickSupport(recyclerView).setOnItemClickListener(new ListenerDispatcher(5, this)::onSelected);
         if (PermissionChecker.hasPermissions(this, "android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS")) {
             this.loadContacts();
         }
