@@ -1,7 +1,7 @@
 package app.pages;
 
 import device.DeviceInfo;
-import scroll.ScrollAttacher;
+import app.recycler.ItemClickSupport;
 import bindings.SearchViewHolder;
 import requests.RequestDispatcher;
 import viewext.ViewUtils2;
@@ -129,7 +129,7 @@ public final class MangazingPage extends TabContent<SearchViewHolder> {
         requireContext();
         ((SearchViewHolder) this.binding).recyclerView.setLayoutManager(new MyGridLayoutManager(3));
         ((SearchViewHolder) this.binding).recyclerView.addItemDecoration(new GridSpacingDecoration(16, 3));
-        new ScrollAttacher(((SearchViewHolder) this.binding).recyclerView).attach(new ListenerDispatcher(7, this));
+        new ItemClickSupport(((SearchViewHolder) this.binding).recyclerView).setOnItemClickListener(new ListenerDispatcher(7, this)::onSelected);
         ((SearchViewHolder) this.binding).button.setOnClickListener(new ClickDispatcher(28, this));
         ResourceLoader cacheHelper = this.cacheHelper;
         if (cacheHelper != null) {

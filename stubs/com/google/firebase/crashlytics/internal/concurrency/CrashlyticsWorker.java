@@ -15,7 +15,11 @@ public final class CrashlyticsWorker {
         return Tasks.forResult(null);
     }
 
-    public static Object e(TaskCallable callable, Task task) throws Exception {
-        return callable.call(task);
+    public static Object e(TaskCallable callable, Task task) throws java.util.concurrent.ExecutionException {
+        try {
+            return callable.call(task);
+        } catch (Exception e) {
+            throw new java.util.concurrent.ExecutionException(e);
+        }
     }
 }
