@@ -15,7 +15,7 @@ import com.rendanex.model.Bg;
 import com.rendanex.ui.alert.CallAlertActivity;
 import com.rendanex.ui.bg.BackgroundListActivity;
 import com.rendanex.ui.bg.CropActivity;
-import ui.background.BackgroundSelectCallback;
+import ui.background.BackgroundItemAction;
 
 import java.io.Serializable;
 import java.util.List;
@@ -93,7 +93,7 @@ public final class ActivityLoadCallback implements LoadCallback {
                     } else {
                         AdProvider adProvider = bgActivity.adManager;
                         a_2.f(adProvider);
-                        adProvider.requestFullScreen(bgActivity, new BackgroundSelectCallback(bgActivity, destination, bg));
+                        adProvider.requestFullScreen(bgActivity, new BackgroundItemAction(bgActivity, destination, bg));
                     }
                 }
                 break;

@@ -3,7 +3,7 @@ package app.ui.actions
 import app.blocking.BaseActivity
 import activities.OutputStreamCallback
 import activityactions.ActivityAction
-import alerts.AlertCallback
+import app.download.LoadCallback
 import alerts.AlertRepository
 import android.app.Dialog
 import android.content.Context
@@ -322,9 +322,9 @@ class ContactsActionLambda(
                 FileExtensions.writeText(outFile, json)
                 outFile.setLastModified(System.currentTimeMillis())
                 // The callback is optional, and the JSON file is written either way.
-                val callback = payload as AlertCallback?
+                val callback = payload as LoadCallback?
                 if (callback != null) {
-                    callback.onResult(list, "fetchFloatingBgAlert")
+                    callback.onData(list, "fetchFloatingBgAlert")
                 }
                 return Unit
             }

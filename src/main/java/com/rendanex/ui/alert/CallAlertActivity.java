@@ -52,7 +52,7 @@ import alert.ui.AlertStyleSelectListener;
 import alert.ui.AlertViewToggle;
 import alert.ui.ItemAdapter;
 import alert.ui.ItemAdapter2;
-import alert.ActivityCallback;
+import alert.ui.ActivityLoadCallback;
 import alert.ui.OverlayDismissCallback;
 import alert.ui.PermissionCallback;
 
@@ -425,7 +425,7 @@ public final class CallAlertActivity extends BaseActivity<CallAlertBinding> impl
         showLoading();
         ResourceLoader loader = this.styleRepository;
         if (loader != null) {
-            ActivityCallback callback = new ActivityCallback(this, cat, 0);
+            ActivityLoadCallback callback = new ActivityLoadCallback(this, cat, 0);
             File file = loader.alertFile(cat);
             // A fresh cached file is used unless the category name is listed
             if (file.exists() && file.length() > 0 && !loader.isExpired(file)) {
@@ -433,7 +433,7 @@ public final class CallAlertActivity extends BaseActivity<CallAlertBinding> impl
                 if (!StringUtils.contains(ResourceLoader.getAdaptiveFolderNames(), name, false)) {
                     // The callback receives an empty list and the key "fetchFloatingBgAlert"; the
                     // loading view is left for the callback to dismiss.
-                    callback.onResult(new ArrayList<>(), "fetchFloatingBgAlert");
+                    callback.onData(new ArrayList<>(), "fetchFloatingBgAlert");
                     return;
                 }
             }

@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentContainerView;
 import app.ads.AdProvider;
 import app.base.BaseActivity;
 import app.base.DialogBuilder;
-import callback.ActivityCallback;
+import alert.ui.ActivityLoadCallback;
 import app.download.ResourceLoader;
 import app.permission.CallRecordRequester;
 import size.AspectRatio;
@@ -435,7 +435,7 @@ public final class BackgroundListActivity extends BaseActivity implements Backgr
         }
         ResourceLoader loader = this.backgroundLoader;
 
-        ActivityCallback callback = new ActivityCallback(this, background, 1);
+        ActivityLoadCallback callback = new ActivityLoadCallback(this, background, 1);
         loader.downloadBg(background, callback);
     }
 
