@@ -6,7 +6,8 @@ import app.base.BaseActivity;
 import app.callback.AdLoadCallback;
 
 /**
- * Runs a requested task on its executor and posts the result to the main thread, unless the
+ * Runs a requested task on its executor with the value it was built with, and posts the result
+ * to the main thread, unless the
  * screen is finishing by then. The key is freed so the task can be requested again.
  */
 public final class AdLoadTask implements Runnable {
@@ -26,7 +27,7 @@ public final class AdLoadTask implements Runnable {
 
     @Override
     public void run() {
-        Object result = callback.doInBackground(key);
+        Object result = callback.doInBackground(callback.param);
         handler.post(() -> {
             if (activity.pendingLoads != null) {
                 activity.pendingLoads.remove(key);

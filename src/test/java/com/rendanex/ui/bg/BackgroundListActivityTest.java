@@ -136,7 +136,9 @@ public class BackgroundListActivityTest {
         assertTrue(path, path.matches(".*/files/style/\\d+\\.jpg"));
         BitmapFactory.Options size = new BitmapFactory.Options();
         size.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, size);
+        try (java.io.InputStream in = new java.io.BufferedInputStream(new java.io.FileInputStream(path))) {
+            BitmapFactory.decodeStream(in, null, size);
+        }
         assertTrue(Math.max(size.outWidth, size.outHeight) <= 1920);
         AspectRatio screen = CallState.get(cropActivity);
         assertEquals((float) screen.aspectX / screen.aspectY, (float) size.outWidth / size.outHeight, 0.01f);
