@@ -3,12 +3,17 @@ package common;
 import android.app.role.RoleManager;
 import android.content.Intent;
 import android.os.Build;
+import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.consent.ConsentManagerImpl;
+import app.helper.AdsUtil;
+import app.manager.AdManager;
+import app.util.CallUtils;
 import features.FeatureChecker;
 import kotlin.jvm.functions.Function1;
 
@@ -21,6 +26,18 @@ public abstract class ContactSourceRef extends AppCompatActivity {
     private Function1 permissionCallback;
 
     public void onAdServiceReady() {
+    }
+
+    /**
+     * The magazine page's banner and ad reload read the process-wide ad provider; when the dialer
+     * opens first it is created here, as the customisation screens' BaseActivity does.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (!AdsUtil.isAdsEnabled()) {
+            AdManager.provider = new ConsentManagerImpl(this, new CallUtils(0));
+        }
     }
 
     /**
