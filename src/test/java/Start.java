@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,8 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Host of the program: Robolectric creates the manifest's Application, then this starts the launcher
  * activity (or -Dstart="<activity class> [key=value extra]..."), applies the steps of
- * -Dsteps="click:<id name or text>;type:<id name>=<text>;back", and after each step prints the visible
- * views and the intents started, and writes target/start-<n>.png.
+ * -Dsteps="click:<id name or text>;type:<id name>=<text>;back;grant:overlay|<PERMISSION>", and after
+ * each step prints the visible views and the intents started, and writes target/start-<n>.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -81,6 +82,10 @@ public class Start {
         } else if (step.startsWith("type:")) {
             String[] kv = step.substring(5).split("=", 2);
             ((TextView) find(root(), kv[0])).setText(kv[1]);
+        } else if (step.equals("grant:overlay")) {
+            ShadowSettings.setCanDrawOverlays(true);
+        } else if (step.startsWith("grant:")) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission." + step.substring(6));
         } else if (step.startsWith("click:")) {
             View view = find(root(), step.substring(6));
             if (view == null) throw new IllegalArgumentException("No view " + step.substring(6));

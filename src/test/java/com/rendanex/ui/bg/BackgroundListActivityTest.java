@@ -7,7 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Looper;
@@ -71,6 +77,41 @@ public class BackgroundListActivityTest {
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
     }
 
+    /** The device's media: one JPEG image. */
+    public static class Media extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{7L, "image/jpeg"});
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
     private static List<Bg> items(BackgroundListActivity activity) {
         return ((BackgroundListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).items;
     }
@@ -117,6 +158,15 @@ public class BackgroundListActivityTest {
         ShadowActivity.IntentForResult picker = shadow.getNextStartedActivityForResult();
         assertEquals(ImagePickerActivity.class.getName(), picker.intent.getComponent().getClassName());
         assertEquals(10002, picker.requestCode);
+
+        // The picker lists the device's images and returns the tapped one's URI.
+        Robolectric.setupContentProvider(Media.class, "media");
+        ImagePickerActivity pickerActivity = Robolectric.buildActivity(ImagePickerActivity.class, picker.intent).setup().get();
+        pickerActivity.grid.measure(0, 0);
+        pickerActivity.grid.layout(0, 0, 320, 480);
+        pickerActivity.grid.getChildAt(0).performClick();
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/7",
+                shadowOf(pickerActivity).getResultIntent().getStringExtra("arg_media_uri"));
 
         File own = store.newFile("own.png");
         try (FileOutputStream out = new FileOutputStream(own)) {
