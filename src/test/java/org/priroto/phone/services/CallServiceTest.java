@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.telecom.Call;
@@ -47,11 +48,13 @@ public class CallServiceTest {
     }
 
     @Test
-    public void withTheNotificationKindNoScreenOpens() {
+    public void withTheNotificationKindOnlyTheNotificationShows() {
         alertKind(0);
         CallService service = Robolectric.setupService(CallService.class);
         Call call = new TestCalls(service).add("1", Call.STATE_RINGING, "5551234");
         service.onCallAdded(call);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
     }
 }
