@@ -1,10 +1,12 @@
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.role.RoleManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.telecom.TelecomManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -28,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Host of the program: Robolectric creates the manifest's Application, then this starts the launcher
  * activity (or -Dstart="<activity class> [key=value extra]..."), applies the steps of
- * -Dsteps="click:<id name or text>;type:<id name>=<text>;back", and after each step prints the visible
+ * -Dsteps="click:<id name or text>;type:<id name>=<text>;allow;back", and after each step prints the visible
  * views and the intents started, and writes target/start-<n>.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +81,19 @@ public class Start {
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
             else activity.onBackPressed();
+        } else if (step.equals("allow")) {
+            // The user allows what the activity asked the system for: its runtime permissions, or the dialer role.
+            ShadowActivity shadow = shadowOf(activity);
+            ShadowActivity.PermissionsRequest asked = shadow.getLastRequestedPermission();
+            if (asked != null) {
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+                activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+            }
+            ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
+            if (request != null && RoleManager.ACTION_REQUEST_ROLE.equals(request.intent.getAction())) {
+                shadowOf(activity.getSystemService(TelecomManager.class)).setDefaultDialerPackage(activity.getPackageName());
+                shadow.receiveResult(request.intent, Activity.RESULT_OK, null);
+            }
         } else if (step.startsWith("type:")) {
             String[] kv = step.substring(5).split("=", 2);
             ((TextView) find(root(), kv[0])).setText(kv[1]);
