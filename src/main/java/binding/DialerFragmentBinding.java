@@ -13,6 +13,8 @@ public final class DialerFragmentBinding implements ViewBinding {
     public final RelativeLayout firstButton;
     public final RelativeLayout secondButton;
     public final AppCompatTextView container;
+    /** The call-log page's selection view, which the preview page does not have: it stays null. */
+    public View listSelected;
 
     public DialerFragmentBinding(LinearLayout root, RelativeLayout firstButton, RelativeLayout secondButton,
                                  AppCompatTextView container) {

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.base.BaseDialog;
 
 import com.rendanex.R;
-import com.rendanex.model.Config;
 
 import databinding.ActionDialogBinding;
 
@@ -40,7 +39,8 @@ public final class ThemeDialog extends BaseDialog implements View.OnClickListene
         ActionDialogBinding actions = (ActionDialogBinding) getBinding();
         actions.optionFirst.setText(R.string.theme_light);
         actions.optionSecond.setText(R.string.theme_dark);
-        (currentTheme == Config.THEME_LIGHT ? actions.optionFirst : actions.optionSecond).setTypeface(null, Typeface.BOLD);
+        // Both theme listeners store 1 for light and 2 for dark.
+        (currentTheme == 1 ? actions.optionFirst : actions.optionSecond).setTypeface(null, Typeface.BOLD);
         actions.optionFirst.setOnClickListener(this);
         actions.optionSecond.setOnClickListener(this);
     }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.rendanex.ui.dialer.DialerPreviewFragment;
 
-import app.databinding.CallLogBinding;
+import binding.DialerFragmentBinding;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -25,7 +25,7 @@ public final class CallLogPreviewFragment extends DialerPreviewFragment {
     public final void onViewReady(@NotNull View view, Bundle savedInstanceState) {
         super.onViewReady(view, savedInstanceState);
         // The binding may still be null here, so listSelected is hidden only when both exist.
-        CallLogBinding binding = (CallLogBinding) this.binding;
+        DialerFragmentBinding binding = (DialerFragmentBinding) this.binding;
         View listSelected = binding != null ? binding.listSelected : null;
         if (listSelected != null) {
             listSelected.setVisibility(View.GONE);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rendanex.model.Contact;
 
-import d2.f_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.base.BaseFragment;
 import app.base.BasePageHost;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import app.databinding.ContactsBinding;
 
-import app.adapter.ContactsAdapter;
+import alert.ui.ItemAdapter2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -38,7 +38,7 @@ public final class ContactsPreviewFragment extends BaseFragment<ContactsBinding,
         // below fails.
         View root = getLayoutInflater().inflate(2131493022, null, false);
         int id = 2131297203;
-        RecyclerView recyclerView = (RecyclerView) f_2.u(id, root);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(root, id);
         // Fail at once, naming the resource, rather than build a binding around a missing
         // RecyclerView.
         if (recyclerView == null) {
@@ -54,34 +54,34 @@ public final class ContactsPreviewFragment extends BaseFragment<ContactsBinding,
         // keep entries grouped by initial.
         ArrayList<Contact> contacts = this.contacts;
         int color = Color.parseColor("#f7c810");
-        contacts.add(new Contact(0, "A", "Anthony", color, false, 16, null));
+        contacts.add(new Contact(0, "A", "Anthony", color, false));
         int color2 = Color.parseColor("#34c659");
-        contacts.add(new Contact(0, "", "Andrew", color2, false, 16, null));
+        contacts.add(new Contact(0, "", "Andrew", color2, false));
         int color3 = Color.parseColor("#af7255");
-        contacts.add(new Contact(0, "", "Anna", color3, false, 16, null));
+        contacts.add(new Contact(0, "", "Anna", color3, false));
         int color4 = Color.parseColor("#e14b86");
-        contacts.add(new Contact(0, "B", "Brandon", color4, false, 16, null));
+        contacts.add(new Contact(0, "B", "Brandon", color4, false));
         int color5 = Color.parseColor("#1f2125");
-        contacts.add(new Contact(0, "", "Bruce", color5, false, 16, null));
+        contacts.add(new Contact(0, "", "Bruce", color5, false));
         int color6 = Color.parseColor("#a2a2a2");
-        contacts.add(new Contact(0, "", "Bobby", color6, false, 16, null));
+        contacts.add(new Contact(0, "", "Bobby", color6, false));
         int color7 = Color.parseColor("#f58512");
-        contacts.add(new Contact(0, "", "Billy", color7, false, 16, null));
+        contacts.add(new Contact(0, "", "Billy", color7, false));
         int color8 = Color.parseColor("#00ff83");
-        contacts.add(new Contact(0, "", "Beverly", color8, false, 16, null));
+        contacts.add(new Contact(0, "", "Beverly", color8, false));
         int color9 = Color.parseColor("#a2a2a2");
-        contacts.add(new Contact(0, "D", "Diana", color9, false, 16, null));
+        contacts.add(new Contact(0, "D", "Diana", color9, false));
         int color10 = Color.parseColor("#34c659");
-        contacts.add(new Contact(0, "", "Doris", color10, false, 16, null));
+        contacts.add(new Contact(0, "", "Doris", color10, false));
         int color11 = Color.parseColor("#af7255");
-        contacts.add(new Contact(0, "", "Dylan", color11, false, 16, null));
+        contacts.add(new Contact(0, "", "Dylan", color11, false));
 
         // Each step reads the binding again and quietly skips when it or its RecyclerView is null.
         ContactsBinding binding = (ContactsBinding) this.binding;
         RecyclerView recyclerView = binding != null ? binding.recyclerView : null;
         if (recyclerView != null) {
             Context context = requireContext();
-            recyclerView.setAdapter(new ContactsAdapter(context, contacts, 3));
+            recyclerView.setAdapter(new ItemAdapter2(context, contacts, 3));
         }
         ContactsBinding binding1 = (ContactsBinding) this.binding;
         RecyclerView recyclerView1 = binding1 != null ? binding1.recyclerView : null;
