@@ -24,8 +24,6 @@ public final class ActivityDashBinding implements ViewBinding {
     public final AppCompatTextView tvFlashAlert;
     public final AppCompatTextView btnRateApp;
     public final AppCompatTextView btnRate;
-    public final View btnSupport;
-    public final View btnShare;
     public final View btnVideos;
 
     public ActivityDashBinding(RelativeLayout root, AppCompatTextView tvCallblock, AppCompatTextView tvIncall,
@@ -46,8 +44,6 @@ public final class ActivityDashBinding implements ViewBinding {
         this.tvFlashAlert = tvFlashAlert;
         this.btnRateApp = btnRateApp;
         this.btnRate = btnRate;
-        this.btnSupport = root.findViewById(R.id.btn_support);
-        this.btnShare = root.findViewById(R.id.btn_share);
         this.btnVideos = root.findViewById(R.id.btn_videos);
     }
 

@@ -118,8 +118,8 @@ class DashActivity : BaseActivity<ActivityDashBinding>(), View.OnClickListener {
     override fun setupContent() {
         (b_2.a().b as SharedPreferences).edit().putBoolean("first.open", false).apply()
         getDash().btnUpdate.setOnClickListener(this)
-        getDash().btnSupport.setOnClickListener(this)
-        getDash().btnShare.setOnClickListener(this)
+        getDash().tvCallblock.setOnClickListener(this)
+        getDash().tvCallsetting.setOnClickListener(this)
         getDash().btnPrivacy.setOnClickListener(this)
         getDash().btnVideos.setOnClickListener(this)
         getDash().btnRate.setOnClickListener(this)

@@ -5,37 +5,64 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.telecom.TelecomManager;
 
 import app.ui.handlers.NativeBannerDialog;
 
 import com.rendanex.R;
+import com.rendanex.ui.alert.CallAlertActivity;
+import com.rendanex.ui.anim.AnimPreviewActivity;
 import com.rendanex.ui.dialer.DialerPreviewActivity;
+import com.rendanex.ui.flash.FlashAlertActivity;
 import com.rendanex.ui.keypad.RgbKeypadActivity;
+import com.rendanex.ui.poster.CallPosterListActivity;
 import com.rendanex.ui.rate.RateActivity;
+import com.rendanex.ui.record.CallRecordActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.priroto.phone.activities.SettingsActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Dashboard entries open their screens (the ad step has no fill); back shows the exit dialog. */
+/** Each dashboard entry opens its screen (the ad step has no fill); back shows the exit dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class DashActivityTest {
+
+    private static Intent click(DashActivity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(activity).getNextStartedActivity();
+    }
 
     @Test
     public void entriesOpenTheirScreensAndBackShowsExitDialog() {
         DashActivity activity = Robolectric.buildActivity(DashActivity.class).setup().get();
-        int[] ids = {R.id.tv_dialtheme, R.id.btn_rate, R.id.btn_rate_};
-        Class<?>[] screens = {DialerPreviewActivity.class, RgbKeypadActivity.class, RateActivity.class};
+        int[] ids = {R.id.tv_call_blocker, R.id.tv_incall, R.id.tv_dialtheme, R.id.btn_rate, R.id.tv_callpostertheme,
+                R.id.tv_flash_alert, R.id.tv_animationpreview, R.id.btn_rate_};
+        Class<?>[] screens = {CallAlertActivity.class, CallRecordActivity.class, DialerPreviewActivity.class,
+                RgbKeypadActivity.class, CallPosterListActivity.class, FlashAlertActivity.class,
+                AnimPreviewActivity.class, RateActivity.class};
         for (int i = 0; i < ids.length; i++) {
-            activity.findViewById(ids[i]).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(screens[i].getName(), click(activity, ids[i]).getComponent().getClassName());
         }
+        Intent callSettings = click(activity, R.id.tv_callsetting);
+        assertEquals(SettingsActivity.class.getName(),
+                activity.getPackageManager().resolveActivity(callSettings, 0).activityInfo.targetActivity);
+        assertEquals("https", click(activity, R.id.btn_privacy).getData().getScheme());
+        // Blocked numbers is the system's screen, whose intent the telecom service hands out.
+        Intent blocked = new Intent("android.telecom.action.MANAGE_BLOCKED_NUMBERS");
+        shadowOf(activity.getSystemService(TelecomManager.class)).setManageBlockNumbersIntent(blocked);
+        assertEquals(blocked, click(activity, R.id.tv_callblock));
+
         activity.getOnBackPressedDispatcher().onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof NativeBannerDialog && dialog.isShowing());
+        dialog.findViewById(R.id.btn_exit_rate).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(RateActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
