@@ -30,9 +30,10 @@ public class DialerPreviewActivityTest {
     public void themeDialogSwitchesTheme() {
         DialerPreviewActivity activity = Robolectric.buildActivity(DialerPreviewActivity.class).setup().get();
         activity.findViewById(R.id.btn_preview_theme).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.option_first).performClick();
+        // The stored theme starts at 1 (light); the dialog's second option is dark.
+        ShadowDialog.getLatestDialog().findViewById(R.id.option_second).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, Config.Companion.getConfig().getTheme());
+        assertEquals(2, Config.Companion.getConfig().getTheme());
     }
 
     @Test
