@@ -1,5 +1,6 @@
 package com.rendanex.ui.record;
 
+import static contactlist.ContactsSupport.finishLoads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,27 +8,29 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.support.v4.media.b_2;
+import android.view.View;
 
 import com.rendanex.R;
 import com.rendanex.model.RecordContact;
-import com.rendanex.ui.flash.ContactFlashActivityTest;
+
+import contactlist.ContactsSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class CallRecordActivityTest {
 
     @Test
-    public void recordingSettingsAndContactPicksAreSaved() {
+    public void recordingSettingsAndContactPicksAreSaved() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.READ_CONTACTS");
-        Robolectric.setupContentProvider(ContactFlashActivityTest.TwoContacts.class, "com.android.contacts");
+        Robolectric.setupContentProvider(ContactsSupport.TwoContacts.class, "com.android.contacts");
 
         CallRecordActivity activity = Robolectric.buildActivity(CallRecordActivity.class).setup().get();
         activity.findViewById(R.id.record_format_one).performClick();
@@ -40,14 +43,24 @@ public class CallRecordActivityTest {
         assertEquals(RecordContactActivity.class.getName(), picker.getComponent().getClassName());
 
         RecordContactActivity contacts = Robolectric.buildActivity(RecordContactActivity.class, picker).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        contacts.toggleSelect(contacts.contacts.get(1).getSelect(), contacts.contacts.get(1).getContactId());
+        finishLoads(contacts);
+        contacts.getBinding().recyclerContacts.getChildAt(1).performClick();
         assertEquals(12L, RecordContact.Companion.listAll().stream().filter(c -> c.getContactId() > 0).findFirst().get().getContactId());
+        finishLoads(activity);
     }
 
     @Test
-    public void accessibilityScreenRemembersTheChoiceAndOpensTheSettings() {
-        CallRecordPermissionActivity activity = Robolectric.buildActivity(CallRecordPermissionActivity.class).setup().get();
+    public void autoRecordGoesThroughTheAccessibilityScreenWhichOpensTheSettings() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO");
+        CallRecordActivity record = Robolectric.buildActivity(CallRecordActivity.class).setup().get();
+        record.findViewById(R.id.text_record_details).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_positive).performClick();
+        Intent explain = shadowOf(record).getNextStartedActivity();
+        assertEquals(CallRecordPermissionActivity.class.getName(), explain.getComponent().getClassName());
+        finishLoads(record);
+
+        CallRecordPermissionActivity activity = Robolectric.buildActivity(CallRecordPermissionActivity.class, explain).setup().get();
         activity.findViewById(R.id.btn_record_first).performClick();
         assertTrue(((SharedPreferences) b_2.a().b).getBoolean("allow.accessibility", false));
         Intent again = shadowOf(activity).getNextStartedActivity();
@@ -56,6 +69,6 @@ public class CallRecordActivityTest {
         Intent back = shadowOf(next).getNextStartedActivity();
         assertEquals("android.settings.ACCESSIBILITY_SETTINGS", shadowOf(next).getNextStartedActivity().getAction());
         CallRecordPermissionActivity shown = Robolectric.buildActivity(CallRecordPermissionActivity.class, back).setup().get();
-        assertEquals(android.view.View.VISIBLE, shown.findViewById(R.id.layout_allowed).getVisibility());
+        assertEquals(View.VISIBLE, shown.findViewById(R.id.layout_allowed).getVisibility());
     }
 }
