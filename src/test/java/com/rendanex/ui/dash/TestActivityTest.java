@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.os.Looper;
 
 import org.junit.Rule;
@@ -13,10 +14,14 @@ import org.junit.runner.RunWith;
 import org.priroto.phone.R;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class TestActivityTest {
@@ -53,5 +58,18 @@ public class TestActivityTest {
         assertEquals(1, activity.thumbUrls.size());
         assertTrue(new File(backgrounds, "shader/wave.jpg").exists());
         assertEquals("1/1 items", activity.counterView.getText().toString());
+    }
+
+    @Test
+    public void recordsIntoTheFilesFolderThenPlaysTheRecordingBack() {
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        TestActivity activity = Robolectric.buildActivity(TestActivity.class).setup().get();
+        activity.findViewById(R.id.btn_test_record).performClick();
+        assertEquals(new File(activity.getFilesDir(), "record"), new File(activity.category).getParentFile());
+
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity.category), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        activity.findViewById(R.id.btn_test_play).performClick();
+        assertTrue(players.get(0).isPlaying());
     }
 }

@@ -47,6 +47,11 @@ public class CallRecordActivityTest {
         contacts.getBinding().recyclerContacts.getChildAt(1).performClick();
         assertEquals(12L, RecordContact.Companion.listAll().stream().filter(c -> c.getContactId() > 0).findFirst().get().getContactId());
         finishLoads(activity);
+
+        // Leaving with unknown numbers chosen but auto-record off asks first; cancel leaves.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_negative).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
