@@ -13,7 +13,6 @@ import finder.ViewFinder;
 
 import org.priroto.commons.views.MyRecyclerView;
 
-import recycler.RecyclerLayoutManager;
 
 public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
     public final RecyclerViewHolder holder;
@@ -49,13 +48,13 @@ public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleG
             if (zoomTarget != null) {
                 SpeedDialController speedDialController = (SpeedDialController) zoomTarget;
                 RecyclerView recyclerView = speedDialController.recyclerView;
-                RecyclerLayoutManager layoutManager = recyclerView.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 if (layoutManager instanceof GridLayoutManager) {
                     GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
                     // The span moves by one and is clamped to 1..10. At a bound the count stays
                     // put, yet the listener still gets that same value.
-                    int spanCount = ViewFinder.clamp(gridLayoutManager.F - 1, 1, 10);
-                    gridLayoutManager.v1(spanCount);
+                    int spanCount = ViewFinder.clamp(gridLayoutManager.getSpanCount() - 1, 1, 10);
+                    gridLayoutManager.setSpanCount(spanCount);
                     recyclerView.requestLayout();
                     speedDialController.spanCountListener.invoke(spanCount);
                 }
@@ -66,11 +65,11 @@ public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleG
             if (zoomTarget2 != null) {
                 SpeedDialController speedDialController2 = (SpeedDialController) zoomTarget2;
                 RecyclerView recyclerView2 = speedDialController2.recyclerView;
-                RecyclerLayoutManager layoutManager2 = recyclerView2.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager2 = recyclerView2.getLayoutManager();
                 if (layoutManager2 instanceof GridLayoutManager) {
                     GridLayoutManager gridLayoutManager2 = (GridLayoutManager) layoutManager2;
-                    int spanCount2 = ViewFinder.clamp(gridLayoutManager2.F + 1, 1, 10);
-                    gridLayoutManager2.v1(spanCount2);
+                    int spanCount2 = ViewFinder.clamp(gridLayoutManager2.getSpanCount() + 1, 1, 10);
+                    gridLayoutManager2.setSpanCount(spanCount2);
                     recyclerView2.requestLayout();
                     speedDialController2.spanCountListener.invoke(spanCount2);
                 }

@@ -26,6 +26,6 @@ public final class PageSelectedForwarder implements PageChangeListener {
     @Override
     public final void onPageSelected(int i) {
         Object obj = Integer.valueOf(i);
-        this.listener.handle(obj);
+        this.listener.invoke(obj);
     }
 }

@@ -3,14 +3,14 @@ package app.storage;
 import com.google.gson.internal.bind.a_2;
 
 import functions.AppLauncher;
-import tablayout.Tab;
-import tablayout.TabListener;
+import com.google.android.material.tabs.TabLayout.Tab;
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener;
 
 /**
  * Reselecting a tab calls the same listener as selecting it, so handlers see both as one event.
  * Null listeners are skipped.
  */
-public final class TabSelectionHandler implements TabListener {
+public final class TabSelectionHandler implements OnTabSelectedListener {
     public final AppLauncher selectedListener;
 
     public final AppLauncher unselectedListener;
@@ -25,7 +25,7 @@ public final class TabSelectionHandler implements TabListener {
         a_2.i(tab, "tab");
         AppLauncher appLauncher = this.selectedListener;
         if (appLauncher != null) {
-            appLauncher.handle(tab);
+            appLauncher.invoke(tab);
         }
     }
 
@@ -34,7 +34,7 @@ public final class TabSelectionHandler implements TabListener {
         a_2.i(tab, "tab");
         AppLauncher appLauncher = this.selectedListener;
         if (appLauncher != null) {
-            appLauncher.handle(tab);
+            appLauncher.invoke(tab);
         }
     }
 
@@ -43,7 +43,7 @@ public final class TabSelectionHandler implements TabListener {
         // Unselection goes only to the second listener.
         AppLauncher appLauncher = this.unselectedListener;
         if (appLauncher != null) {
-            appLauncher.handle(tab);
+            appLauncher.invoke(tab);
         }
     }
 }
