@@ -9,4 +9,9 @@ public abstract class ViewUtils2 {
     public static Iterator iteratorOf(BinaryFunction block) {
         return SequencesKt.iterator((kotlin.jvm.functions.Function2) block);
     }
+
+    /** The commons keypad's key feedback (View.performHapticFeedback), merged here by R8. */
+    public static void onKeyPress(android.view.View view) {
+        view.performHapticFeedback(android.view.HapticFeedbackConstants.VIRTUAL_KEY, android.view.HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
+    }
 }

@@ -2,20 +2,20 @@ package app.storage;
 
 import android.content.SharedPreferences;
 
-import functions.ActionCallback;
-import state.PrefStore;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.channels.ProducerScope;
 import state.PrefWriter;
 
 /**
  * Runs on every preference change, whatever the key, and pushes a fresh value from the provider
- * into the target. The target must be a PrefWriter or the cast throws.
+ * into the target channel; a full or closed channel drops it.
  */
 public final class PreferenceChangeForwarder implements SharedPreferences.OnSharedPreferenceChangeListener {
-    public final PrefStore target;
+    public final ProducerScope target;
 
-    public final ActionCallback valueProvider;
+    public final Function0 valueProvider;
 
-    public PreferenceChangeForwarder(PrefStore prefStore, ActionCallback actionCallback) {
+    public PreferenceChangeForwarder(ProducerScope prefStore, Function0 actionCallback) {
         this.target = prefStore;
         this.valueProvider = actionCallback;
     }
@@ -23,6 +23,6 @@ public final class PreferenceChangeForwarder implements SharedPreferences.OnShar
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         Object invoke = valueProvider.invoke();
-        ((PrefWriter) target).setValue(invoke);
+        PrefWriter.setValue(target, invoke);
     }
 }
