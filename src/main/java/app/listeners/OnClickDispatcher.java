@@ -7,10 +7,10 @@ import app.search.ranges.StringUtils;
 
 import com.google.gson.internal.bind.a_2;
 
-import app.core.AppDialog;
+import app.base.AppDialog;
 
 import models.BreadcrumbItem;
-import models.PathTag;
+import app.models.FileItem;
 
 import org.priroto.commons.views.Breadcrumbs;
 
@@ -62,11 +62,11 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 // against that child before anything runs.
                 if (viewGroup.getChildAt(this.position) != null && a_2.c(viewGroup.getChildAt(this.position), view)) {
                     Object tag = view.getTag();
-                    PathTag pathTag = tag instanceof PathTag ? (PathTag) tag : null;
-                    // A missing tag, or one that is not a PathTag, leaves trimmedPath null for the
+                    FileItem pathTag = tag instanceof FileItem ? (FileItem) tag : null;
+                    // A missing tag, or one that is not a FileItem, leaves trimmedPath null for the
                     // comparison below.
                     if (pathTag != null) {
-                        String str = pathTag.path;
+                        String str = pathTag.getPath();
                         if (str != null) {
                             trimmedPath = StringUtils.trimEnd(str, '/');
                         }

@@ -13,4 +13,18 @@ class Breadcrumbs(context: Context, attrs: AttributeSet? = null) : HorizontalScr
     init {
         addView(itemsLayout)
     }
+
+    /** Who gets crumb clicks (OnClickDispatcher), and the path of the last crumb. */
+    @JvmField var listener: app.listeners.ClickTarget? = null
+    @JvmField var currentPath = ""
+
+    /** A click on the current path's crumb scrolls the row to that crumb. */
+    fun onCurrentPathClicked() {
+        val last = itemsLayout.getChildAt(itemsLayout.childCount - 1) ?: return
+        smoothScrollTo(last.left, 0)
+    }
+
+    companion object {
+        @JvmField val DEFAULT_FLAG = 0
+    }
 }
