@@ -1,0 +1,10 @@
+// Stand-in for Compose's Color value class boxed (the packed colour) under the name the decompiled code uses.
+package graphics;
+
+public final class Color {
+    public final long value;
+
+    public Color(long value) {
+        this.value = value;
+    }
+}
