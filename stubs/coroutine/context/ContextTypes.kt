@@ -8,3 +8,5 @@ typealias Interceptor = kotlin.coroutines.ContinuationInterceptor
 
 val EmptyContext = kotlin.coroutines.EmptyCoroutineContext
 val InterceptorKey = kotlin.coroutines.ContinuationInterceptor.Key
+typealias j_2 = kotlin.coroutines.CoroutineContext
+typealias h_2 = kotlin.coroutines.CoroutineContext.Element

@@ -6,4 +6,11 @@ class Contact(
     @JvmField val phoneNumbers: ArrayList<PhoneNumber>,
 )
 
-class PhoneNumber(@JvmField val value: String)
+/** One number of a contact, with its type, label, normalized form and whether it is the default one. */
+class PhoneNumber(
+    @JvmField val value: String,
+    @JvmField val type: Int = 0,
+    @JvmField val label: String = "",
+    @JvmField val normalizedNumber: String = value,
+    @JvmField val isPrimary: Boolean = false,
+)

@@ -2,6 +2,7 @@ package helpers
 
 import android.database.Cursor
 import android.telephony.PhoneNumberUtils
+import java.text.Normalizer
 
 /** The int in the named column (0 when the column is missing or null). */
 fun Cursor.getIntValue(key: String): Int {
@@ -17,3 +18,12 @@ fun Cursor.getStringValue(key: String): String? {
 
 /** The number with only its digits and a leading +. */
 fun String.normalizeNumber(): String = PhoneNumberUtils.normalizeNumber(this)
+
+/** The long in the named column (0 when the column is missing or null). */
+fun Cursor.getLongValue(key: String): Long {
+    val index = getColumnIndex(key)
+    return if (index < 0) 0 else getLong(index)
+}
+
+/** The text without its accents (é becomes e), for sorting and initials. */
+fun String.normalizeString(): String = Normalizer.normalize(this, Normalizer.Form.NFD).replace(Regex("\\p{InCombiningDiacriticalMarks}+"), "")

@@ -2,17 +2,17 @@ package app.storage
 
 import android.database.Cursor
 import android.telephony.PhoneNumberUtils
-import app.address.Contact
-import app.address.SelectableItem
+import records.ContactRecord as Contact
+import app.blocked.model.SelectableItem
 import app.address.Initial
-import app.address.ContactNumber
+import contacts.PhoneNumber as ContactNumber
 import app.address.ContactGroup
-import app.address.ContactRow
-import extensions.getIntValue
-import extensions.getLongValue
-import extensions.getStringValue
-import extensions.normalizePhoneNumber
-import extensions.normalizeString
+import contacts.SimpleContact as ContactRow
+import helpers.getIntValue
+import helpers.getLongValue
+import helpers.getStringValue
+import helpers.normalizeNumber
+import helpers.normalizeString
 import java.util.Locale
 
 /**
@@ -55,8 +55,8 @@ class ContactCursorMapper(
                 // A missing original number becomes empty, and a missing e164 number falls back to
                 // the original.
                 val e164var = cursor.getStringValue("e164_number") ?: number;
-                val normalized = e164var.normalizePhoneNumber()
-                items.add(SelectableItem(number, e164var, normalized, null, rawId))
+                val normalized = e164var.normalizeNumber()
+                items.add(SelectableItem(rawId, number, normalized))
             }
             1 -> {
                 val rawId    = cursor.getLongValue("_id")
@@ -81,15 +81,15 @@ class ContactCursorMapper(
                 val isDefault = cursor.getIntValue("is_primary") != 0
                 // Rows sharing a raw_contact_id fold into one ContactRow. The first row creates it
                 // with empty names and lists, and each row adds one number.
-                val row  = items.firstOrNull { (it as ContactRow).id == rawId }
+                val row  = items.firstOrNull { (it as ContactRow).rawId == rawId }
                 if (row == null) {
                     items.add(ContactRow(rawId, contactId,"","" , arrayListOf(), arrayListOf(), arrayListOf()))
                 }
                 // The same e164 value fills both number fields.
                 val contactNumber =
                     ContactNumber(e164var, type, label, e164var, isDefault)
-                (items.firstOrNull { (it as ContactRow).id == rawId } as ContactRow?)
-                    ?.numbers
+                (items.firstOrNull { (it as ContactRow).rawId == rawId } as ContactRow?)
+                    ?.phoneNumbers
                     ?.add(contactNumber)
             }
         }

@@ -2,7 +2,7 @@ package app.storage
 
 import android.content.Context
 import android.telephony.PhoneNumberUtils
-import app.address.Contact
+import records.ContactRecord as Contact
 import phone.isReachable
 import phone.isValidNumber
 import kotlin.jvm.internal.Ref
@@ -22,14 +22,14 @@ class NumberValidityChecker(
 
     fun checkNumbers() {
         when (mode) {
-            0 -> for (number in contact.numbers) {
-                val stripped = PhoneNumberUtils.stripSeparators(number.number)
+            0 -> for (number in contact.phoneNumbers) {
+                val stripped = PhoneNumberUtils.stripSeparators(number.value)
                 // every number is checked, even once the result is already false
                 val reachable = context.isReachable(stripped)
                 allValid.element = allValid.element && reachable
             }
-            else -> for (number in contact.numbers) {
-                val stripped = PhoneNumberUtils.stripSeparators(number.number)
+            else -> for (number in contact.phoneNumbers) {
+                val stripped = PhoneNumberUtils.stripSeparators(number.value)
                 // As in mode 0, the check runs for every number because it is evaluated before the
                 // &&.
                 val valid = context.isValidNumber(stripped)

@@ -3,10 +3,11 @@ package app.search.ranges
 import Q.m_2
 import Q.r_2
 import kotlin.jvm.internal.Lambda
-import org.priroto.commons.models.SelectableItem
+import app.blocked.model.SelectableItem
 import coroutine.context.h_2
 import coroutine.context.j_2
-import views.BiometricUtils
+import androidx.compose.ui.Modifier
+import app.blocked.components.SelectableItemRow
 
 /**
  * The position decides the role. 0 is a delimiter finder over field, 1 forwards to j_2, and 2 or
@@ -23,7 +24,7 @@ class SearchLambda(private val field: Any?, private val enabled: Boolean, privat
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (position) {
             0 -> return findAnyDelimiter(p1 as CharSequence, (p2 as Number).toInt())
-            1 -> return (p1 as j_2).w(p2 as h_2)
+            1 -> return (p1 as j_2).plus(p2 as h_2)
             2 -> { render((p1 as m_2), ((p2 as Number).toInt())); return Unit
             }
 
@@ -82,8 +83,8 @@ class SearchLambda(private val field: Any?, private val enabled: Boolean, privat
         // Skip when nothing changed and the composer is skipping
         if ((changed and 0xb) == 2) {
             val composerImpl = composer as r_2
-            if (composerImpl.A()) {
-                composerImpl.Q()
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 return
             }
         }
@@ -92,7 +93,7 @@ class SearchLambda(private val field: Any?, private val enabled: Boolean, privat
                 (field as (Any?, Any?) -> Any?).invoke(composer, 6)
             }
         } else {
-            BiometricUtils.render(null, field as SelectableItem, enabled, composer, 0, 1)
+            SelectableItemRow(Modifier, field as SelectableItem, enabled, composer, 0, 1)
         }
     }
 }
