@@ -27,7 +27,7 @@ class IntRangeFillFunction(
             while (true) {
                 // The key factory receives an index relative to the interval. Without a factory,
                 // the absolute index becomes the key.
-                val key = keyFactory?.invoke1(index - start) ?: DefaultKey(index)
+                val key = keyFactory?.invoke(index - start) ?: DefaultKey(index)
                 val map = indexMap
                 var slot = map.findSlot(key)
                 // A negative slot encodes the insertion point
