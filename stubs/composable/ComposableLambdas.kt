@@ -8,4 +8,7 @@ import androidx.compose.runtime.internal.composableLambda
 object ComposableLambdas {
     @JvmStatic
     fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableLambda = composableLambda(composer, key, true, block)
+
+    @JvmStatic
+    fun composableLambda(composer: Composer, key: Int, block: Any): ComposableLambda = composableLambda(composer, key, true, block)
 }

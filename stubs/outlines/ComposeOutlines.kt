@@ -16,4 +16,11 @@ object ComposeOutlines {
             if (isNode) composer.endNode() else composer.endReplaceableGroup()
         }
     }
+
+    /** Materializes the node's modifier through [updater], then opens the group of its content. */
+    @Suppress("UNCHECKED_CAST")
+    fun materialize(changed: Int, content: Any, updater: Any, composer: Composer, key: Int) {
+        (content as (Any, Composer, Int) -> Unit)(updater, composer, changed)
+        composer.startReplaceableGroup(key)
+    }
 }

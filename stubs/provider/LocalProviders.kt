@@ -11,4 +11,11 @@ object LocalProviders {
         content(composer, 0)
         composer.endProviders()
     }
+
+    @JvmStatic
+    fun provideOne(value: ProvidedValue<*>, content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int) {
+        composer.startProvider(value)
+        content(composer, 0)
+        composer.endProvider()
+    }
 }

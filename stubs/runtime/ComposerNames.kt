@@ -19,3 +19,5 @@ object ComposerDefaults {
     val empty: Any = androidx.compose.runtime.Composer.Empty
 }
 
+/** SkippableUpdater(composer), the receiver of a node's modifier materializer. */
+fun UpdaterScope(composer: Composer): Any = androidx.compose.runtime.SkippableUpdater<Any>(composer)

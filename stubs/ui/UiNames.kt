@@ -10,6 +10,7 @@ object Alignments {
     @JvmField val start: Alignment.Horizontal = Alignment.Start
     @JvmField val topStart: Alignment = Alignment.TopStart
     @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
+    @JvmField val end: Alignment.Horizontal = Alignment.End
 }
 
 object EmptyModifier {

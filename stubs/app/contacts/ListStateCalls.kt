@@ -22,3 +22,5 @@ fun DefaultKey(index: Int): Any = getDefaultLazyLayoutKey(index)
 class KeyIndexCache(@JvmField val offset: Int, size: Int) {
     @JvmField val keys = arrayOfNulls<Any?>(size)
 }
+
+typealias PrefetchState = androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState

@@ -12,6 +12,7 @@ typealias BoxContentScope = BoxScope
 
 object DialogPaddings {
     @JvmField val boxPadding = PaddingValues(bottom = 16.dp)
+    @JvmField val columnPadding = PaddingValues(all = 24.dp)
 }
 
 object Sizes {

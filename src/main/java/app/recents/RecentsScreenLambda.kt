@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.recents
 
 import androidx.compose.foundation.layout.HorizontalAlignElement
@@ -83,7 +85,7 @@ class RecentsScreenLambda(
             if (icon != null) {
                 // The first slot is composed with leadingPdu as its content color.
                 LocalProviders.provideOne(
-                    ContentColors.local.provides(ColorValue(leadingPdu)),
+                    ContentColors.local.provides(ColorValue(leadingPdu.toULong())),
                     ComposableLambdas.composableLambda(composerImpl, 934657765, ContentSlotLambda(icon, 0)),
                     composerImpl,
                     56
