@@ -2,3 +2,7 @@
 package modifiers
 
 typealias UiModifier = androidx.compose.ui.Modifier
+
+object EmptyModifier {
+    @JvmField val INSTANCE: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier
+}

@@ -2,3 +2,4 @@
 package saveable
 
 typealias StateRegistry = androidx.compose.runtime.saveable.SaveableStateRegistry
+typealias StateStore = androidx.compose.runtime.saveable.SaveableStateHolder

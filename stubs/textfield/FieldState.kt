@@ -9,6 +9,9 @@ open class FieldState {
     @JvmField var focused: Boolean = false
 
     fun hasFocus(): Boolean = focused
+
+    /** The laid-out text, where the cursor is drawn. */
+    @JvmField var layoutResult: androidx.compose.ui.text.TextLayoutResult? = null
 }
 
 class DisposeHandle {
