@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 
 import com.google.firebase.storage.e_2;
@@ -39,6 +40,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
 import display.CallState;
 import size.AspectRatio;
@@ -75,6 +78,41 @@ public class BackgroundListActivityTest {
         put("shader/files/SHADER_wave.glsl", "void main(){}".getBytes());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+    }
+
+    @Test
+    public void anOwnVideoIsTakenOnlyWithinAFifteenHundredthsOfTheScreenRatio() throws Exception {
+        BackgroundListActivity activity = Robolectric.buildActivity(BackgroundListActivity.class).setup().get();
+        activity.findViewById(R.id.tv_video).performClick();
+        waitFor(() -> items(activity).size() == 2 && items(activity).get(1).getType() == 2);
+        BackgroundListFragment fragment = (BackgroundListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        fragment.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.IntentForResult picker = shadow.getNextStartedActivityForResult();
+        assertEquals(10001, picker.requestCode);
+
+        // Robolectric's screen is 320x470 (0.68): a landscape video is refused, a portrait one taken.
+        Uri wide = Uri.parse("content://media/external/video/media/1");
+        Uri tall = Uri.parse("content://media/external/video/media/2");
+        video(activity, wide, 1920, 1080);
+        video(activity, tall, 1080, 1920);
+        shadow.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("arg_media_uri", wide.toString()));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        assertEquals(activity.getString(R.string.bg_pick_another), ((android.widget.Button) ask.findViewById(R.id.button_positive)).getText().toString());
+        assertTrue(!activity.isFinishing());
+
+        shadow.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("arg_media_uri", tall.toString()));
+        assertEquals(tall.toString(), shadow.getResultIntent().getStringExtra("arg_result_path"));
+        assertEquals(2, shadow.getResultIntent().getIntExtra("arg_bg_type", 0));
+        assertTrue(activity.isFinishing());
+    }
+
+    private static void video(Activity activity, Uri uri, int width, int height) {
+        DataSource source = DataSource.toDataSource(activity, uri);
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, String.valueOf(width));
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, String.valueOf(height));
     }
 
     /** The device's media: one JPEG image. */
