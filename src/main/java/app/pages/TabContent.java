@@ -45,7 +45,8 @@ public abstract class TabContent<B extends ViewBinding> extends Fragment impleme
     public void onSelect() {
     }
 
+    /** Whether the page is still attached, so a list that arrives for it can be shown. */
     public boolean isActive() {
-        return isResumed();
+        return isAdded();
     }
 }

@@ -71,7 +71,7 @@ public class MagazingDetailActivityTest {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.getBinding().viewPager.setCurrentItem(3, false);
+        main.findViewById(R.id.tab_magazine).performClick();
         waitFor(() -> page(main) != null && page(main).items.size() == 1);
         String magazine = "gs://bucket.example/dialer_v2/bg/magazing";
         assertEquals(List.of(new Bg(Bg.TYPE_SHADER, magazine + "/SHADER_wave.jpg")), page(main).items);
