@@ -29,6 +29,7 @@ import com.rendanex.ui.poster.CallPosterListActivity
 import com.rendanex.ui.rate.RateActivity
 import com.rendanex.ui.record.CallRecordActivity
 import databinding.ActivityDashBinding
+import app.rendanex.dispatch.ListenerDispatcher
 import app.ui.handlers.DashHolder
 import app.ui.handlers.DashMenuClickHandler
 import app.ui.handlers.NativeBannerDialog
@@ -37,10 +38,12 @@ import com.rendanex.R
 class DashActivity : BaseActivity<ActivityDashBinding>(), View.OnClickListener {
 
     /**
-     * Results from the launched screens are ignored; the launcher exists only to start them.
+     * A screen's result may show the one-time "open dialer" guide (ListenerDispatcher kind 25).
      */
     @JvmField
-    val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+    val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        ListenerDispatcher(25, this).onActivityResult(it)
+    }
 
     override fun getAdViewIds() = intArrayOf(R.id.ad)
 

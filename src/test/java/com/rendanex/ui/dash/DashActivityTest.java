@@ -4,14 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.telecom.TelecomManager;
 
 import app.ui.handlers.NativeBannerDialog;
+import app.ui.handlers.SingleButtonDialog;
 
 import com.rendanex.R;
+import com.rendanex.model.Config;
 import com.rendanex.ui.alert.CallAlertActivity;
 import com.rendanex.ui.anim.AnimPreviewActivity;
 import com.rendanex.ui.dialer.DialerPreviewActivity;
@@ -23,6 +26,7 @@ import com.rendanex.ui.record.CallRecordActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.priroto.phone.activities.MainActivity;
 import org.priroto.phone.activities.SettingsActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -64,5 +68,27 @@ public class DashActivityTest {
         dialog.findViewById(R.id.btn_exit_rate).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(RateActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void returningWithADialerBackgroundShowsTheOpenDialerGuideOnce() {
+        DashActivity activity = Robolectric.buildActivity(DashActivity.class).setup().get();
+        Config.Companion.getConfig().applyDialer("/bg/a.jpg", "/bg/a_t.jpg", 1);
+        Intent preview = click(activity, R.id.tv_dialtheme);
+        shadowOf(activity).receiveResult(preview, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog guide = ShadowDialog.getLatestDialog();
+        assertTrue(guide instanceof SingleButtonDialog && guide.isShowing());
+
+        guide.findViewById(R.id.btn_single).performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(),
+                activity.getPackageManager().resolveActivity(open, 0).activityInfo.targetActivity);
+        assertTrue(activity.isFinishing());
+
+        Dialog before = ShadowDialog.getLatestDialog();
+        shadowOf(activity).receiveResult(preview, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(before == ShadowDialog.getLatestDialog());
     }
 }
