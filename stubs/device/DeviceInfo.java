@@ -10,4 +10,9 @@ public final class DeviceInfo {
     public static void requestInfo(Runnable request) {
         Executors.newSingleThreadExecutor().execute(request);
     }
+
+    /** The commons isRPlus(), merged here by R8: Android 11 or later. */
+    public static boolean isRPlus() {
+        return android.os.Build.VERSION.SDK_INT >= 30;
+    }
 }

@@ -13,4 +13,14 @@ public final class IconSet {
     public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
     }
+
+    /** The commons internalStoragePath, merged here by R8. */
+    public static String getBasePath(android.content.Context context) {
+        return app.storage.StoragePaths.getInternalStoragePath(context);
+    }
+
+    /** The commons showErrorToast, merged here by R8. */
+    public static void showError(android.content.Context context, Exception e) {
+        app.extensions.IconSet.showError(context, e);
+    }
 }

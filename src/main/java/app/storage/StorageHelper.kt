@@ -109,4 +109,18 @@ object StoragePaths {
             0
         }
     }
+
+    /** The internal storage root, without a trailing slash. */
+    @JvmStatic
+    fun getInternalStoragePath(context: Context): String =
+        Environment.getExternalStorageDirectory().absolutePath.trimEnd('/')
+
+    /** The storage volume id of [path]: "primary" on the internal storage, else the folder under /storage. */
+    @JvmStatic
+    fun getVolumeId(context: Context, path: String): String =
+        if (path.startsWith('/')) {
+            if (path.startsWith(getInternalStoragePath(context))) "primary" else path.substringAfter("/storage/", "").substringBefore('/')
+        } else {
+            path.substringBefore(':', "").substringAfterLast('/')
+        }
 }

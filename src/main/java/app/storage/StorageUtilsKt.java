@@ -13,7 +13,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import activities.BaseActivity;
+import app.blocking.BaseActivity;
 import app.search.ranges.StringUtils;
 import biometric.BiometricUtils;
 import compose.ComposableHelpers;
@@ -88,7 +88,7 @@ public abstract class StorageUtilsKt {
      * Missing parents are created first by recursion, which stops at the first existing ancestor.
      * Returns false on a caught IllegalStateException or when createDocument returns null.
      */
-    public static final boolean createDirectory(BaseActivity baseActivity, String str) {
+    public static final boolean createDirectory(BaseActivity baseActivity, String str) throws java.io.FileNotFoundException {
         a_2.i(baseActivity, "<this>");
         a_2.i(str, "path");
         boolean z = false;
@@ -113,7 +113,7 @@ public abstract class StorageUtilsKt {
      * Same parent handling as createDirectory. The MIME type comes from the file name, and no
      * result is returned.
      */
-    public static final void createFile(BaseActivity baseActivity, String str) {
+    public static final void createFile(BaseActivity baseActivity, String str) throws java.io.FileNotFoundException {
         a_2.i(baseActivity, "<this>");
         a_2.i(str, "path");
         try {
