@@ -46,6 +46,7 @@ public class ContactFlashActivityTest {
         Intent intent = shadowOf(flash).getNextStartedActivity();
         assertEquals(ContactFlashActivity.class.getName(), intent.getComponent().getClassName());
 
+        finishLoads(flash);
         ContactFlashActivity activity = Robolectric.buildActivity(ContactFlashActivity.class, intent).setup().get();
         finishLoads(activity);
         assertEquals(2, activity.contacts.size());

@@ -1,5 +1,6 @@
 package com.rendanex.ui.flash;
 
+import static contactlist.ContactsSupport.finishLoads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -36,7 +37,7 @@ public class FlashAlertActivityTest {
     }
 
     @Test
-    public void switchAndTypeAreSavedAndHoldToTestLightsTheTorch() {
+    public void switchAndTypeAreSavedAndHoldToTestLightsTheTorch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         CameraManager cameras = (CameraManager) app.getSystemService(Context.CAMERA_SERVICE);
         CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
@@ -64,11 +65,14 @@ public class FlashAlertActivityTest {
         FlashAlertActivity again = Robolectric.buildActivity(FlashAlertActivity.class).setup().get();
         assertTrue(again.getBinding().switchEnable.isChecked());
         assertTrue(again.getBinding().flashTypeStrobe.isSelected());
+        finishLoads(activity);
+        finishLoads(again);
     }
 
     @Test
-    public void withoutAFlashTheScreenCloses() {
+    public void withoutAFlashTheScreenCloses() throws Exception {
         FlashAlertActivity activity = Robolectric.buildActivity(FlashAlertActivity.class).setup().get();
         assertTrue(activity.isFinishing());
+        finishLoads(activity);
     }
 }
