@@ -1,5 +1,6 @@
 package com.rendanex.ui.flash;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -99,7 +100,10 @@ public class FlashServiceTest {
 
     @Test
     public void ringingCallFromFlaggedContactBlinksTheTorch() {
-        Robolectric.buildService(FlashService.class).create().get();
+        FlashService service = Robolectric.buildService(FlashService.class).create().get();
+        Intent screen = shadowOf(shadowOf(service).getLastForegroundNotification().contentIntent).getSavedIntent();
+        assertEquals(FlashAlertActivity.class.getName(), screen.getComponent().getClassName());
+        assertTrue(screen.getBooleanExtra("arg_start_from_notify", false));
         FlashContact.Companion.updateContact(42L, FlashContact.TYPE_NORMAL);
 
         ring("555-0101");
