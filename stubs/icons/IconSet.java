@@ -13,4 +13,14 @@ public final class IconSet {
     public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
     }
+
+    /** The title's icon art. */
+    public static androidx.compose.ui.graphics.vector.ImageVector mainIcon() {
+        return MainIconKt.mainIconVector();
+    }
+
+    /** Accompanist's setSystemBarsColor(color, darkIcons). */
+    public static void applyColor(bridge.BarColorController controller, long color, boolean darkIcons) {
+        ((bridge.UIBridge) controller).setBarsColor(color, darkIcons);
+    }
 }

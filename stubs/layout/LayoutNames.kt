@@ -32,3 +32,12 @@ object ColumnLayout {
     fun rememberMeasurePolicy(arrangement: Arrangement.Vertical, composer: Composer): MeasurePolicy =
         ColumnMeasurePolicy(arrangement, Alignment.Start)
 }
+
+typealias MenuRowScope = androidx.compose.foundation.layout.RowScope
+typealias ItemScope = androidx.compose.foundation.layout.RowScope
+
+/** A content lambda that shows [text] (kind 16: a tooltip's text). */
+class TextContentLambda(val kind: Int, val text: String) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) =
+        material.Texts.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, true, 0, 0, null, null, composer, 0, 0, 0)
+}

@@ -19,3 +19,7 @@ object ComposerDefaults {
     val empty: Any = androidx.compose.runtime.Composer.Empty
 }
 
+
+typealias EffectScope = androidx.compose.runtime.DisposableEffectScope
+typealias ComposerImplementation = Composer
+typealias CompositionLocalKey = androidx.compose.runtime.CompositionLocal<Any?>

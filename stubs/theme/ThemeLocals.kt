@@ -26,3 +26,13 @@ object IndicationDefaults {
         override fun hashCode(): Int = 0
     }
 }
+
+object ThemeLocals {
+    @JvmField val DIMENSIONS = DimensionsLocal.local
+}
+
+class AppShapes(@JvmField val tooltipShape: androidx.compose.ui.graphics.Shape) {
+    companion object {
+        @JvmField val instance = AppShapes(androidx.compose.foundation.shape.RoundedCornerShape(4))
+    }
+}

@@ -14,4 +14,6 @@ object Alignments {
 
 object EmptyModifier {
     @JvmField val instance: Modifier = Modifier
+
+    @JvmField val INSTANCE: Modifier = Modifier
 }

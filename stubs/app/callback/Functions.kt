@@ -3,3 +3,4 @@ package app.callback
 
 typealias ActionCallback = () -> Any?
 typealias AppLauncher = (Any?) -> Any?
+typealias BinaryFunction = (Any?, Any?) -> Any?

@@ -31,4 +31,9 @@ public class OverflowMode extends SwipeRefreshLayout {
         }
         return super.canChildScrollUp();
     }
+
+    /** Moves the layout by value pixels; the refresh animators step it. */
+    public void applyValue(float value) {
+        setTranslationY(value);
+    }
 }

@@ -16,10 +16,10 @@ class ImageSourceHandler(private val receiver: CropImageActivity) : Function1<Im
                 tmpFile.deleteOnExit()
                 val uri = FileUriProvider.getUriForFile(receiver, tmpFile)
                 receiver.v0 = uri
-                receiver.x0.F(uri)
+                receiver.x0.launch(uri)
             }
             ImageSource.GALLERY -> {
-                receiver.w0.F("image/*")
+                receiver.w0.launch("image/*")
             }
         }
     }

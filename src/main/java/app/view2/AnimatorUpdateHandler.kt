@@ -32,9 +32,8 @@ class AnimatorUpdateHandler(
             1 -> {
                 val appBarLayout = first as AppBarLayout
                 val toolbarMorphAnimator = second as AnimatedValueDrawable
-                val appBarLayoutApi21 = AppBarLayout.q0
                 // The animated value must be a Float here; an Int value throws ClassCastException.
-                val f = (animator.animatedValue as java.lang.Float).floatValue()
+                val f = (animator.animatedValue as Float)
                 toolbarMorphAnimator.setAnimatedValue(f)
                 val layoutDrawable = appBarLayout.m0
                 // Only a drawable of this type follows the animation; any other is left as it is.

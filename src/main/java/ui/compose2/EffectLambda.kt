@@ -37,7 +37,7 @@ class EffectLambda(
             else -> {
                 IconSet.applyColor(
                     varSwitch,
-                    Color.h,
+                    Color.Transparent.value.toLong(),
                     Color(value).luminance() > 0.5f
                 )
             }

@@ -17,4 +17,13 @@ object a_2 {
     /** fillMaxWidth() */
     @JvmStatic
     fun o(modifier: Modifier): Modifier = modifier.fillMaxWidth()
+
+    /** padding(all) */
+    @JvmStatic
+    fun i(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
+
+    /** padding(start, top, end, bottom) */
+    @JvmStatic
+    fun l(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
+        modifier.padding(Dp(start), Dp(top), Dp(end), Dp(bottom))
 }

@@ -33,4 +33,12 @@ public final class d_2 {
     public static androidx.compose.foundation.interaction.MutableInteractionSource x() {
         return androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
     }
+
+    /** A call-state composable merged here (its body is lost): draws nothing. */
+    public static void a(androidx.compose.runtime.Composer composer, int changed) {
+    }
+
+    /** A call-state composable merged here (its body is lost): draws nothing. */
+    public static void b(boolean enabled, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    }
 }

@@ -88,10 +88,10 @@ class MenuItemContent(@JvmField val variant: Int) : Lambda<Unit>(3), (Any?, Any?
                     label,
                     androidx.compose.foundation.layout.a_2.k(
                         androidx.compose.foundation.layout.a_2.l(
-                            fill, 0.0f, (impl.consume(dimensionsLocal) as Dimensions).spacing.large, 0.0f,
-                            (impl.consume(dimensionsLocal) as Dimensions).spacing.small, 5,
+                            fill, 0.0f, (impl.consume(dimensionsLocal) as Dimensions).padding.large, 0.0f,
+                            (impl.consume(dimensionsLocal) as Dimensions).padding.small, 5,
                         ),
-                        (impl.consume(dimensionsLocal) as Dimensions).spacing.large, 0.0f, 2,
+                        (impl.consume(dimensionsLocal) as Dimensions).padding.large, 0.0f, 2,
                     ),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65532,
                 )
@@ -114,9 +114,9 @@ class MenuItemContent(@JvmField val variant: Int) : Lambda<Unit>(3), (Any?, Any?
                     label,
                     androidx.compose.foundation.layout.a_2.k(
                         androidx.compose.foundation.layout.a_2.l(
-                            fill, 0.0f, (impl.consume(dimensionsLocal) as Dimensions).spacing.large, 0.0f, 0.0f, 13,
+                            fill, 0.0f, (impl.consume(dimensionsLocal) as Dimensions).padding.large, 0.0f, 0.0f, 13,
                         ),
-                        (impl.consume(dimensionsLocal) as Dimensions).spacing.large, 0.0f, 2,
+                        (impl.consume(dimensionsLocal) as Dimensions).padding.large, 0.0f, 2,
                     ),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65532,
                 )
@@ -159,7 +159,7 @@ class MenuItemContent(@JvmField val variant: Int) : Lambda<Unit>(3), (Any?, Any?
                 Texts.text(
                     label,
                     androidx.compose.foundation.layout.a_2.l(
-                        modifier, ((composer as ComposerImpl).consume(dimensionsLocal) as Dimensions).spacing.large, 0.0f, 0.0f,
+                        modifier, ((composer as ComposerImpl).consume(dimensionsLocal) as Dimensions).padding.large, 0.0f, 0.0f,
                         0.0f, 14,
                     ),
                     color, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer,

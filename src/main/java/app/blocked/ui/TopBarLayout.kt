@@ -5,6 +5,7 @@ import L7.b_2
 import O.a2_2
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -72,7 +73,7 @@ class TopBarLayout(
         if ((dirty and 0x2db6db) == 599186 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            Column {
+            (@Composable { Column {
                 // Selection mode is read here, so a change to it recomposes this column and
                 // restarts the toolbar transition.
                 val selectionMode = isSelectionMode(selectionModeState)
@@ -160,7 +161,7 @@ class TopBarLayout(
                 )
 
                 e7.f_2.e(0.0f, 0, 6, 0L, composer, T6.c_2.x(Modifier, composer))
-            }
+            } } as (Composer, Int) -> Unit)(composer, 1)
         }
     }
 }

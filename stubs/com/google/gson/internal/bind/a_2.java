@@ -56,4 +56,8 @@ public final class a_2 {
     public static java.util.List C(Iterable list) {
         return kotlin.collections.CollectionsKt.toList(list);
     }
+
+    /** A call-state composable merged here (its body is lost): draws nothing. */
+    public static void b(androidx.compose.runtime.Composer composer, int changed) {
+    }
 }
