@@ -26,6 +26,9 @@ object Arrangements {
 object BoxLayout {
     fun rememberMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean, composer: Composer): MeasurePolicy =
         maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
+
+    fun measurePolicy(alignment: Alignment, propagateMinConstraints: Boolean, composer: Composer): MeasurePolicy =
+        rememberMeasurePolicy(alignment, propagateMinConstraints, composer)
 }
 
 object ColumnLayout {

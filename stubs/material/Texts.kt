@@ -75,10 +75,10 @@ object Icons {
         }
 }
 
-class Colors(@JvmField val accentColor: Long)
+class Colors(@JvmField val accentColor: Long, @JvmField val contentColor: Long)
 
 object ColorsLocal {
-    @JvmField val local: CompositionLocal<Any?> = staticCompositionLocalOf<Any?> { Colors(Color(0xFF1E88E5).value.toLong()) }
+    @JvmField val local: CompositionLocal<Any?> = staticCompositionLocalOf<Any?> { Colors(Color(0xFF1E88E5).value.toLong(), Color.Black.value.toLong()) }
 }
 
 class ColorPalette(@JvmField val contentColor: Long)

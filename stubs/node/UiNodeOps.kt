@@ -11,4 +11,9 @@ object UiNodeOps {
     @JvmField val setMeasurePolicy: Any = ComposeUiNode.SetMeasurePolicy
     @JvmField val setLocalMap: Any = ComposeUiNode.SetResolvedCompositionLocals
     @JvmField val setKeyHash: Any = ComposeUiNode.SetCompositeKeyHash
+
+    @JvmField val CONSTRUCTOR: () -> Any = ComposeUiNode.Constructor
+    @JvmField val SET_MEASURE_POLICY: Any = ComposeUiNode.SetMeasurePolicy
+    @JvmField val SET_LOCAL_MAP: Any = ComposeUiNode.SetResolvedCompositionLocals
+    @JvmField val SET_KEY_HASH: Any = ComposeUiNode.SetCompositeKeyHash
 }

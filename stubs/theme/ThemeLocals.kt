@@ -36,3 +36,9 @@ class AppShapes(@JvmField val tooltipShape: androidx.compose.ui.graphics.Shape) 
         @JvmField val instance = AppShapes(androidx.compose.foundation.shape.RoundedCornerShape(4))
     }
 }
+
+class ShapeSet(@JvmField val rounded: androidx.compose.ui.graphics.Shape)
+
+object Shapes {
+    @JvmField val current = ShapeSet(androidx.compose.foundation.shape.RoundedCornerShape(50))
+}

@@ -10,6 +10,9 @@ object Alignments {
     @JvmField val start: Alignment.Horizontal = Alignment.Start
     @JvmField val topStart: Alignment = Alignment.TopStart
     @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
+
+    @JvmField val START: Alignment = Alignment.TopStart
+    @JvmField val CENTER: Alignment = Alignment.Center
 }
 
 object EmptyModifier {

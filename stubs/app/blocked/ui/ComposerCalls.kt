@@ -4,3 +4,5 @@ package app.blocked.ui
 import androidx.compose.runtime.Composer
 
 fun Composer.isSkipping(): Boolean = skipping
+
+fun Composer.currentCompositionLocalMap(): androidx.compose.runtime.CompositionLocalMap = currentCompositionLocalMap

@@ -6,4 +6,8 @@ import androidx.compose.ui.Modifier
 object a_2 {
     @JvmStatic
     fun f(modifier: Modifier, onBuildDrawCache: (CacheDrawScope) -> DrawResult): Modifier = modifier.drawWithCache(onBuildDrawCache)
+
+    /** clip(shape) */
+    @JvmStatic
+    fun b(modifier: Modifier, shape: androidx.compose.ui.graphics.Shape): Modifier = modifier.clip(shape)
 }

@@ -123,7 +123,7 @@ class LazyItemContent(
                 val style = TextStyle(textColor, fontSize, null, textAlign, 3, 16740348)
                 Texts.text(
                     label,
-                    androidx.compose.foundation.layout.a_2.i(modifier, (impl.consume(ThemeLocals.DIMENSIONS) as Dimensions).spacing.medium),
+                    androidx.compose.foundation.layout.a_2.i(modifier, (impl.consume(ThemeLocals.DIMENSIONS) as Dimensions).padding.medium),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, impl, 0, 0, 65532,
                 )
                 // The first call closes the inner box and the second closes the outer one. Both
@@ -198,7 +198,7 @@ class LazyItemContent(
                 val style = TextStyle(textColor, fontSize, null, textAlign, 3, 16740348)
                 Texts.text(
                     label,
-                    androidx.compose.foundation.layout.a_2.i(modifier, (impl.consume(ThemeLocals.DIMENSIONS) as Dimensions).spacing.large),
+                    androidx.compose.foundation.layout.a_2.i(modifier, (impl.consume(ThemeLocals.DIMENSIONS) as Dimensions).padding.large),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, impl, 0, 0, 65532,
                 )
                 GroupHelpers.endGroups(impl, false, true, false, false)
