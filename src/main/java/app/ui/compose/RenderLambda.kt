@@ -4,7 +4,7 @@ import app.composables.ComposableHelpers
 import kotlin.jvm.internal.Lambda
 
 class RenderLambda(
-    val scope: L7.b_2,
+    val scope: L7.b_2<*>,
     val index: Int,
     val enabled: Boolean,
     val color: i0.r_2,
