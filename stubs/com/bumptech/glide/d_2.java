@@ -47,4 +47,9 @@ public final class d_2 {
         }
         return addIcon;
     }
+
+    /** Compose runtime's rememberCompositionContext() */
+    public static androidx.compose.runtime.CompositionContext E(androidx.compose.runtime.Composer composer) {
+        return androidx.compose.runtime.ComposablesKt.rememberCompositionContext(composer, 0);
+    }
 }

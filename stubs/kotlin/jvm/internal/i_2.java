@@ -20,4 +20,17 @@ public final class i_2 {
     public static kotlin.sequences.Sequence<android.view.View> p(android.view.ViewGroup group) {
         return androidx.core.view.ViewGroupKt.getChildren(group);
     }
+
+    /** Compose ui's materializeModifier(composer, modifier), reached reflectively (see above). */
+    public static Object t(Object composer, Object modifier) {
+        try {
+            ClassLoader loader = modifier.getClass().getClassLoader();
+            Class<?> composerType = Class.forName("androidx.compose.runtime.Composer", false, loader);
+            Class<?> modifierType = Class.forName("androidx.compose.ui.Modifier", false, loader);
+            Method materialize = Class.forName("androidx.compose.ui.ComposedModifierKt", false, loader).getMethod("materializeModifier", composerType, modifierType);
+            return materialize.invoke(null, composer, modifier);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

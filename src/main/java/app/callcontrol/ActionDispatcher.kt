@@ -61,4 +61,7 @@ class ActionDispatcher(
             }
         }
     }
+
+    /** The merged class's interaction source, into which ConfigSuspend emits. */
+    val eventSource: interaction.EventSource = androidx.compose.foundation.interaction.MutableInteractionSource()
 }
