@@ -6,4 +6,9 @@ package Q
 object t_2 {
     @JvmStatic
     fun o(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+
+    /** SideEffect(effect) */
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
+    @JvmStatic
+    fun e(effect: () -> Unit, composer: androidx.compose.runtime.Composer) = composer.recordSideEffect(effect)
 }
