@@ -23,3 +23,4 @@ object ComposerDefaults {
 typealias EffectScope = androidx.compose.runtime.DisposableEffectScope
 typealias ComposerImplementation = Composer
 typealias CompositionLocalKey = androidx.compose.runtime.CompositionLocal<Any?>
+typealias MutableStateHolder<T> = MutableState<T>

@@ -33,4 +33,13 @@ public final class i_2 {
             throw new IllegalStateException(e);
         }
     }
+
+    /** foundation's detectDragGesturesAfterLongPress(scope, callbacks), reached reflectively (see above) through the handler that holds them. */
+    public static Object l(Object scope, Object handler, Object continuation) {
+        try {
+            return handler.getClass().getMethod("detect", Object.class, Object.class).invoke(handler, scope, continuation);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }
