@@ -81,11 +81,7 @@ object ColorsLocal {
     @JvmField val local: CompositionLocal<Any?> = staticCompositionLocalOf<Any?> { Colors(Color(0xFF1E88E5).value.toLong(), Color.Black.value.toLong()) }
 }
 
-class ColorPalette(@JvmField val contentColor: Long)
-
-object ColorPaletteLocals {
-    @JvmField val localColors: CompositionLocal<Any?> = staticCompositionLocalOf<Any?> { ColorPalette(Color.Black.value.toLong()) }
-}
+// ColorPalette and ColorPaletteLocals: see Themes.kt.
 
 /** The scope a tooltip's content is drawn in. */
 interface TooltipBoxScope

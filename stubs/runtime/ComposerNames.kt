@@ -19,6 +19,8 @@ object ComposerDefaults {
     val empty: Any = androidx.compose.runtime.Composer.Empty
 }
 
+/** SkippableUpdater(composer), the receiver of a node's modifier materializer. */
+fun UpdaterScope(composer: Composer): Any = androidx.compose.runtime.SkippableUpdater<Any>(composer)
 
 typealias EffectScope = androidx.compose.runtime.DisposableEffectScope
 typealias ComposerImplementation = Composer
