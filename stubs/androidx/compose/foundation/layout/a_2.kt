@@ -44,4 +44,12 @@ object a_2 {
         }
         return total + lineCross
     }
+    /** padding(all) */
+    @JvmStatic
+    fun i(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
+
+    /** padding(start, top, end, bottom) */
+    @JvmStatic
+    fun l(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
+        modifier.padding(Dp(start), Dp(top), Dp(end), Dp(bottom))
 }
