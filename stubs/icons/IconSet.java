@@ -13,4 +13,24 @@ public final class IconSet {
     public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
     }
+
+    /** The commons internalStoragePath, merged here by R8. */
+    public static String getBasePath(android.content.Context context) {
+        return app.storage.StoragePaths.getInternalStoragePath(context);
+    }
+
+    /** The commons showErrorToast, merged here by R8. */
+    public static void showError(android.content.Context context, Exception e) {
+        app.extensions.IconSet.showError(context, e);
+    }
+
+    /** The title's icon art. */
+    public static androidx.compose.ui.graphics.vector.ImageVector mainIcon() {
+        return MainIconKt.mainIconVector();
+    }
+
+    /** Accompanist's setSystemBarsColor(color, darkIcons). */
+    public static void applyColor(bridge.BarColorController controller, long color, boolean darkIcons) {
+        ((bridge.UIBridge) controller).setBarsColor(color, darkIcons);
+    }
 }

@@ -21,3 +21,8 @@ object ComposerDefaults {
 
 /** SkippableUpdater(composer), the receiver of a node's modifier materializer. */
 fun UpdaterScope(composer: Composer): Any = androidx.compose.runtime.SkippableUpdater<Any>(composer)
+
+typealias EffectScope = androidx.compose.runtime.DisposableEffectScope
+typealias ComposerImplementation = Composer
+typealias CompositionLocalKey = androidx.compose.runtime.CompositionLocal<Any?>
+typealias MutableStateHolder<T> = MutableState<T>

@@ -26,3 +26,19 @@ object IndicationDefaults {
         override fun hashCode(): Int = 0
     }
 }
+
+object ThemeLocals {
+    @JvmField val DIMENSIONS = DimensionsLocal.local
+}
+
+class AppShapes(@JvmField val tooltipShape: androidx.compose.ui.graphics.Shape) {
+    companion object {
+        @JvmField val instance = AppShapes(androidx.compose.foundation.shape.RoundedCornerShape(4))
+    }
+}
+
+class ShapeSet(@JvmField val rounded: androidx.compose.ui.graphics.Shape)
+
+object Shapes {
+    @JvmField val current = ShapeSet(androidx.compose.foundation.shape.RoundedCornerShape(50))
+}

@@ -11,8 +11,13 @@ object Alignments {
     @JvmField val topStart: Alignment = Alignment.TopStart
     @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
     @JvmField val end: Alignment.Horizontal = Alignment.End
+
+    @JvmField val START: Alignment = Alignment.TopStart
+    @JvmField val CENTER: Alignment = Alignment.Center
 }
 
 object EmptyModifier {
     @JvmField val instance: Modifier = Modifier
+
+    @JvmField val INSTANCE: Modifier = Modifier
 }
