@@ -2,7 +2,7 @@ package app.callback;
 
 /**
  * A background task started with BasePageHost.requestAd: doInBackground runs off the main thread
- * with the request key, onPostExecute gets its result on the main thread.
+ * with the value the task was built with (param), onPostExecute gets its result on the main thread.
  */
 public abstract class AdLoadCallback<I, O> {
     public abstract O doInBackground(I input);

@@ -26,7 +26,7 @@ public final class AdLoadTask implements Runnable {
 
     @Override
     public void run() {
-        Object result = callback.doInBackground(key);
+        Object result = callback.doInBackground(callback.param);
         handler.post(() -> {
             if (activity.pendingLoads != null) {
                 activity.pendingLoads.remove(key);

@@ -1,6 +1,7 @@
 package com.rendanex.ui.caller;
 
-import O7.A_2;
+import androidx.core.os.BundleCompat;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -17,9 +18,8 @@ import app.base.BaseFragment;
 import app.base.BasePageHost;
 
 import com.google.gson.internal.bind.a_2;
+import com.rendanex.R;
 import com.rendanex.model.CallPoster;
-
-import d2.f_2;
 
 import databinding.CallerPreviewFragmentBinding;
 
@@ -35,7 +35,7 @@ public final class FenreLinFragment extends BaseFragment<CallerPreviewFragmentBi
         // getParcelable is used.
         if (this.getArguments() != null) {
             if (Build.VERSION.SDK_INT >= 33) {
-                CallPoster poster = (CallPoster) A_2.j(this.requireArguments(), "arg_contact", CallPoster.class);
+                CallPoster poster = BundleCompat.getParcelable(this.requireArguments(), "arg_contact", CallPoster.class);
             } else {
                 CallPoster parcelable = (CallPoster) this.requireArguments().getParcelable("arg_contact");
             }
@@ -68,7 +68,7 @@ public final class FenreLinFragment extends BaseFragment<CallerPreviewFragmentBi
         }
 
         // The animation is loaded once and started only on the right button.
-        Animation animation = AnimationUtils.loadAnimation(this.requireContext(), 2130772023);
+        Animation animation = AnimationUtils.loadAnimation(this.requireContext(), R.anim.caller_answer_pulse);
         binding = this.binding;
         if (binding != null) {
             View animatedButton = binding.rightButton;
@@ -84,13 +84,13 @@ public final class FenreLinFragment extends BaseFragment<CallerPreviewFragmentBi
         View view = this.getLayoutInflater().inflate(2131493011, null, false);
         // Tracks the view being looked up so a missing one can be reported
         int id = 2131296414;
-        ImageButton button = (ImageButton) f_2.u(2131296414, view);
+        ImageButton button = (ImageButton) ViewBindings.findChildViewById(view, 2131296414);
         if (button != null) {
             id = 2131296426;
-            ImageButton button1 = (ImageButton) f_2.u(2131296426, view);
+            ImageButton button1 = (ImageButton) ViewBindings.findChildViewById(view, 2131296426);
             if (button1 != null) {
                 id = 2131296592;
-                LinearLayout layout = (LinearLayout) f_2.u(2131296592, view);
+                LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296592);
                 if (layout != null) {
                     this.binding = new CallerPreviewFragmentBinding((RelativeLayout) view, button, button1, layout);
                     return;

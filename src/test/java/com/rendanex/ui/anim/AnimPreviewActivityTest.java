@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.AlertDialog;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.rendanex.R;
@@ -15,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The animation preview pages its samples and "change" stores another animation. */
+/** The animation preview pages its samples with the chosen transformer; "change" stores another animation. */
 @RunWith(RobolectricTestRunner.class)
 public class AnimPreviewActivityTest {
 
@@ -25,6 +26,9 @@ public class AnimPreviewActivityTest {
         AnimPreviewActivity activity = Robolectric.buildActivity(AnimPreviewActivity.class).setup().get();
         ViewPager2 pager = activity.findViewById(R.id.view_pager);
         assertEquals(1, pager.getCurrentItem());
+        // Animation 3 is the card tilt: the page left of the current one leans 30 degrees.
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        assertEquals(30f, pages.getLayoutManager().findViewByPosition(0).getRotationY(), 0.01f);
         pager.setCurrentItem(2, false);
         assertEquals(2, pager.getCurrentItem());
 

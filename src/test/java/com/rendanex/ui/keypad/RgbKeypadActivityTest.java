@@ -7,6 +7,8 @@ import com.rendanex.model.Keypad;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.lang.ref.WeakReference;
+import java.util.concurrent.Future;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +29,11 @@ public class RgbKeypadActivityTest {
         System.setProperty("storage.root", root.getPath());
 
         RgbKeypadActivity activity = Robolectric.buildActivity(RgbKeypadActivity.class).setup().get();
+        // The cached keypad.json is read off the main thread.
+        WeakReference<Future<?>> load = activity.pendingLoads.get("keypad_list");
+        if (load != null && load.get() != null) {
+            load.get().get();
+        }
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals(3, activity.keypads.size());
 

@@ -9,6 +9,8 @@ import com.rendanex.model.AnswerButton;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.ref.WeakReference;
+import java.util.concurrent.Future;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -37,10 +39,14 @@ public class AnswerButtonActivityTest {
         System.setProperty("storage.root", root.getPath());
 
         AnswerButtonActivity activity = Robolectric.buildActivity(AnswerButtonActivity.class).setup().get();
+        // The unpacked list is read off the main thread.
+        WeakReference<Future<?>> load = activity.pendingLoads.get("load_list");
+        if (load != null && load.get() != null) {
+            load.get().get();
+        }
         ShadowLooper.idleMainLooper();
         assertEquals(2, activity.buttons.size());
 
-        activity.findViewById(com.rendanex.R.id.recycler_view);
         ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(com.rendanex.R.id.recycler_view))
                 .findViewHolderForAdapterPosition(0).itemView.performClick();
 

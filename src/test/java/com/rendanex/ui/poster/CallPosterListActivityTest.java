@@ -4,22 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.provider.ContactsContract;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.rendanex.R;
 import com.rendanex.model.CallPoster;
 import com.rendanex.ui.caller.FenreLinActivity;
 
+import java.lang.ref.WeakReference;
+import java.util.concurrent.Future;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.priroto.phone.activities.FakeDialerProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The poster grid lists the contacts after the unknown-caller entry; a tap opens the editor. */
@@ -27,21 +28,25 @@ import org.robolectric.shadows.ShadowLooper;
 public class CallPosterListActivityTest {
 
     @Test
-    public void gridListsContactsAndOpensTheEditor() {
-        Application app = ApplicationProvider.getApplicationContext();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
-        ContentValues row = new ContentValues();
-        row.put(ContactsContract.CommonDataKinds.Phone.CONTACT_ID, 7L);
-        row.put(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, "Ann");
-        row.put(ContactsContract.CommonDataKinds.Phone.NUMBER, "5551234");
-        app.getContentResolver().insert(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, row);
+    public void gridListsContactsAndOpensTheEditor() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS,
+                Manifest.permission.WRITE_CONTACTS);
+        FakeDialerProvider.install();
+        FakeDialerProvider.phones.add(new Object[] {7L, "Ann", "5551234", false});
+        FakeDialerProvider.phones.add(new Object[] {8L, "Bob", "5551235", false});
 
         CallPosterListActivity activity = Robolectric.buildActivity(CallPosterListActivity.class).setup().get();
+        WeakReference<Future<?>> load = activity.pendingLoads.get("load_contact");
+        if (load != null && load.get() != null) {
+            load.get().get();
+        }
         ShadowLooper.idleMainLooper();
-        assertEquals(2, activity.posters.size());
+        assertEquals(3, activity.posters.size());
         assertEquals(CallPoster.Companion.getUNKNOWN_ID(), ((CallPoster) activity.posters.get(0)).getContactId());
+        assertEquals("Ann", ((CallPoster) activity.posters.get(1)).getName());
 
-        activity.openPoster(1);
+        RecyclerView grid = activity.findViewById(R.id.recycler_view);
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
 
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(FenreLinActivity.class.getName(), started.getComponent().getClassName());
