@@ -75,7 +75,7 @@ public class Start {
         return stack.peek().get().getWindow().getDecorView();
     }
 
-    private void apply(String step) {
+    private void apply(String step) throws InterruptedException {
         Activity activity = stack.peek().get();
         if (step.equals("back")) {
             Dialog dialog = ShadowDialog.getLatestDialog();
@@ -102,7 +102,13 @@ public class Start {
             if (view == null) throw new IllegalArgumentException("No view " + step.substring(6));
             view.performClick();
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        // Background loads started by the step (contacts, lists) post their results later: wait
+        // until the main thread has had nothing to do for a second (five seconds at most).
+        for (int quiet = 0, i = 0; quiet < 20 && i < 100; i++) {
+            quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
     }
 
     private View find(View view, String key) {
