@@ -1,6 +1,8 @@
 package com.rendanex.ui.caller;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,5 +72,24 @@ public class FenreLinActivityTest {
         assertEquals("/res/bg.jpg", saved.getBgPath());
         assertEquals("/res/thumb.jpg", saved.getBgThumb());
         assertEquals(Bg.TYPE_IMG, saved.getBgType());
+    }
+
+    @Test
+    public void backAfterAChangeAsksAndCancelLeavesWithoutSaving() {
+        ShadowChoreographer.setPaused(true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FenreLinActivity.class)
+                .putExtra("arg_contact", new CallPoster(6L, "Bob", Bg.TYPE_DEFAULT, "", ""));
+        FenreLinActivity activity = Robolectric.buildActivity(FenreLinActivity.class, intent).setup().get();
+        activity.findViewById(R.id.background).performClick();
+        ShadowActivity.IntentForResult background = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(background.intent, Activity.RESULT_OK, new Intent()
+                .putExtra("arg_result_path", "/res/bg.jpg").putExtra("arg_bg_type", Bg.TYPE_IMG));
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertFalse(activity.isFinishing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_negative).performClick();
+
+        assertTrue(activity.isFinishing());
+        assertNull(CallPoster.Companion.findByContactId(6L));
     }
 }
