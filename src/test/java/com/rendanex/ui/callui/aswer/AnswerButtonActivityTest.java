@@ -1,10 +1,14 @@
 package com.rendanex.ui.callui.aswer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rendanex.R;
 import com.rendanex.model.AnswerButton;
 
 import java.io.File;
@@ -14,7 +18,10 @@ import java.util.concurrent.Future;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -23,21 +30,27 @@ import org.robolectric.shadows.ShadowLooper;
 /** The answer-button list comes from the store's zip; choosing one returns it. */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerButtonActivityTest {
+    @Rule
+    public TemporaryFolder store = new TemporaryFolder();
 
-    @Test
-    public void chosenButtonIsReturned() throws Exception {
-        File root = java.nio.file.Files.createTempDirectory("store").toFile();
-        File dir = new File(root, "dialer_v2/answer/zip");
+    private File zipFile;
+
+    @Before
+    public void setUp() throws Exception {
+        File dir = new File(store.getRoot(), "dialer_v2/answer/zip");
         dir.mkdirs();
-        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(dir, "files.zip")))) {
+        zipFile = new File(dir, "files.zip");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(zipFile))) {
             for (String name : new String[] {"a1.png", "d1.png", "a2.png", "d2.png"}) {
                 zip.putNextEntry(new ZipEntry(name));
                 zip.write(new byte[] {1});
                 zip.closeEntry();
             }
         }
-        System.setProperty("storage.root", root.getPath());
+        System.setProperty("storage.root", store.getRoot().getPath());
+    }
 
+    private static AnswerButtonActivity start() throws Exception {
         AnswerButtonActivity activity = Robolectric.buildActivity(AnswerButtonActivity.class).setup().get();
         // The unpacked list is read off the main thread.
         WeakReference<Future<?>> load = activity.pendingLoads.get("load_list");
@@ -45,13 +58,28 @@ public class AnswerButtonActivityTest {
             load.get().get();
         }
         ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    @Test
+    public void chosenButtonIsReturned() throws Exception {
+        AnswerButtonActivity activity = start();
         assertEquals(2, activity.buttons.size());
 
-        ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(com.rendanex.R.id.recycler_view))
-                .findViewHolderForAdapterPosition(0).itemView.performClick();
+        ((RecyclerView) activity.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0).itemView
+                .performClick();
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         AnswerButton chosen = shadowOf(activity).getResultIntent().getParcelableExtra("arg_answer_button");
-        assertEquals(true, chosen.getAnswer().endsWith("a1.png"));
+        assertTrue(chosen.getAnswer().endsWith("a1.png"));
+        assertTrue(chosen.getReject().endsWith("d1.png"));
+    }
+
+    @Test
+    public void unpackedButtonsAreReusedWithoutTheStore() throws Exception {
+        start();
+        zipFile.delete();
+
+        assertEquals(2, start().buttons.size());
     }
 }
