@@ -7,8 +7,8 @@ import com.rendanex.model.Keypad;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.lang.ref.WeakReference;
-import java.util.concurrent.Future;
+
+import contactlist.ContactsSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,11 +30,7 @@ public class RgbKeypadActivityTest {
 
         RgbKeypadActivity activity = Robolectric.buildActivity(RgbKeypadActivity.class).setup().get();
         // The cached keypad.json is read off the main thread.
-        WeakReference<Future<?>> load = activity.pendingLoads.get("keypad_list");
-        if (load != null && load.get() != null) {
-            load.get().get();
-        }
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ContactsSupport.finishLoads(activity);
         assertEquals(3, activity.keypads.size());
 
         activity.selectKeypad(1);

@@ -12,8 +12,8 @@ import com.rendanex.R;
 import com.rendanex.model.CallPoster;
 import com.rendanex.ui.caller.FenreLinActivity;
 
-import java.lang.ref.WeakReference;
-import java.util.concurrent.Future;
+
+import contactlist.ContactsSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +21,6 @@ import org.priroto.phone.activities.FakeDialerProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /** The poster grid lists the contacts after the unknown-caller entry; a tap opens the editor. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,11 +35,7 @@ public class CallPosterListActivityTest {
         FakeDialerProvider.phones.add(new Object[] {8L, "Bob", "5551235", false});
 
         CallPosterListActivity activity = Robolectric.buildActivity(CallPosterListActivity.class).setup().get();
-        WeakReference<Future<?>> load = activity.pendingLoads.get("load_contact");
-        if (load != null && load.get() != null) {
-            load.get().get();
-        }
-        ShadowLooper.idleMainLooper();
+        ContactsSupport.finishLoads(activity);
         assertEquals(3, activity.posters.size());
         assertEquals(CallPoster.Companion.getUNKNOWN_ID(), ((CallPoster) activity.posters.get(0)).getContactId());
         assertEquals("Ann", ((CallPoster) activity.posters.get(1)).getName());

@@ -13,19 +13,18 @@ import com.rendanex.model.AnswerButton;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.ref.WeakReference;
-import java.util.concurrent.Future;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import org.junit.Before;
 import org.junit.Rule;
+import contactlist.ContactsSupport;
+
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /** The answer-button list comes from the store's zip; choosing one returns it. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,11 +52,7 @@ public class AnswerButtonActivityTest {
     private static AnswerButtonActivity start() throws Exception {
         AnswerButtonActivity activity = Robolectric.buildActivity(AnswerButtonActivity.class).setup().get();
         // The unpacked list is read off the main thread.
-        WeakReference<Future<?>> load = activity.pendingLoads.get("load_list");
-        if (load != null && load.get() != null) {
-            load.get().get();
-        }
-        ShadowLooper.idleMainLooper();
+        ContactsSupport.finishLoads(activity);
         return activity;
     }
 
