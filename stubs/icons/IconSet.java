@@ -23,4 +23,14 @@ public final class IconSet {
     public static void showError(android.content.Context context, Exception e) {
         app.extensions.IconSet.showError(context, e);
     }
+
+    /** The title's icon art. */
+    public static androidx.compose.ui.graphics.vector.ImageVector mainIcon() {
+        return MainIconKt.mainIconVector();
+    }
+
+    /** Accompanist's setSystemBarsColor(color, darkIcons). */
+    public static void applyColor(bridge.BarColorController controller, long color, boolean darkIcons) {
+        ((bridge.UIBridge) controller).setBarsColor(color, darkIcons);
+    }
 }
