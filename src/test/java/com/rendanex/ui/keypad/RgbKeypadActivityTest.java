@@ -8,6 +8,8 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import contactlist.ContactsSupport;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +29,8 @@ public class RgbKeypadActivityTest {
         System.setProperty("storage.root", root.getPath());
 
         RgbKeypadActivity activity = Robolectric.buildActivity(RgbKeypadActivity.class).setup().get();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        // The cached keypad.json is read off the main thread.
+        ContactsSupport.finishLoads(activity);
         assertEquals(3, activity.keypads.size());
 
         activity.selectKeypad(1);
