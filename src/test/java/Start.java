@@ -20,10 +20,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
+import java.time.Duration;
 import java.io.FileOutputStream;
 import java.util.ArrayDeque;
 import java.util.Deque;
@@ -43,6 +45,8 @@ public class Start {
 
     @Test
     public void run() throws Exception {
+        // Frames run as the clock moves (idleFor), so a looping animation cannot keep the main thread busy.
+        ShadowChoreographer.setPaused(true);
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         String[] start = System.getProperty("start", "").trim().split("\\s+");
         Intent intent;
@@ -106,13 +110,15 @@ public class Start {
         } else if (step.startsWith("click:")) {
             View view = find(root(), step.substring(6));
             if (view == null) throw new IllegalArgumentException("No view " + step.substring(6));
+            // A tap on a label reaches the clickable row or cell around it.
+            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
             view.performClick();
         }
         // Background loads started by the step (contacts, lists) post their results later: wait
         // until the main thread has had nothing to do for a second (five seconds at most).
         for (int quiet = 0, i = 0; quiet < 20 && i < 100; i++) {
             quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
     }
