@@ -7,4 +7,7 @@ public final class Color {
     public Color(long value) {
         this.value = value;
     }
+
+    /** Black, packed as Compose packs an sRGB colour (argb in the high 32 bits). */
+    public static final long DEFAULT = 0xFF000000L << 32;
 }

@@ -1,7 +1,7 @@
 package ui.ripple;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Stateless theme, so one shared instance serves all callers.
@@ -14,10 +14,10 @@ public final class DefaultRippleTheme implements RippleTheme {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Each startGroup must be matched by endGroup before returning, or the composer's group
         // nesting is broken.
-        composerImpl.startGroup(2042140174);
+        composerImpl.startReplaceableGroup(2042140174);
         long color = graphics.Color.DEFAULT;
         androidx.compose.ui.graphics.a_2.n(color);
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceableGroup();
         // Always returns DEFAULT, whatever the composition context.
         return color;
     }
@@ -25,10 +25,10 @@ public final class DefaultRippleTheme implements RippleTheme {
     @Override
     public final RippleAlpha rippleAlpha(Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startGroup(-1629816343);
+        composerImpl.startReplaceableGroup(-1629816343);
         // Bright content colors use a different set of ripple alphas than dark ones
         RippleAlpha alpha = androidx.compose.ui.graphics.a_2.n(graphics.Color.DEFAULT) > 0.5 ? RippleThemeDefaults.HIGH_LUMINANCE_ALPHA : RippleThemeDefaults.LOW_LUMINANCE_ALPHA;
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceableGroup();
         return alpha;
     }
 }

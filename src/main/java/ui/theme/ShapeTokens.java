@@ -1,6 +1,6 @@
 package ui.theme;
 
-import Q.o1_2;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 import app.theme.Dimensions;
 import app.theme.IconSizes;
@@ -13,5 +13,5 @@ public abstract class ShapeTokens {
      */
     public static final Dimensions dimensions = new Dimensions(new Paddings(2, 4, 8, 12, 16), new IconSizes(24, 32, 40, 56, 64));
 
-    public static final o1_2 local = new o1_2(LocalDefaults.SHAPE_TOKENS_DEFAULT);
+    public static final StaticProvidableCompositionLocal local = new StaticProvidableCompositionLocal(LocalDefaults.SHAPE_TOKENS_DEFAULT);
 }

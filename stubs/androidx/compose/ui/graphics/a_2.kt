@@ -9,4 +9,8 @@ object a_2 {
     /** toArgb() of a packed colour. */
     @JvmStatic
     fun r(packed: Long): Int = Color(packed.toULong()).toArgb()
+
+    /** luminance() of a packed colour. */
+    @JvmStatic
+    fun n(packed: Long): Float = Color(packed.toULong()).luminance()
 }
