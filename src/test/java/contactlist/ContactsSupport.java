@@ -20,19 +20,11 @@ public final class ContactsSupport {
     private ContactsSupport() {
     }
 
-    /** Two phone rows: Ann (contact 11) and Bob (contact 12). */
-    public static class TwoContacts extends ContentProvider {
+    /** A provider that only answers queries. */
+    public abstract static class ReadOnlyProvider extends ContentProvider {
         @Override
         public boolean onCreate() {
             return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"contact_id", "display_name"});
-            cursor.addRow(new Object[]{11L, "Ann"});
-            cursor.addRow(new Object[]{12L, "Bob"});
-            return cursor;
         }
 
         @Override
@@ -53,6 +45,17 @@ public final class ContactsSupport {
         @Override
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
+        }
+    }
+
+    /** Two phone rows: Ann (contact 11) and Bob (contact 12). */
+    public static class TwoContacts extends ReadOnlyProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"contact_id", "display_name"});
+            cursor.addRow(new Object[]{11L, "Ann"});
+            cursor.addRow(new Object[]{12L, "Bob"});
+            return cursor;
         }
     }
 

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -22,6 +20,8 @@ import android.os.Looper;
 import com.google.firebase.storage.e_2;
 import com.rendanex.R;
 import com.rendanex.model.Bg;
+
+import contactlist.ContactsSupport;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -116,37 +116,12 @@ public class BackgroundListActivityTest {
     }
 
     /** The device's media: one JPEG image. */
-    public static class Media extends ContentProvider {
+    public static class Media extends ContactsSupport.ReadOnlyProvider {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
             cursor.addRow(new Object[]{7L, "image/jpeg"});
             return cursor;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 

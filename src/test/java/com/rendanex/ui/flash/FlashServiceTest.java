@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -20,6 +18,8 @@ import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
 
 import com.rendanex.model.FlashContact;
+
+import contactlist.ContactsSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,12 +34,7 @@ import java.time.Duration;
 public class FlashServiceTest {
 
     /** Contacts provider that knows one number, 555-0101, as contact 42. */
-    public static class OneContactProvider extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
+    public static class OneContactProvider extends ContactsSupport.ReadOnlyProvider {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(new String[]{"_id"});
@@ -47,26 +42,6 @@ public class FlashServiceTest {
                 cursor.addRow(new Object[]{42L});
             }
             return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 
