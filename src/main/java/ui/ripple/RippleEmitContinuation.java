@@ -1,8 +1,8 @@
 package ui.ripple;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinebase.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that stores the resumed result and then re-enters animate on its owner.
@@ -14,8 +14,8 @@ public final class RippleEmitContinuation extends ContinuationImpl {
     public int label;
 
     public RippleEmitContinuation(RippleAnimation animation, Continuation continuation) {
-        this.owner = animation;
         super(continuation);
+        this.owner = animation;
     }
 
     @Override

@@ -1,10 +1,10 @@
 package ui.ripple;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinebase.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.Function2;
 
@@ -17,8 +17,8 @@ public final class RippleEndSuspend extends SuspendLambda implements Function2 {
     public Object scope;
 
     public RippleEndSuspend(RippleAnimation animation, Continuation continuation) {
-        this.owner = animation;
         super(2, continuation);
+        this.owner = animation;
     }
 
     @Override
@@ -30,13 +30,13 @@ public final class RippleEndSuspend extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object argument, Object completion) {
-        return ((RippleEndSuspend) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(core.Unit.INSTANCE);
+        return ((RippleEndSuspend) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
         // A failed resume result is thrown before anything is launched.
-        results.ResultUtils.throwOnFailure(value);
+        kotlin.ResultKt.throwOnFailure(value);
         return extensions.CommonFunctions.launch((CoroutineScope) this.scope, null, 0, new RippleFadeOutBlock(this.owner, null), 3);
     }
 }

@@ -1,10 +1,10 @@
 package ui.ripple;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinebase.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.Function2;
 
@@ -17,8 +17,8 @@ public final class RippleStartSuspend extends SuspendLambda implements Function2
     public Object scope;
 
     public RippleStartSuspend(RippleAnimation animation, Continuation continuation) {
-        this.owner = animation;
         super(2, continuation);
+        this.owner = animation;
     }
 
     @Override
@@ -31,12 +31,12 @@ public final class RippleStartSuspend extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object argument, Object completion) {
         // Each call builds a fresh copy bound to the scope, so runs never share state.
-        return ((RippleStartSuspend) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(core.Unit.INSTANCE);
+        return ((RippleStartSuspend) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
-        results.ResultUtils.throwOnFailure(value);
+        kotlin.ResultKt.throwOnFailure(value);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         RippleAnimation animation = this.owner;
         // Launched as separate children so the three animations run in parallel. Only the last job
