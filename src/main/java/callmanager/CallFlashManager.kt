@@ -1,31 +1,23 @@
 package callmanager
 
 import android.content.Context
-import android.hardware.camera2.CameraCharacteristics
-import android.hardware.camera2.CameraManager
+import android.os.Handler
+import android.os.Looper
+
+import app.flashlight.FlashModeListener
+
+import com.rendanex.model.FlashContact
 
 /**
- * The camera torch while a call rings.
+ * The camera torch while a call rings, blinking in the flash type chosen on the flash screen.
  */
 class CallFlashManager(@JvmField val context: Context) {
-    private val cameraManager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
-    var isOn = false
-        private set
-
-    private fun torchCameraId(): String? = cameraManager.cameraIdList.firstOrNull {
-        cameraManager.getCameraCharacteristics(it).get(CameraCharacteristics.FLASH_INFO_AVAILABLE) == true
-    }
+    private val flash = FlashModeListener(context, Handler(Looper.getMainLooper()))
 
     fun turnOn() {
-        val id = torchCameraId() ?: return
-        cameraManager.setTorchMode(id, true)
-        isOn = true
+        flash.changeMode(FlashContact.currentFlashType())
+        flash.turnOn()
     }
 
-    fun turnOff() {
-        if (!isOn) return
-        val id = torchCameraId() ?: return
-        cameraManager.setTorchMode(id, false)
-        isOn = false
-    }
+    fun turnOff() = flash.turnOff()
 }

@@ -1,16 +1,29 @@
 package org.priroto.phone.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.net.Uri;
+import android.os.Looper;
 import android.telecom.Call;
 
 import calls.CallManager;
 import calls.TestCalls;
+import com.rendanex.model.FlashContact;
+import contactlist.ContactsSupport;
+import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,9 +31,26 @@ import org.priroto.phone.activities.CallActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 
 @RunWith(RobolectricTestRunner.class)
 public class CallServiceTest {
+
+    /** The phone lookup knows 555-0101 as Ann, contact 42. */
+    public static class Ann extends ContactsSupport.ReadOnlyProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if ("555-0101".equals(uri.getLastPathSegment())) {
+                Object[] row = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    row[i] = "_id".equals(projection[i]) ? (Object) 42L : "type".equals(projection[i]) ? (Object) 2 : "Ann";
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+    }
 
     @After
     public void clearCalls() {
@@ -56,5 +86,31 @@ public class CallServiceTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         assertEquals(1, shadowOf(manager).getAllNotifications().size());
+    }
+
+    @Test
+    public void ringingCallFromAFlaggedContactBlinksTheTorchInTheChosenType() {
+        Application app = RuntimeEnvironment.getApplication();
+        alertKind(0);
+        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putBoolean("call.flash", true).commit();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_CONTACTS);
+        CameraManager cameras = app.getSystemService(CameraManager.class);
+        CameraCharacteristics camera = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(camera).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
+        shadowOf(cameras).addCamera("0", camera);
+        Robolectric.setupContentProvider(Ann.class, "com.android.contacts");
+        FlashContact.Companion.updateContact(42L, FlashContact.TYPE_NORMAL);
+        FlashContact.Companion.updateUnknowNumber(FlashContact.TYPE_WARNING);
+
+        CallService service = Robolectric.setupService(CallService.class);
+        Call call = new TestCalls(service).add("1", Call.STATE_RINGING, "555-0101");
+        service.onCallAdded(call);
+        assertTrue(shadowOf(cameras).getTorchMode("0"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertFalse(shadowOf(cameras).getTorchMode("0"));
+
+        service.onCallRemoved(call);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(shadowOf(cameras).getTorchMode("0"));
     }
 }
