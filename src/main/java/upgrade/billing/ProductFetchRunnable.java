@@ -16,7 +16,7 @@ import databinding.ActivityUpgradeBinding;
 import playbilling.ProductQuery;
 import playbilling.QueryProduct;
 import app.store.BillingClient;
-import util.IconSet;
+import icons.IconSet;
 
 import java.util.HashSet;
 import java.util.Iterator;

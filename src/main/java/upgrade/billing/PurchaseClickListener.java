@@ -18,7 +18,7 @@ import playbilling.ProductParamsValidator;
 import playbilling.PurchaseFlowParams;
 import app.store.BillingClient;
 import playbilling.UpdateParams;
-import util.IconSet;
+import icons.IconSet;
 
 import java.util.ArrayList;
 import java.util.List;

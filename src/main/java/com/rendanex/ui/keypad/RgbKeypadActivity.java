@@ -42,7 +42,7 @@ import storage.DownloadFailureHandler;
 import storage.DownloadSuccessHandler;
 import app.download.ResourceLoader;
 
-import util.IconSet;
+import icons.IconSet;
 
 import views.ViewFinder;
 
