@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -15,7 +14,7 @@ import com.rendanex.R;
 
 /**
  * Binding of the upgrade layout: close, buy and restore buttons, the three plans, the cover, the
- * prices and the loading bar.
+ * prices and the purchase panel.
  */
 public final class ActivityUpgradeBinding implements ViewBinding {
     public final RelativeLayout root;
@@ -34,7 +33,8 @@ public final class ActivityUpgradeBinding implements ViewBinding {
     public final TextView monthlyPrice;
     public final TextView yearlyPrice;
     public final TextView yearlySaving;
-    public final ProgressBar progressBar;
+    /** The purchase panel (plans, buy and restore buttons): hidden until the prices arrive. */
+    public final RelativeLayout progressBar;
 
     public ActivityUpgradeBinding(RelativeLayout root, AppCompatImageView primaryButton, Button buyButton,
                                   Button secondaryButton, LinearLayout lifetimeOption, LinearLayout yearlyOption,
@@ -56,7 +56,7 @@ public final class ActivityUpgradeBinding implements ViewBinding {
         this.monthlyPrice = root.findViewById(R.id.monthly_price);
         this.yearlyPrice = root.findViewById(R.id.yearly_price);
         this.yearlySaving = root.findViewById(R.id.yearly_saving);
-        this.progressBar = root.findViewById(R.id.progress_bar);
+        this.progressBar = root.findViewById(R.id.upgrade_plans);
     }
 
     @Override

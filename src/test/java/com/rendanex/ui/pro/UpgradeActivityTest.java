@@ -2,10 +2,10 @@ package com.rendanex.ui.pro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 
 import app.state.AppState;
 
@@ -25,7 +25,10 @@ public class UpgradeActivityTest {
         UpgradeActivity activity = Robolectric.buildActivity(UpgradeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ActivityUpgradeBinding binding = activity.getBinding();
-        assertEquals(View.VISIBLE, binding.yearlyOption.getVisibility());
+        assertTrue(binding.yearlyOption.isShown());
+        assertTrue(binding.monthlyOption.isShown());
+        assertTrue(binding.buyButton.isShown());
+        assertTrue(binding.buyButton.isEnabled());
         assertEquals("$1.99", binding.monthlyPrice.getText().toString());
         binding.buyButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
