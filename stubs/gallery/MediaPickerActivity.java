@@ -26,6 +26,7 @@ import picker.ViewUtils2;
 
 public abstract class MediaPickerActivity extends Activity {
     public final List<MediaItem> items = new ArrayList<>();
+    private final List<String> names = new ArrayList<>();
     public RecyclerView grid;
 
     public abstract void onMediaSelected(MediaItem item, int position);
@@ -56,13 +57,14 @@ public abstract class MediaPickerActivity extends Activity {
         for (int i = 0; i < mimeTypes.size(); i++) {
             selection.append(i == 0 ? "" : " OR ").append(MediaStore.MediaColumns.MIME_TYPE).append("=?");
         }
-        String[] projection = {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.MIME_TYPE};
+        String[] projection = {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.MIME_TYPE, MediaStore.MediaColumns.DISPLAY_NAME};
         try (Cursor cursor = getContentResolver().query(collection, projection,
                 mimeTypes.isEmpty() ? null : selection.toString(), mimeTypes.toArray(new String[0]),
                 MediaStore.MediaColumns.DATE_ADDED + " DESC")) {
             while (cursor != null && cursor.moveToNext()) {
                 long id = cursor.getLong(0);
                 items.add(new MediaItem(id, cursor.getString(1), ContentUris.withAppendedId(collection, id)));
+                names.add(cursor.getString(2));
             }
         }
         grid.getAdapter().notifyDataSetChanged();
@@ -89,6 +91,7 @@ public abstract class MediaPickerActivity extends Activity {
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             MediaItem item = items.get(position);
             Glide.with(holder.itemView).load(item.uri).into((ImageView) holder.itemView);
+            holder.itemView.setContentDescription(names.get(position));
             holder.itemView.setOnClickListener((View v) -> onMediaSelected(item, holder.getBindingAdapterPosition()));
         }
 

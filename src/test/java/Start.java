@@ -1,21 +1,43 @@
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.role.RoleManager;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.BlockedNumberContract;
+import android.provider.MediaStore;
 import android.provider.Settings;
+import android.telecom.Call;
 import android.telecom.TelecomManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.CompoundButton;
+import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import calls.TestCalls;
+import com.rendanex.ui.bg.DeviceMedia;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.priroto.commons.activities.BlockedNumbersTestSupportKt;
+import org.priroto.commons.activities.FakeBlockedNumberProvider;
+import org.priroto.phone.activities.FakeDialerProvider;
+import org.priroto.phone.services.CallService;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -26,25 +48,46 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowTelecomManager;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
 import java.time.Duration;
 import java.io.FileOutputStream;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Host of the program: Robolectric creates the manifest's Application, then this starts the launcher
  * activity (or -Dstart="<activity class> [key=value extra]..."), applies the steps of
- * -Dsteps="click:<id name or text>;type:<id name>=<text>;allow;back", and after each step prints the visible
- * views and the intents started, and writes target/start-<n>.png.
+ * -Dsteps="click:<id name or text>;type:<id name or label>=<text>;allow;back;ring:<number>", and after
+ * each step prints the visible views, the Compose texts, the intents started, the notifications,
+ * the latest toast, the torch and the windows over other apps, and writes target/start-<n>.png.
+ * The device holds -Dcontacts="Name=number[*],...", -Dcalls="number,...", -Dblocked="number,..."
+ * and the images and videos of the folder -Dmedia.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** The request that started an activity for a result of the activity below it. */
+    private final Map<Activity, Intent> requests = new HashMap<>();
+    private final List<ShadowActivity.IntentForResult> unanswered = new ArrayList<>();
+    private ShadowActivity.PermissionsRequest permissionsAnswered;
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<View> shade = new ArrayList<>();
+    private CallService callService;
+    private TestCalls telecom;
+    private int callsHandled, commandsDone, commandsShown, broadcastsSent, torchLit;
+    private Toast toastShown;
 
     @Test
     public void run() throws Exception {
@@ -53,13 +96,21 @@ public class Start {
         // The device has a back camera with a flash (the flash screen closes without one).
         CameraCharacteristics camera = ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf(camera).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager.class)).addCamera("0", camera);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature("android.hardware.camera.flash", true);
-        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        shadowOf(app.getSystemService(CameraManager.class)).addCamera("0", camera);
+        app.getSystemService(CameraManager.class).setTorchMode("0", false);
+        app.getSystemService(CameraManager.class).registerTorchCallback(new CameraManager.TorchCallback() {
+            @Override
+            public void onTorchModeChanged(String cameraId, boolean enabled) {
+                if (enabled) torchLit++;
+            }
+        }, null);
+        shadowOf(app.getPackageManager()).setSystemFeature("android.hardware.camera.flash", true);
+        device();
+        String pkg = app.getPackageName();
         String[] start = System.getProperty("start", "").trim().split("\\s+");
         Intent intent;
         if (start[0].isEmpty()) {
-            intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
+            intent = app.getPackageManager().getLaunchIntentForPackage(pkg);
         } else {
             intent = new Intent().setClassName(pkg, start[0]);
             for (int i = 1; i < start.length; i++) {
@@ -68,19 +119,65 @@ public class Start {
             }
         }
         launch(intent);
+        settle();
         show(0, "start " + intent.getComponent().getClassName());
         String[] steps = System.getProperty("steps", "").split(";");
         int n = 0;
         for (String step : steps) {
-            if (step.trim().isEmpty() || stack.isEmpty()) continue;
+            if (step.trim().isEmpty() || stack.isEmpty() && !step.trim().startsWith("ring:")) continue;
             apply(step.trim());
             show(++n, step.trim());
         }
     }
 
+    private static String[] list(String property) {
+        String value = System.getProperty(property, "").trim();
+        return value.isEmpty() ? new String[0] : value.split("\\s*,\\s*");
+    }
+
+    /** The phone's contacts, call log, blocked numbers and media, and Telecom's blocked-numbers screen. */
+    private void device() {
+        FakeDialerProvider.install();
+        for (String contact : list("contacts")) {
+            String[] kv = contact.split("=", 2);
+            FakeDialerProvider.phones.add(new Object[]{FakeDialerProvider.phones.size() + 1L, kv[0], kv[1].replace("*", ""), kv[1].endsWith("*")});
+        }
+        long date = System.currentTimeMillis();
+        for (String number : list("calls")) {
+            String name = null;
+            for (Object[] phone : FakeDialerProvider.phones) if (phone[2].equals(number)) name = (String) phone[1];
+            FakeDialerProvider.calls.add(new Object[]{number, name, date -= 3_600_000});
+        }
+        FakeBlockedNumberProvider blocked = Robolectric.setupContentProvider(FakeBlockedNumberProvider.class, BlockedNumberContract.AUTHORITY);
+        for (String number : list("blocked")) {
+            ContentValues values = new ContentValues();
+            values.put(BlockedNumberContract.BlockedNumbers.COLUMN_ORIGINAL_NUMBER, number);
+            blocked.insert(BlockedNumberContract.BlockedNumbers.CONTENT_URI, values);
+        }
+        if (System.getProperty("media") != null) DeviceMedia.folder = new File(System.getProperty("media"));
+        Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY);
+        shadowOf(app.getSystemService(TelecomManager.class)).setManageBlockNumbersIntent(new Intent("android.telecom.action.MANAGE_BLOCKED_NUMBERS"));
+    }
+
     private void launch(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ShadowActivity.IntentForResult request = takeRequest(asked -> asked == intent);
         stack.push(Robolectric.buildActivity(cls, intent).setup());
+        if (request != null) requests.put(stack.peek().get(), intent);
+    }
+
+    /** Takes the oldest unanswered request for a result that matches. */
+    private ShadowActivity.IntentForResult takeRequest(Predicate<Intent> match) {
+        for (ShadowActivity.IntentForResult asked; !stack.isEmpty() && (asked = shadowOf(stack.peek().get()).getNextStartedActivityForResult()) != null; ) {
+            unanswered.add(asked);
+        }
+        for (ShadowActivity.IntentForResult asked : unanswered) {
+            if (match.test(asked.intent)) {
+                unanswered.remove(asked);
+                return asked;
+            }
+        }
+        return null;
     }
 
     private View root() {
@@ -89,8 +186,17 @@ public class Start {
         return stack.peek().get().getWindow().getDecorView();
     }
 
-    private void apply(String step) throws InterruptedException {
-        Activity activity = stack.peek().get();
+    /** Windows that the app added over other apps (the floating call alert). */
+    private List<View> overlays() {
+        List<View> views = new ArrayList<>();
+        for (View view : ((ShadowWindowManagerImpl) shadowOf(app.getSystemService(WindowManager.class))).getViews()) {
+            if (((WindowManager.LayoutParams) view.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY) views.add(view);
+        }
+        return views;
+    }
+
+    private void apply(String step) throws Exception {
+        Activity activity = stack.isEmpty() ? null : stack.peek().get();
         if (step.equals("back")) {
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
@@ -100,11 +206,13 @@ public class Start {
             // role, or drawing over other apps.
             ShadowActivity shadow = shadowOf(activity);
             ShadowActivity.PermissionsRequest asked = shadow.getLastRequestedPermission();
-            if (asked != null) {
-                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+            if (asked != null && asked != permissionsAnswered) {
+                permissionsAnswered = asked;
+                shadowOf(app).grantPermissions(asked.requestedPermissions);
                 activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
             }
-            ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
+            ShadowActivity.IntentForResult request = takeRequest(intent -> RoleManager.ACTION_REQUEST_ROLE.equals(intent.getAction())
+                    || Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(intent.getAction()));
             if (request != null && RoleManager.ACTION_REQUEST_ROLE.equals(request.intent.getAction())) {
                 shadowOf(activity.getSystemService(TelecomManager.class)).setDefaultDialerPackage(activity.getPackageName());
                 shadow.receiveResult(request.intent, Activity.RESULT_OK, null);
@@ -112,29 +220,94 @@ public class Start {
                 ShadowSettings.setCanDrawOverlays(true);
                 shadow.receiveResult(request.intent, Activity.RESULT_CANCELED, null);
             }
+        } else if (step.startsWith("ring:")) {
+            handOver(step.substring(5), Call.STATE_RINGING);
         } else if (step.startsWith("type:")) {
             String[] kv = step.substring(5).split("=", 2);
-            ((TextView) find(root(), kv[0])).setText(kv[1]);
+            View view = find(root(), kv[0]);
+            if (view instanceof TextView) ((TextView) view).setText(kv[1]);
+            else BlockedNumbersTestSupportKt.typeInto(frame(root()), kv[1], kv[0]);
         } else if (step.startsWith("click:")) {
-            View view = find(root(), step.substring(6));
-            if (view == null) throw new IllegalArgumentException("No view " + step.substring(6));
-            // A tap on a label reaches the clickable row or cell around it.
-            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-            view.performClick();
+            String key = step.substring(6);
+            // The windows from the top: over other apps, the app's, the notifications.
+            List<View> windows = overlays();
+            if (activity != null) windows.add(root());
+            windows.addAll(shade);
+            View view = null;
+            for (int i = 0; i < windows.size() && view == null; i++) view = find(windows.get(i), key);
+            if (view != null) {
+                tap(view);
+            } else if (activity != null && BlockedNumbersTestSupportKt.texts(frame(root())).contains(key)) {
+                BlockedNumbersTestSupportKt.click(root(), key, 0);
+            } else {
+                throw new IllegalArgumentException("No view " + key);
+            }
         }
-        // Background loads started by the step (contacts, lists) post their results later: wait
-        // until the main thread has had nothing to do for a second (five seconds at most).
+        settle();
+    }
+
+    /** A touch down and up on the view; a view that takes no touch is clicked, or the clickable row around it. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        if (view.getWidth() > 0 && view.getRootView().dispatchTouchEvent(down)) {
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+            return;
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    /** Hands a call to the app's in-call service as Telecom does. */
+    private void handOver(String number, int state) {
+        if (telecom == null) {
+            callService = Robolectric.setupService(CallService.class);
+            telecom = new TestCalls(callService);
+        }
+        callService.onCallAdded(telecom.add(String.valueOf(telecom.service.getCalls().size() + 1), state, number));
+    }
+
+    /**
+     * Background loads started by a step (contacts, lists) post their results later: waits until the
+     * main thread has had nothing to do for a second (five seconds at most). Calls that the app placed
+     * go to its in-call service, and Telecom carries out the commands it received.
+     */
+    private void settle() throws Exception {
         for (int quiet = 0, i = 0; quiet < 20 && i < 100; i++) {
             quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
+            // A broadcast to one of the app's receivers (a notification's button) reaches it.
+            List<Intent> broadcasts = shadowOf(app).getBroadcastIntents();
+            while (broadcastsSent < broadcasts.size()) {
+                ComponentName receiver = broadcasts.get(broadcastsSent++).getComponent();
+                if (receiver != null && receiver.getPackageName().equals(app.getPackageName())) {
+                    ((BroadcastReceiver) Class.forName(receiver.getClassName()).getConstructor().newInstance()).onReceive(app, broadcasts.get(broadcastsSent - 1));
+                }
+            }
+            List<ShadowTelecomManager.OutgoingCallRecord> placed = shadowOf(app.getSystemService(TelecomManager.class)).getAllOutgoingCalls();
+            while (callsHandled < placed.size()) handOver(placed.get(callsHandled++).address.getSchemeSpecificPart(), Call.STATE_DIALING);
+            for (int c = commandsDone; telecom != null && c < telecom.commands.size(); c = ++commandsDone) {
+                Call call = telecom.service.getCalls().get(telecom.service.getCalls().size() - 1);
+                if (telecom.commands.get(c).equals("answerCall")) {
+                    telecom.setState(call, Call.STATE_ACTIVE);
+                } else if (telecom.commands.get(c).equals("rejectCall") || telecom.commands.get(c).equals("disconnectCall")) {
+                    telecom.setState(call, Call.STATE_DISCONNECTED);
+                    shadowOf(callService).removeCall(call);
+                    callService.onCallRemoved(call);
+                }
+            }
         }
     }
 
     private View find(View view, String key) {
-        if (!view.isShown()) return null;
+        if (view.getVisibility() != View.VISIBLE) return null;
         if (view.getId() != View.NO_ID && key.equals(name(view))) return view;
         if (view instanceof TextView && key.contentEquals(((TextView) view).getText())) return view;
+        if (key.contentEquals(String.valueOf(view.getContentDescription()))) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = find(((ViewGroup) view).getChildAt(i), key);
@@ -146,15 +319,67 @@ public class Start {
 
     private void show(int n, String step) throws Exception {
         System.out.println("== step " + n + ": " + step);
-        Intent started;
-        while (!stack.isEmpty() && (started = shadowOf(stack.peek().get()).getNextStartedActivity()) != null) {
-            System.out.println("started: " + started + (started.getExtras() != null ? " extras " + started.getExtras() : ""));
-            Intent inner = started.getParcelableExtra(Intent.EXTRA_INTENT);
-            if (inner != null) System.out.println("  chooser of: " + inner + " " + inner.getData());
-            ComponentName c = started.getComponent();
-            if (c != null && c.getPackageName().equals(stack.peek().get().getPackageName())) launch(started);
+        for (int c = commandsShown; telecom != null && c < telecom.commands.size(); c = ++commandsShown) {
+            System.out.println("telecom received: " + telecom.commands.get(c));
         }
-        while (!stack.isEmpty() && stack.peek().get().isFinishing()) stack.pop().pause().stop().destroy();
+        boolean launched;
+        do {
+            launched = false;
+            Intent started;
+            while ((started = shadowOf(app).getNextStartedActivity()) != null) {
+                System.out.println("started: " + started + (started.getExtras() != null ? " extras " + started.getExtras() : ""));
+                Intent inner = started.getParcelableExtra(Intent.EXTRA_INTENT);
+                if (inner != null) System.out.println("  chooser of: " + inner + " " + inner.getData());
+                // The app's own implicit intents start the activity they resolve to.
+                ResolveInfo resolved = started.getComponent() == null ? app.getPackageManager().resolveActivity(started, 0) : null;
+                if (resolved != null && resolved.activityInfo.packageName.equals(app.getPackageName())) {
+                    ActivityInfo info = resolved.activityInfo;
+                    started.setClassName(info.packageName, info.targetActivity != null ? info.targetActivity : info.name);
+                }
+                if (started.getComponent() != null && started.getComponent().getPackageName().equals(app.getPackageName())) {
+                    launch(started);
+                    launched = true;
+                }
+            }
+            while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+                Activity done = stack.pop().pause().stop().destroy().get();
+                if (requests.containsKey(done) && !stack.isEmpty()) {
+                    shadowOf(stack.peek().get()).receiveResult(requests.remove(done), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                    launched = true;
+                }
+            }
+            // Lays a new screen out and lets its loads arrive.
+            if (launched) settle();
+        } while (launched);
+        // The notifications as the shade shows them: their own content, or title, text and actions.
+        shade.clear();
+        for (Notification notification : shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications()) {
+            if (notification.contentView != null) {
+                View content = notification.contentView.apply(app, new FrameLayout(app));
+                content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+                content.layout(0, 0, content.getMeasuredWidth(), content.getMeasuredHeight());
+                shade.add(content);
+                System.out.println("notification:");
+                print(content, "  ");
+                continue;
+            }
+            System.out.println("notification: " + notification.extras.getCharSequence(Notification.EXTRA_TITLE)
+                    + " / " + notification.extras.getCharSequence(Notification.EXTRA_TEXT));
+            for (Notification.Action action : notification.actions == null ? new Notification.Action[0] : notification.actions) {
+                System.out.println("  action: " + action.title);
+            }
+        }
+        if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast() != toastShown) {
+            toastShown = ShadowToast.getLatestToast();
+            System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        System.out.println("torch: " + (shadowOf(app.getSystemService(CameraManager.class)).getTorchMode("0") ? "on" : "off")
+                + (torchLit > 0 ? ", lit " + torchLit + " times since the last step" : ""));
+        torchLit = 0;
+        for (View overlay : overlays()) {
+            System.out.println("window over other apps:");
+            print(overlay, "  ");
+        }
         if (stack.isEmpty()) {
             System.out.println("(no activity left)");
             return;
@@ -164,6 +389,7 @@ public class Start {
         print(root, "");
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
+        System.out.println("compose texts: " + BlockedNumbersTestSupportKt.texts(root));
         File file = new File("target/start-" + n + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -171,9 +397,16 @@ public class Start {
         System.out.println("screen: " + file);
     }
 
+    /** Draws the window as a frame does (Compose lays out what changed inside it only then). */
+    private static View frame(View root) {
+        root.draw(new Canvas(Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888)));
+        return root;
+    }
+
     private void print(View view, String indent) {
-        if (!view.isShown()) return;
+        if (view.getVisibility() != View.VISIBLE) return;
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        if (view instanceof CompoundButton) text += ((CompoundButton) view).isChecked() ? " [on]" : " [off]";
         System.out.println(indent + view.getClass().getSimpleName() + (view.getId() != View.NO_ID ? " #" + name(view) : "") + text);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i), indent + "  ");
@@ -181,6 +414,7 @@ public class Start {
     }
 
     private String name(View view) {
+        if (view.getId() >>> 24 == 0) return String.valueOf(view.getId());
         try {
             return view.getResources().getResourceEntryName(view.getId());
         } catch (RuntimeException e) {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.rendanex.R;
 
 import alert.ui.FloatingAnimListener;
+import ui.listener.ClickDispatcher;
 
 /**
  * The floating incoming-call alert: caller photo, name and a line of text over the style's
@@ -22,8 +23,8 @@ import alert.ui.FloatingAnimListener;
 public class FloatingView extends RelativeLayout {
     public View answerButton;
     public View secondaryText;
-    /** Set by the call service; the floating view's buttons report to it. */
-    public Object listener;
+    /** Set by the call service; a tap on the view then hands the call on to the notification. */
+    private Object listener;
     private ImageView avatarView;
     private TextView nameView;
 
@@ -38,6 +39,15 @@ public class FloatingView extends RelativeLayout {
         secondaryText = findViewById(R.id.alert_caller_text);
         avatarView = findViewById(R.id.alert_caller_avatar);
         nameView = findViewById(R.id.alert_caller_name);
+    }
+
+    public Object getListener() {
+        return listener;
+    }
+
+    public void setListener(Object listener) {
+        this.listener = listener;
+        setOnClickListener(new ClickDispatcher(3, this));
     }
 
     /** Shows the caller: photo (an empty or null URI keeps the placeholder), name and text. */

@@ -75,6 +75,7 @@ class CallService : InCallService() {
             it.onCallAdded(call)
         }
         call.registerCallback(CallTracker())
+        CallUtils.updateActiveCall()
         CallManager.service = this
         call.registerCallback(callCallback)
         // Treat the device as locked when the keyguard is up or the screen is off

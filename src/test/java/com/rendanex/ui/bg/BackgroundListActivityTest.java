@@ -8,8 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.graphics.Bitmap;
@@ -20,8 +18,6 @@ import android.os.Looper;
 import com.google.firebase.storage.e_2;
 import com.rendanex.R;
 import com.rendanex.model.Bg;
-
-import contactlist.ContactsSupport;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -115,16 +111,6 @@ public class BackgroundListActivityTest {
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, String.valueOf(height));
     }
 
-    /** The device's media: one JPEG image. */
-    public static class Media extends ContactsSupport.ReadOnlyProvider {
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[]{7L, "image/jpeg"});
-            return cursor;
-        }
-    }
-
     private static List<Bg> items(BackgroundListActivity activity) {
         return ((BackgroundListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).items;
     }
@@ -172,22 +158,22 @@ public class BackgroundListActivityTest {
         assertEquals(ImagePickerActivity.class.getName(), picker.intent.getComponent().getClassName());
         assertEquals(10002, picker.requestCode);
 
-        // The picker lists the device's images and returns the tapped one's URI.
-        Robolectric.setupContentProvider(Media.class, "media");
+        // The picker lists the device's images and returns the tapped one's URI, which the crop opens.
+        DeviceMedia.folder = store.newFolder("media");
+        try (FileOutputStream out = new FileOutputStream(new File(DeviceMedia.folder, "own.png"))) {
+            Bitmap.createBitmap(3000, 4000, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Robolectric.setupContentProvider(DeviceMedia.class, "media");
         ImagePickerActivity pickerActivity = Robolectric.buildActivity(ImagePickerActivity.class, picker.intent).setup().get();
         pickerActivity.grid.measure(0, 0);
         pickerActivity.grid.layout(0, 0, 320, 480);
         pickerActivity.grid.getChildAt(0).performClick();
-        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/7",
-                shadowOf(pickerActivity).getResultIntent().getStringExtra("arg_media_uri"));
+        Intent picked = shadowOf(pickerActivity).getResultIntent();
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1", picked.getStringExtra("arg_media_uri"));
 
-        File own = store.newFile("own.png");
-        try (FileOutputStream out = new FileOutputStream(own)) {
-            Bitmap.createBitmap(3000, 4000, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadow.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("arg_media_uri", own.getPath()));
+        shadow.receiveResult(picker.intent, Activity.RESULT_OK, picked);
         ShadowActivity.IntentForResult crop = shadow.getNextStartedActivityForResult();
-        assertEquals(own.getPath(), crop.intent.getStringExtra("arg_path"));
+        assertEquals(picked.getStringExtra("arg_media_uri"), crop.intent.getStringExtra("arg_path"));
 
         CropActivity cropActivity = Robolectric.buildActivity(CropActivity.class, crop.intent).setup().get();
         waitFor(() -> ((android.widget.ImageView) ((databinding.CropBinding) cropActivity.getBinding()).cropImageView.getChildAt(0)).getDrawable() != null);

@@ -71,12 +71,13 @@ private fun composeRoot(view: View): RootForTest? {
 
 private fun allNodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { allNodes(it) }
 
-/** The nodes of the composition in [view]'s tree. */
-fun nodes(view: View): List<SemanticsNode> = allNodes(composeRoot(view)!!.semanticsOwner.unmergedRootSemanticsNode)
+/** The nodes of the composition in [view]'s tree, none without one. */
+fun nodes(view: View): List<SemanticsNode> = composeRoot(view)?.let { allNodes(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
 
-fun texts(view: View): List<String> = nodes(view).flatMap { node ->
-    node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
-}
+private fun texts(node: SemanticsNode): List<String> = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+    listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) + node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+fun texts(view: View): List<String> = nodes(view).flatMap { texts(it) }
 
 /** Clicks the node showing or describing [text], or the nearest clickable node holding it. */
 fun click(view: View, text: String, index: Int = 0) {
@@ -87,8 +88,11 @@ fun click(view: View, text: String, index: Int = 0) {
     node!!.config[SemanticsActions.OnClick].action!!.invoke()
 }
 
-fun typeInto(view: View, text: String) {
-    nodes(view).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+/** Types into the text field showing or labelled with [label], or else the only one; without a label, the first. */
+fun typeInto(view: View, text: String, label: String? = null) {
+    val fields = nodes(view).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+    val field = if (label == null) fields.first() else fields.firstOrNull { label in allNodes(it).flatMap { node -> texts(node) } } ?: fields.single()
+    field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
 }
 
 fun dialogView(dialog: Dialog): View = dialog.window!!.decorView

@@ -7,15 +7,17 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.CallLog;
 import android.provider.ContactsContract;
+import android.telephony.PhoneNumberUtils;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 import org.robolectric.Robolectric;
 
 /**
- * Contacts (phones) and call log rows for the dialer's queries, registered under the real
- * authorities.
+ * Contacts (phones, contacts, phone lookup) and call log rows for the dialer's queries, registered
+ * under the real authorities.
  */
 public final class FakeDialerProvider extends ContentProvider {
     /** id, name, number, starred */
@@ -49,14 +51,23 @@ public final class FakeDialerProvider extends ContentProvider {
             return cursor;
         }
         boolean starredOnly = selection != null && selection.contains(ContactsContract.CommonDataKinds.Phone.STARRED);
-        for (Object[] phone : phones) {
-            if (starredOnly && !Boolean.TRUE.equals(phone[3])) {
+        // content://com.android.contacts/phone_lookup/<number> matches the rows of that number.
+        String lookup = "phone_lookup".equals(uri.getPathSegments().get(0)) ? uri.getLastPathSegment() : null;
+        List<Object[]> rows = new ArrayList<>(phones);
+        if (sortOrder != null && sortOrder.startsWith(ContactsContract.Contacts.DISPLAY_NAME)) {
+            rows.sort(Comparator.comparing(phone -> (String) phone[1]));
+        }
+        for (Object[] phone : rows) {
+            if (starredOnly && !Boolean.TRUE.equals(phone[3]) || lookup != null && !PhoneNumberUtils.compare(lookup, (String) phone[2])) {
                 continue;
             }
             List<Object> row = new ArrayList<>();
             for (String column : projection) {
-                row.add(ContactsContract.CommonDataKinds.Phone.CONTACT_ID.equals(column) ? phone[0]
-                        : ContactsContract.CommonDataKinds.Phone.NUMBER.equals(column) ? phone[2] : phone[1]);
+                row.add(column.equals("_id") || column.equals("contact_id") ? phone[0]
+                        : column.equals(ContactsContract.CommonDataKinds.Phone.NUMBER) || column.equals("number") ? phone[2]
+                        : column.equals("starred") ? (Boolean.TRUE.equals(phone[3]) ? 1 : 0)
+                        : column.equals(ContactsContract.CommonDataKinds.Phone.TYPE) || column.equals("type") ? ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE
+                        : column.equals("display_name") ? phone[1] : null);
             }
             cursor.addRow(row);
         }

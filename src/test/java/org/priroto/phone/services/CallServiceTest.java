@@ -18,6 +18,9 @@ import android.hardware.camera2.CameraManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.telecom.Call;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import calls.CallManager;
 import calls.TestCalls;
@@ -27,11 +30,13 @@ import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.priroto.phone.R;
 import org.priroto.phone.activities.CallActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class CallServiceTest {
@@ -85,6 +90,27 @@ public class CallServiceTest {
         service.onCallAdded(call);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+        // A ringing call's notification offers to answer it.
+        Context app = RuntimeEnvironment.getApplication();
+        View content = shadowOf(manager).getAllNotifications().get(0).contentView.apply(app, new FrameLayout(app));
+        assertEquals(View.VISIBLE, content.findViewById(R.id.notification_accept_call).getVisibility());
+    }
+
+    @Test
+    public void theFloatingWindowShowsTheCallerAndATapHandsTheCallToTheNotification() {
+        alertKind(2);
+        ShadowSettings.setCanDrawOverlays(true);
+        CallService service = Robolectric.setupService(CallService.class);
+        service.onCallAdded(new TestCalls(service).add("1", Call.STATE_RINGING, "5551234"));
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        assertEquals(0, shadowOf(manager).getAllNotifications().size());
+        assertEquals(View.VISIBLE, service.getFloatingView().getVisibility());
+        assertEquals("5551234", ((TextView) service.getFloatingView().findViewById(R.id.alert_caller_name)).getText().toString());
+
+        service.getFloatingView().performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, service.getFloatingView().getVisibility());
         assertEquals(1, shadowOf(manager).getAllNotifications().size());
     }
 
