@@ -3,7 +3,9 @@ package org.priroto.phone.activities;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.widget.CompoundButton;
 import android.widget.RadioGroup;
 import android.widget.Toast;
@@ -40,6 +42,10 @@ public final class SettingsActivity extends ContactSourceRef {
                 if (alertIds[i] == checkedId) {
                     prefs.edit().putInt("incoming.alert", i).apply();
                 }
+            }
+            // The floating window draws over other apps, which the user allows in the system settings.
+            if (checkedId == R.id.settings_alert_floating && !Settings.canDrawOverlays(this)) {
+                startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName())), 0);
             }
         });
 

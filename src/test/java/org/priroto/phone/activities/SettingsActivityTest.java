@@ -29,6 +29,10 @@ public class SettingsActivityTest {
         assertTrue(prefs.getBoolean("open_dial_pad_at_launch", false));
         assertEquals(1, prefs.getInt("incoming.alert", 0));
 
+        // The floating window asks to draw over other apps.
+        ((RadioButton) activity.findViewById(R.id.settings_alert_floating)).performClick();
+        assertEquals(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(activity).getNextStartedActivity().getAction());
+
         activity.findViewById(R.id.settings_speed_dial).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(ManageSpeedDialActivity.class.getName(), started.getComponent().getClassName());
