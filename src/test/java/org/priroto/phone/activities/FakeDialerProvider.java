@@ -1,7 +1,5 @@
 package org.priroto.phone.activities;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -13,13 +11,14 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
+import contactlist.ContactsSupport;
 import org.robolectric.Robolectric;
 
 /**
  * Contacts (phones, contacts, phone lookup) and call log rows for the dialer's queries, registered
  * under the real authorities.
  */
-public final class FakeDialerProvider extends ContentProvider {
+public final class FakeDialerProvider extends ContactsSupport.ReadOnlyProvider {
     /** id, name, number, starred */
     public static final List<Object[]> phones = new ArrayList<>();
     /** number, name, date */
@@ -30,11 +29,6 @@ public final class FakeDialerProvider extends ContentProvider {
         calls.clear();
         Robolectric.setupContentProvider(FakeDialerProvider.class, ContactsContract.AUTHORITY);
         Robolectric.setupContentProvider(FakeDialerProvider.class, CallLog.AUTHORITY);
-    }
-
-    @Override
-    public boolean onCreate() {
-        return true;
     }
 
     @Override
@@ -75,24 +69,9 @@ public final class FakeDialerProvider extends ContentProvider {
     }
 
     @Override
-    public String getType(Uri uri) {
-        return null;
-    }
-
-    @Override
-    public Uri insert(Uri uri, ContentValues values) {
-        return null;
-    }
-
-    @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
         int count = calls.size();
         calls.clear();
         return count;
-    }
-
-    @Override
-    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        return 0;
     }
 }
