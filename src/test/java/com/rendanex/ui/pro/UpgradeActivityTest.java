@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import app.state.AppState;
+import org.priroto.phone.R;
 
 import databinding.ActivityUpgradeBinding;
 
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The upgrade screen shows the subscription prices; a purchase ends cancelled and the user stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,5 +36,15 @@ public class UpgradeActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(AppState.billing.isPurchased());
         assertFalse(activity.isPremium());
+    }
+
+    @Test
+    public void restoreWithoutPurchaseSaysSoAndStaysUnpaid() {
+        UpgradeActivity activity = Robolectric.buildActivity(UpgradeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getBinding().secondaryButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.no_purchase_to_restore), ShadowToast.getTextOfLatestToast());
+        assertFalse(AppState.billing.isPurchased());
     }
 }
