@@ -9,11 +9,13 @@ import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.BlockedNumberContract;
@@ -23,6 +25,7 @@ import android.telecom.Call;
 import android.telecom.TelecomManager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.CompoundButton;
@@ -57,6 +60,7 @@ import java.time.Duration;
 import java.io.FileOutputStream;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
@@ -68,9 +72,10 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Host of the program: Robolectric creates the manifest's Application, then this starts the launcher
  * activity (or -Dstart="<activity class> [key=value extra]..."), applies the steps of
- * -Dsteps="click:<id name or text>;type:<id name or label>=<text>;allow;back;ring:<number>", and after
- * each step prints the visible views, the Compose texts, the intents started, the notifications,
- * the latest toast, the torch and the windows over other apps, and writes target/start-<n>.png.
+ * -Dsteps="click:<id name or text>;hold:<id name or text>;type:<id name or label>=<text>;allow;back;
+ * ring:<number>;pick:<path>", and after each step prints the visible views, the Compose texts and
+ * toggles, the intents started, the notifications, the latest toast, the torch, the windows over other
+ * apps and the popup windows, and writes target/start-<n>.png.
  * The device holds -Dcontacts="Name=number[*],...", -Dcalls="number,...", -Dblocked="number,..."
  * and the images and videos of the folder -Dmedia.
  */
@@ -79,11 +84,16 @@ import static org.robolectric.Shadows.shadowOf;
 public class Start {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     /** The request that started an activity for a result of the activity below it. */
-    private final Map<Activity, Intent> requests = new HashMap<>();
+    private final Map<ActivityController<? extends Activity>, Intent> requests = new HashMap<>();
     private final List<ShadowActivity.IntentForResult> unanswered = new ArrayList<>();
-    private ShadowActivity.PermissionsRequest permissionsAnswered;
+    /** The phone, call log, contacts, SMS, microphone, camera and notifications permissions. */
+    private static final String[] DIALER_PERMISSIONS = {"READ_PHONE_STATE", "READ_PHONE_NUMBERS", "CALL_PHONE", "ADD_VOICEMAIL",
+            "USE_SIP", "ANSWER_PHONE_CALLS", "ACCEPT_HANDOVER", "READ_CALL_LOG", "WRITE_CALL_LOG", "PROCESS_OUTGOING_CALLS",
+            "READ_CONTACTS", "WRITE_CONTACTS", "GET_ACCOUNTS", "SEND_SMS", "RECEIVE_SMS", "READ_SMS", "RECEIVE_WAP_PUSH",
+            "RECEIVE_MMS", "RECORD_AUDIO", "CAMERA", "POST_NOTIFICATIONS"};
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<View> shade = new ArrayList<>();
+    private final List<String> recreated = new ArrayList<>();
     private CallService callService;
     private TestCalls telecom;
     private int callsHandled, commandsDone, commandsShown, broadcastsSent, torchLit;
@@ -156,6 +166,8 @@ public class Start {
         }
         if (System.getProperty("media") != null) DeviceMedia.folder = new File(System.getProperty("media"));
         Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY);
+        shadowOf(app.getSystemService(RoleManager.class)).addAvailableRole(RoleManager.ROLE_DIALER);
+        shadowOf(app.getSystemService(RoleManager.class)).addAvailableRole(RoleManager.ROLE_CALL_SCREENING);
         shadowOf(app.getSystemService(TelecomManager.class)).setManageBlockNumbersIntent(new Intent("android.telecom.action.MANAGE_BLOCKED_NUMBERS"));
     }
 
@@ -163,19 +175,16 @@ public class Start {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ShadowActivity.IntentForResult request = takeRequest(asked -> asked == intent);
         stack.push(Robolectric.buildActivity(cls, intent).setup());
-        if (request != null) requests.put(stack.peek().get(), intent);
+        if (request != null) requests.put(stack.peek(), intent);
     }
 
-    /** Takes the oldest unanswered request for a result that matches. */
+    /** Takes the latest unanswered request for a result that matches. */
     private ShadowActivity.IntentForResult takeRequest(Predicate<Intent> match) {
         for (ShadowActivity.IntentForResult asked; !stack.isEmpty() && (asked = shadowOf(stack.peek().get()).getNextStartedActivityForResult()) != null; ) {
             unanswered.add(asked);
         }
-        for (ShadowActivity.IntentForResult asked : unanswered) {
-            if (match.test(asked.intent)) {
-                unanswered.remove(asked);
-                return asked;
-            }
+        for (int i = unanswered.size() - 1; i >= 0; i--) {
+            if (match.test(unanswered.get(i).intent)) return unanswered.remove(i);
         }
         return null;
     }
@@ -186,11 +195,13 @@ public class Start {
         return stack.peek().get().getWindow().getDecorView();
     }
 
-    /** Windows that the app added over other apps (the floating call alert). */
-    private List<View> overlays() {
+    /** Windows that the app added over other apps (the floating call alert), or its popup windows (menus, drop-downs). */
+    private List<View> windows(boolean popups) {
         List<View> views = new ArrayList<>();
         for (View view : ((ShadowWindowManagerImpl) shadowOf(app.getSystemService(WindowManager.class))).getViews()) {
-            if (((WindowManager.LayoutParams) view.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY) views.add(view);
+            int type = ((WindowManager.LayoutParams) view.getLayoutParams()).type;
+            if (popups ? type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW && type <= WindowManager.LayoutParams.LAST_SUB_WINDOW
+                    : type == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY) views.add(view);
         }
         return views;
     }
@@ -202,21 +213,30 @@ public class Start {
             if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
             else activity.onBackPressed();
         } else if (step.equals("allow")) {
-            // The user allows what the activity asked the system for: its runtime permissions, the dialer
-            // role, or drawing over other apps.
+            // The user allows what the activity asked the system for: its runtime permissions, a role, or
+            // drawing over other apps.
             ShadowActivity shadow = shadowOf(activity);
-            ShadowActivity.PermissionsRequest asked = shadow.getLastRequestedPermission();
-            if (asked != null && asked != permissionsAnswered) {
-                permissionsAnswered = asked;
-                shadowOf(app).grantPermissions(asked.requestedPermissions);
-                activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
-            }
-            ShadowActivity.IntentForResult request = takeRequest(intent -> RoleManager.ACTION_REQUEST_ROLE.equals(intent.getAction())
-                    || Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(intent.getAction()));
-            if (request != null && RoleManager.ACTION_REQUEST_ROLE.equals(request.intent.getAction())) {
-                shadowOf(activity.getSystemService(TelecomManager.class)).setDefaultDialerPackage(activity.getPackageName());
+            ShadowActivity.IntentForResult request = takeRequest(intent -> PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())
+                    || RoleManager.ACTION_REQUEST_ROLE.equals(intent.getAction()) || Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(intent.getAction()));
+            if (request != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(request.intent.getAction())) {
+                // The system's answer, through the result of its permission screen, so the activity can ask again.
+                String[] names = request.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+                shadowOf(app).grantPermissions(names);
+                shadow.receiveResult(request.intent, Activity.RESULT_OK, new Intent()
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]));
+            } else if (request != null && RoleManager.ACTION_REQUEST_ROLE.equals(request.intent.getAction())) {
+                String role = request.intent.getStringExtra(Intent.EXTRA_ROLE_NAME);
+                shadowOf(activity.getSystemService(RoleManager.class)).addHeldRole(role);
+                if (RoleManager.ROLE_DIALER.equals(role)) {
+                    shadowOf(activity.getSystemService(TelecomManager.class)).setDefaultDialerPackage(activity.getPackageName());
+                    // What the permission controller gives the default phone app (its roles.xml) of what the manifest asks.
+                    List<String> requested = Arrays.asList(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+                    for (String permission : DIALER_PERMISSIONS) if (requested.contains("android.permission." + permission)) shadowOf(app).grantPermissions("android.permission." + permission);
+                    ShadowSettings.setCanDrawOverlays(true);
+                }
                 shadow.receiveResult(request.intent, Activity.RESULT_OK, null);
-            } else if (request != null && Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(request.intent.getAction())) {
+            } else if (request != null) {
                 ShadowSettings.setCanDrawOverlays(true);
                 shadow.receiveResult(request.intent, Activity.RESULT_CANCELED, null);
             }
@@ -227,38 +247,54 @@ public class Start {
             View view = find(root(), kv[0]);
             if (view instanceof TextView) ((TextView) view).setText(kv[1]);
             else BlockedNumbersTestSupportKt.typeInto(frame(root()), kv[1], kv[0]);
-        } else if (step.startsWith("click:")) {
-            String key = step.substring(6);
-            // The windows from the top: over other apps, the app's, the notifications.
-            List<View> windows = overlays();
+        } else if (step.startsWith("click:") || step.startsWith("hold:")) {
+            String key = step.substring(step.indexOf(':') + 1);
+            boolean hold = step.startsWith("hold:");
+            // The windows from the top: popups, over other apps, the app's, the notifications.
+            List<View> windows = windows(true);
+            windows.addAll(windows(false));
             if (activity != null) windows.add(root());
             windows.addAll(shade);
             View view = null;
             for (int i = 0; i < windows.size() && view == null; i++) view = find(windows.get(i), key);
             if (view != null) {
-                tap(view);
+                tap(view, hold);
             } else if (activity != null && BlockedNumbersTestSupportKt.texts(frame(root())).contains(key)) {
-                BlockedNumbersTestSupportKt.click(root(), key, 0);
+                BlockedNumbersTestSupportKt.click(root(), key, 0, hold);
             } else {
                 throw new IllegalArgumentException("No view " + key);
             }
+        } else if (step.startsWith("pick:")) {
+            // The system's document picker returns the chosen file (a new empty one for a document to create).
+            File file = new File(step.substring(5)).getAbsoluteFile();
+            ShadowActivity.IntentForResult request = takeRequest(intent -> Intent.ACTION_GET_CONTENT.equals(intent.getAction())
+                    || Intent.ACTION_OPEN_DOCUMENT.equals(intent.getAction()) || Intent.ACTION_CREATE_DOCUMENT.equals(intent.getAction()));
+            if (request == null) throw new IllegalArgumentException("No document asked for");
+            if (Intent.ACTION_CREATE_DOCUMENT.equals(request.intent.getAction())) new FileOutputStream(file).close();
+            shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         }
         settle();
     }
 
-    /** A touch down and up on the view; a view that takes no touch is clicked, or the clickable row around it. */
-    private static void tap(View view) {
+    /**
+     * A touch down and up on the view (held past the long-press timeout for a hold); a view that
+     * takes no touch is clicked or long-clicked, or the clickable row around it.
+     */
+    private static void tap(View view, boolean hold) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
         if (view.getWidth() > 0 && view.getRootView().dispatchTouchEvent(down)) {
-            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+            long held = hold ? ViewConfiguration.getLongPressTimeout() + 100 : 50;
+            if (hold) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(held));
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + held, MotionEvent.ACTION_UP, x, y, 0));
             return;
         }
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
+        while (!(hold ? view.isLongClickable() : view.isClickable()) && view.getParent() instanceof View) view = (View) view.getParent();
+        if (hold) view.performLongClick();
+        else view.performClick();
     }
 
     /** Hands a call to the app's in-call service as Telecom does. */
@@ -278,7 +314,20 @@ public class Start {
     private void settle() throws Exception {
         for (int quiet = 0, i = 0; quiet < 20 && i < 100; i++) {
             quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            } catch (NullPointerException e) {
+                if (Arrays.stream(e.getStackTrace()).noneMatch(frame -> frame.getMethodName().equals("recreate"))) throw e;
+                // Activity.recreate(): the new activity takes the old one's place in its controller, but
+                // Robolectric asks its window for the focus before the paused Choreographer has drawn it.
+                for (ActivityController<? extends Activity> controller : stack) {
+                    if (controller.get().getWindow().getDecorView().getViewRootImpl() == null) {
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                        controller.windowFocusChanged(true).topActivityResumed(true);
+                        recreated.add(controller.get().getClass().getName());
+                    }
+                }
+            }
             Thread.sleep(50);
             // A broadcast to one of the app's receivers (a notification's button) reaches it.
             List<Intent> broadcasts = shadowOf(app).getBroadcastIntents();
@@ -306,7 +355,7 @@ public class Start {
     private View find(View view, String key) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view.getId() != View.NO_ID && key.equals(name(view))) return view;
-        if (view instanceof TextView && key.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof TextView && key.equals(((TextView) view).getText().toString().trim())) return view;
         if (key.contentEquals(String.valueOf(view.getContentDescription()))) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -322,6 +371,8 @@ public class Start {
         for (int c = commandsShown; telecom != null && c < telecom.commands.size(); c = ++commandsShown) {
             System.out.println("telecom received: " + telecom.commands.get(c));
         }
+        for (String name : recreated) System.out.println("recreated: " + name);
+        recreated.clear();
         boolean launched;
         do {
             launched = false;
@@ -342,9 +393,9 @@ public class Start {
                 }
             }
             while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-                Activity done = stack.pop().pause().stop().destroy().get();
+                ActivityController<? extends Activity> done = stack.pop().pause().stop().destroy();
                 if (requests.containsKey(done) && !stack.isEmpty()) {
-                    shadowOf(stack.peek().get()).receiveResult(requests.remove(done), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                    shadowOf(stack.peek().get()).receiveResult(requests.remove(done), shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
                     launched = true;
                 }
             }
@@ -376,9 +427,13 @@ public class Start {
         System.out.println("torch: " + (shadowOf(app.getSystemService(CameraManager.class)).getTorchMode("0") ? "on" : "off")
                 + (torchLit > 0 ? ", lit " + torchLit + " times since the last step" : ""));
         torchLit = 0;
-        for (View overlay : overlays()) {
+        for (View overlay : windows(false)) {
             System.out.println("window over other apps:");
             print(overlay, "  ");
+        }
+        for (View popup : windows(true)) {
+            System.out.println("popup window:");
+            print(popup, "  ");
         }
         if (stack.isEmpty()) {
             System.out.println("(no activity left)");
@@ -390,6 +445,7 @@ public class Start {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         System.out.println("compose texts: " + BlockedNumbersTestSupportKt.texts(root));
+        if (!BlockedNumbersTestSupportKt.toggles(root).isEmpty()) System.out.println("compose toggles: " + BlockedNumbersTestSupportKt.toggles(root));
         File file = new File("target/start-" + n + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

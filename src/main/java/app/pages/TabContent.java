@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
 import common.ContactSourceRef;
+import org.priroto.phone.activities.MainActivity;
 
 /**
  * A page of the main screen's pager: subclasses inflate their binding in createView and set up
@@ -33,6 +34,13 @@ public abstract class TabContent<B extends ViewBinding> extends Fragment impleme
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         createView(inflater, container);
         return binding.getRoot();
+    }
+
+    /** The pager resumes only the current page; one created after its tab was chosen sets the menu then. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (activityRef instanceof MainActivity) ((MainActivity) activityRef).refreshMenuItems();
     }
 
     @Override

@@ -59,8 +59,10 @@ public final class CallActivity extends AppCompatActivity {
         super.onDestroy();
     }
 
+    /** The primary call, else the latest one while Telecom has not removed it. */
     public Call currentCall() {
-        return CallManager.primaryCall != null ? CallManager.primaryCall : CallManager.call;
+        if (CallManager.primaryCall != null) return CallManager.primaryCall;
+        return CallManager.calls.contains(CallManager.call) ? CallManager.call : null;
     }
 
     /**

@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
@@ -79,13 +80,21 @@ private fun texts(node: SemanticsNode): List<String> = node.config.getOrNull(Sem
 
 fun texts(view: View): List<String> = nodes(view).flatMap { texts(it) }
 
-/** Clicks the node showing or describing [text], or the nearest clickable node holding it. */
-fun click(view: View, text: String, index: Int = 0) {
+/** Each toggle's label (the texts it holds) and state, as "label [on]". */
+fun toggles(view: View): List<String> = nodes(view).mapNotNull { node ->
+    node.config.getOrNull(SemanticsProperties.ToggleableState)?.let { state ->
+        allNodes(node).flatMap { texts(it) }.joinToString(" ") + if (state == ToggleableState.On) " [on]" else " [off]"
+    }
+}
+
+/** Clicks (or long-clicks) the node showing or describing [text], or the nearest such node holding it. */
+fun click(view: View, text: String, index: Int = 0, long: Boolean = false) {
+    val action = if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick
     var node: SemanticsNode? = nodes(view).filter { n ->
         n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } || n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(text)
     }[index]
-    while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-    node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    while (node != null && node.config.getOrNull(action) == null) node = node.parent
+    node!!.config[action].action!!.invoke()
 }
 
 /** Types into the text field showing or labelled with [label], or else the only one; without a label, the first. */

@@ -1,6 +1,7 @@
 package org.priroto.phone.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -9,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.telecom.TelecomManager;
+import android.view.Menu;
 import android.widget.EditText;
 
 import java.time.Duration;
@@ -55,6 +57,12 @@ public class MainActivityTest {
         main.getBinding().viewPager.setCurrentItem(1, false);
         settle();
         assertEquals("Bob Jones", main.getRecentsFragment().shownEntries.get(0).title);
+        // The recents page, created once its tab was chosen, offers to clear the call history.
+        Menu menu = main.getBinding().searchMenu.getToolbar().getMenu();
+        assertTrue(menu.findItem(R.id.clear_call_history).isVisible());
+        menu.performIdentifierAction(R.id.clear_call_history, 0);
+        settle();
+        assertEquals(0, main.getRecentsFragment().shownEntries.size());
 
         main.getBinding().viewPager.setCurrentItem(2, false);
         settle();

@@ -83,6 +83,20 @@ public class CallServiceTest {
     }
 
     @Test
+    public void aCallThatTelecomRemovesClosesTheCallScreenAndItsNotification() throws Exception {
+        alertKind(1);
+        CallService service = Robolectric.setupService(CallService.class);
+        TestCalls telecom = new TestCalls(service);
+        Call call = telecom.add("1", Call.STATE_ACTIVE, "5551234");
+        service.onCallAdded(call);
+        CallActivity screen = Robolectric.buildActivity(CallActivity.class).setup().get();
+        telecom.setState(call, Call.STATE_DISCONNECTED);
+        service.onCallRemoved(call);
+        assertTrue(screen.isFinishing());
+        assertEquals(0, shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getAllNotifications().size());
+    }
+
+    @Test
     public void withTheNotificationKindOnlyTheNotificationShows() {
         alertKind(0);
         CallService service = Robolectric.setupService(CallService.class);
