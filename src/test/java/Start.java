@@ -3,6 +3,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.app.role.RoleManager;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
@@ -343,7 +344,9 @@ public class Start {
                 Call call = telecom.service.getCalls().get(telecom.service.getCalls().size() - 1);
                 if (telecom.commands.get(c).equals("answerCall")) {
                     telecom.setState(call, Call.STATE_ACTIVE);
-                } else if (telecom.commands.get(c).equals("rejectCall") || telecom.commands.get(c).equals("disconnectCall")) {
+                } else if (telecom.commands.get(c).equals("disconnectCall")
+                        || telecom.commands.get(c).equals("rejectCall") && call.getDetails().getState() == Call.STATE_RINGING) {
+                    // Telecom rejects only a ringing call; a reject of a dialing or answered call is ignored.
                     telecom.setState(call, Call.STATE_DISCONNECTED);
                     shadowOf(callService).removeCall(call);
                     callService.onCallRemoved(call);
@@ -410,6 +413,12 @@ public class Start {
                 content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
                 content.layout(0, 0, content.getMeasuredWidth(), content.getMeasuredHeight());
                 shade.add(content);
+                // A tap outside its buttons sends the notification's content intent. The content takes no
+                // touch itself, so that a touch on a button still reaches the button.
+                if (notification.contentIntent != null) content.setOnClickListener(v -> {
+                    try { notification.contentIntent.send(); } catch (PendingIntent.CanceledException e) { throw new IllegalStateException(e); }
+                });
+                content.setClickable(false);
                 System.out.println("notification:");
                 print(content, "  ");
                 continue;

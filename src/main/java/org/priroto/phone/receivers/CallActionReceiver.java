@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.telecom.Call;
 import android.telecom.VideoProfile;
 
+import app.util.CallUtils;
 import calls.CallManager;
 
 /**
@@ -24,7 +25,7 @@ public final class CallActionReceiver extends BroadcastReceiver {
         if (ACCEPT_CALL.equals(intent.getAction())) {
             call.answer(VideoProfile.STATE_AUDIO_ONLY);
         } else if (DECLINE_CALL.equals(intent.getAction())) {
-            call.reject(false, null);
+            CallUtils.rejectOrDisconnect(null);
         }
     }
 }

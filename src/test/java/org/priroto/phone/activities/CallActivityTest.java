@@ -48,13 +48,18 @@ public class CallActivityTest {
     }
 
     @Test
-    public void notificationButtonsAnswerAndDeclineThroughTheReceiver() {
+    public void notificationButtonsAnswerAndDeclineThroughTheReceiver() throws Exception {
         TestCalls telecom = new TestCalls();
-        CallManager.call = telecom.add("2", Call.STATE_RINGING, "5550000");
+        Call call = telecom.add("2", Call.STATE_RINGING, "5550000");
+        CallManager.call = call;
+        CallManager.primaryCall = call;
         CallActionReceiver receiver = new CallActionReceiver();
         receiver.onReceive(RuntimeEnvironment.getApplication(), new Intent(CallActionReceiver.ACCEPT_CALL));
         receiver.onReceive(RuntimeEnvironment.getApplication(), new Intent(CallActionReceiver.DECLINE_CALL));
-        assertTrue(telecom.commands.toString(), telecom.commands.equals(java.util.Arrays.asList("answerCall", "rejectCall")));
+        // Once answered, Decline hangs up: Telecom ignores a reject of a call that no longer rings.
+        telecom.setState(call, Call.STATE_ACTIVE);
+        receiver.onReceive(RuntimeEnvironment.getApplication(), new Intent(CallActionReceiver.DECLINE_CALL));
+        assertEquals(java.util.Arrays.asList("answerCall", "rejectCall", "disconnectCall"), telecom.commands);
     }
 
     @Test
