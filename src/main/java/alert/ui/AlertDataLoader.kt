@@ -129,7 +129,7 @@ class AlertDataLoader : AdLoadCallback<String, List<*>> {
                     for (entry in files) {
                         if (entry.name.endsWith(".png", false)) {
                             if (entry.name.startsWith("a", false)) {
-                                val pairName = entry.name.replace("a", "d")
+                                val pairName = entry.name.replaceFirst("a", "d")
                                 val pairFile = File(noAnswerFile, pairName)
                                 // An image whose counterpart file does not exist is skipped. The
                                 // list follows listFiles order, which is unspecified.
@@ -153,6 +153,7 @@ class AlertDataLoader : AdLoadCallback<String, List<*>> {
                 val cursorQuery = context.getContentResolver()
                     .query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, projection, null, null, "display_name")
                 // A null cursor or a query with no rows leaves the list empty.
+                try {
                 if (cursorQuery != null && cursorQuery.moveToFirst()) {
                     val columnIndex = cursorQuery.getColumnIndex("display_name")
                     val columnIndex2 = cursorQuery.getColumnIndex("contact_id")
@@ -167,7 +168,9 @@ class AlertDataLoader : AdLoadCallback<String, List<*>> {
                         contactsList.add(contact)
                     } while (cursorQuery.moveToNext())
                 }
-                cursorQuery?.close()
+                } finally {
+                    cursorQuery?.close()
+                }
                 // Runs inside loadItems, on whatever thread executes it, before the list is
                 // returned.
                 activity.onContactsLoaded(contactsList)
