@@ -82,7 +82,7 @@ public final class ListLoadTask extends AdLoadCallback {
                         AlertStyleWrapper alertStyleWrapper = (AlertStyleWrapper) new com.google.gson.Gson().fromJson(json, AlertStyleWrapper.class);
 
                         // Prefer the downloaded file as thumbnail when it is already on disk.
-                        for (Object styleObj : alertStyleWrapper.getList()) {
+                        if (alertStyleWrapper.getList() != null) for (Object styleObj : alertStyleWrapper.getList()) {
                             AlertStyle alertStyle = (AlertStyle) styleObj;
                             String path = new File(alertStyle.getPath()).exists() ? alertStyle.getPath() : alertStyle.getThumb();
                             // The thumb field is overwritten in place, so afterwards it may hold a
