@@ -37,10 +37,10 @@ public final class Address {
     @Override
     public int hashCode() {
         String _this = value;
-        int result = _this.hashCode() * 31;
+        int result = Objects.hashCode(_this) * 31;
         result = HashCombiner.combine(type, result, 31);
         _this = label;
-        return _this.hashCode() + result;
+        return Objects.hashCode(_this) + result;
     }
 
     @Override
