@@ -187,7 +187,7 @@ public final class AnswerButtonFragment extends BindingFragment<FragmentAnswerBi
 
                 ObjectAnimator seperateAnimator = ObjectAnimator.ofPropertyValuesHolder(cardLayout, PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, 0), PropertyValuesHolder.ofFloat(View.TRANSLATION_X, 0));
                 seperateAnimator.setDuration(100);
-                pulseAnimator.setInterpolator(new DecelerateInterpolator());
+                seperateAnimator.setInterpolator(new DecelerateInterpolator());
 
                 // The answer rises 0.15 beyond the card's lift.
                 ObjectAnimator backAnswerAnimator = ObjectAnimator.ofFloat(answerView, View.TRANSLATION_Y, -((1.15f - 1) + pulseHeight));
@@ -264,7 +264,7 @@ public final class AnswerButtonFragment extends BindingFragment<FragmentAnswerBi
                 0
         );
         slideOutAnimator.setDuration(1333);
-        slideInAnimator.setInterpolator(new SmoothInterpolator());
+        slideOutAnimator.setInterpolator(new SmoothInterpolator());
 
 
         // The fade animator has only an end value, so it starts from this alpha.
@@ -330,12 +330,16 @@ public final class AnswerButtonFragment extends BindingFragment<FragmentAnswerBi
         super.onResume();
 
         if (getView() != null) {
-            // Paused bounces or stops resume the entry loop. From state 3 this passes through the
-            // reset state first.
-            if (state == 3 || state == 5) {
+            // Paused bounces, stops or resets resume the entry loop. From state 3 this passes
+            // through the reset state first.
+            if (state == 3 || state == 4 || state == 5) {
                 progress = 0;
                 setState(2);
                 resetViews();
+            } else if (state == 2) {
+                entryAnimator = createEntryAnimator();
+                entryAnimator.addListener(new CycleAnimatorListener(this, 0));
+                entryAnimator.start();
             } else if (state == 1) {
                 playIntro();
             }
