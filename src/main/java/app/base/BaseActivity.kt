@@ -129,6 +129,7 @@ abstract class BaseActivity<VB : ViewBinding> : FragmentActivity(), BasePageHost
                     3,
                 ),
             )
+            executorService.shutdown()
             pendingLoads!!.put(message, WeakReference(future))
         }
     }
