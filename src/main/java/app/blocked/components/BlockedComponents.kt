@@ -55,6 +55,7 @@ fun SelectionTopBar(modifier: Modifier?, selectedCount: Int, totalCount: Int, on
             BasicText(stringResource(R.string.back), Modifier.clickable(onClick = onExit).padding(8.dp))
             BasicText("$selectedCount / $totalCount", Modifier.weight(1f).padding(8.dp))
             BasicText(stringResource(R.string.delete), Modifier.clickable(onClick = onPrimary).padding(8.dp))
+            BasicText(stringResource(android.R.string.copy), Modifier.clickable(onClick = onSecondary).padding(8.dp))
             BasicText(stringResource(R.string.select_all), Modifier.clickable(onClick = onSelectAll).padding(8.dp))
         }
     }
