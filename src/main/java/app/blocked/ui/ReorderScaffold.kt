@@ -82,10 +82,11 @@ class ReorderScaffold(
             val dragUpdate: (Long) -> Unit = remember {
                 { id -> updateDragState(isDragging, dragController, id) }
             }
-            // pointerInput(Unit) never restarts, so the detector keeps the currentItemKeys and
-            // isScrollingUp captured when it started. Later changes reach it only through the
-            // state objects it was given.
-            Modifier.pointerInput(Unit) {
+            // pointerInput restarts when currentItemKeys change, so the detector always works
+            // with the current keys. isScrollingUp is kept from its start, as a restart would end
+            // a drag whose auto-scroll turns. Other changes reach it through the state objects it
+            // was given.
+            Modifier.pointerInput(currentItemKeys) {
                 detectDragSelection(
                     autoScrollSpeed,
                     dragUpdate,
