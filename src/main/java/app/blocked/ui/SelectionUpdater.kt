@@ -61,9 +61,9 @@ class SelectionUpdater private constructor(
                     if (anchorIndex < targetIndex) {
                         (handler as HapticFeedback).performHapticFeedback(HapticFeedbackType.LongPress)
                         val current = selectedIds.value
-                        // subList excludes its end index: with anchor 2 and target 5, the ids at
-                        // 2, 3 and 4 are passed on.
-                        val ids = items.subList(anchorIndex, targetIndex).map { it.id }
+                        // subList excludes its end index, so it ends one past the target: with
+                        // anchor 2 and target 5, the ids at 2, 3, 4 and 5 are passed on.
+                        val ids = items.subList(anchorIndex, targetIndex + 1).map { it.id }
                         selectedIds.value = E_2.F(current, ids)
                         return
                     }
