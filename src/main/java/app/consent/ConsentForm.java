@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
 
 import consent.ConsentListener;
@@ -30,7 +31,7 @@ public final class ConsentForm {
     }
 
     public void requestConsent(Activity activity, ConsentListener listener) {
-        information.requestConsentInfoUpdate(activity,
+        information.requestConsentInfoUpdate(activity, new ConsentRequestParameters.Builder().build(),
                 () -> UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, listener::onAdConsentChanged),
                 listener::onAdConsentChanged);
     }

@@ -21,7 +21,7 @@ public final class ConsentInformation {
     }
 
     /** The update succeeds at once: consent is not required. */
-    public void requestConsentInfoUpdate(Activity activity, Runnable onSuccess, ConsentListener onFailure) {
+    public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters parameters, Runnable onSuccess, ConsentListener onFailure) {
         onSuccess.run();
     }
 }
