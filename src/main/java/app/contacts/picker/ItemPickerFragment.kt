@@ -31,7 +31,7 @@ class ItemPickerFragment : BaseFragment() {
         binding = RecyclerBinding(recyclerView, recyclerView, 4)
         mainContent.addView(recyclerView)
         // Without a "data" array argument this cast throws.
-        val data = arguments?.getParcelableArray("data") as Array<SimpleListItem>
+        val data = (arguments?.getParcelableArray("data") as Array<*>).map { it as SimpleListItem }.toTypedArray()
         itemAdapter.submitList(n_2.I1(data))
     }
 
