@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.rendanex.ui.policy.PolicyActivity;
 
@@ -71,6 +72,7 @@ public final class DefaultDialerFragment extends PolicyFragment {
                 activityLauncher.launch(putExtra);
             } catch (ActivityNotFoundException e) {
                 String string = e.getMessage() == null ? policyActivity.getString(R.string.error_failed_to_change_default_dialer_app) : e.getMessage();
+                Toast.makeText(policyActivity, string, Toast.LENGTH_SHORT).show();
             }
         }
     }
