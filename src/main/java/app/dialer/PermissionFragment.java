@@ -138,6 +138,7 @@ public final class PermissionFragment extends BaseFragment<FragmentPermissionBin
         this.phoneStateRequester = PermissionUtils.register(this, new String[]{"android.permission.READ_PHONE_STATE"}, new PermissionSettingOpener(2, this), new AdapterNotifier(this, 2));
         this.postNotificationRequester = PermissionUtils.register(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, new PermissionSettingOpener(3, this), new AdapterNotifier(this, 3));
         ArrayList<Permission> arrayList = this.permissions;
+        arrayList.clear();
         Permission permission = new Permission();
         String string = getString(R.string.permission_call_log_title);
         permission.setTitle(string);
