@@ -9,6 +9,7 @@ import android.os.Handler
 import android.os.Looper
 import android.provider.BlockedNumberContract.BlockedNumbers
 import android.telephony.PhoneNumberUtils
+import android.telephony.TelephonyManager
 import android.widget.Toast
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -17,6 +18,7 @@ import app.models.BlockedNumber
 import config.PrefsHolder
 import dialogs.DialogState
 import org.priroto.phone.R
+import java.util.Locale
 
 /** Context helpers of the blocked-numbers screen: toasts, settings and the system blocked list. */
 object IconSet {
@@ -71,13 +73,21 @@ object IconSet {
     fun addBlockedNumber(context: Context, number: String): Boolean {
         val values = ContentValues()
         values.put(BlockedNumbers.COLUMN_ORIGINAL_NUMBER, number)
-        PhoneNumberUtils.formatNumberToE164(number, "US")?.let { values.put(BlockedNumbers.COLUMN_E164_NUMBER, it) }
+        PhoneNumberUtils.formatNumberToE164(number, countryIso(context))?.let { values.put(BlockedNumbers.COLUMN_E164_NUMBER, it) }
         return try {
             context.contentResolver.insert(BlockedNumbers.CONTENT_URI, values) != null
         } catch (e: Exception) {
             showError(context, e)
             false
         }
+    }
+
+    private fun countryIso(context: Context): String {
+        val telephony = context.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
+        val iso = telephony?.networkCountryIso?.takeIf { it.isNotEmpty() }
+            ?: telephony?.simCountryIso?.takeIf { it.isNotEmpty() }
+            ?: Locale.getDefault().country
+        return iso.uppercase(Locale.ROOT)
     }
 
     @JvmStatic
