@@ -26,6 +26,9 @@ public final class PagerSavedState extends View.BaseSavedState {
 
     public PagerSavedState(Parcel parcel, ClassLoader classLoader) {
         super(parcel, classLoader);
+        currentPage = parcel.readInt();
+        pageCount = parcel.readInt();
+        nestedState = parcel.readParcelable(classLoader != null ? classLoader : getClass().getClassLoader());
     }
 
     public PagerSavedState(Parcelable parcelable) {
