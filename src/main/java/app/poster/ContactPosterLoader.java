@@ -75,6 +75,7 @@ public final class ContactPosterLoader extends AdLoadCallback {
         // This queries phone rows, so a contact with several numbers can appear more than once.
         Cursor cursor = fetcher.context.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, contactColumns, null, null, V0.a_2.n("display_name", limit));
         // A null or empty cursor yields no contacts; the cursor is closed in both branches.
+        try {
         if (cursor != null && cursor.moveToFirst()) {
             int nameIndex = cursor.getColumnIndex("display_name");
             int contactIdIndex = cursor.getColumnIndex("contact_id");
@@ -97,9 +98,11 @@ public final class ContactPosterLoader extends AdLoadCallback {
                 poster.setBgPath(bgPath);
                 posters.add(poster);
             } while (cursor.moveToNext());
-            cursor.close();
-        } else if (cursor != null) {
-            cursor.close();
+        }
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
         // The first page puts the unknown-id entry at index 0, ahead of the contacts.
