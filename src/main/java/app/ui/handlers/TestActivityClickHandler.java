@@ -70,6 +70,15 @@ public final class TestActivityClickHandler implements View.OnClickListener {
                 a_2.i(testActivity, "this$0");
                 // From API 31 the recorder is built through the factory with the activity. Older
                 // releases use the no-argument constructor, which is deprecated from API 31.
+                if (testActivity.recorder != null) {
+                    try {
+                        testActivity.recorder.stop();
+                    } catch (RuntimeException e) {
+                        Log.d("TestActivity", "startRecord: " + e);
+                    }
+                    testActivity.recorder.release();
+                    testActivity.recorder = null;
+                }
                 if (Build.VERSION.SDK_INT >= 31) {
                     testActivity.recorder = MediaRecorderFactory.create(testActivity);
                 } else {
@@ -102,6 +111,9 @@ public final class TestActivityClickHandler implements View.OnClickListener {
                     mediaRecorder.prepare();
                 } catch (IOException e) {
                     Log.d("TestActivity", "startRecord: " + e);
+                    mediaRecorder.release();
+                    testActivity.recorder = null;
+                    return;
                 }
                 mediaRecorder.start();
                 return;
@@ -109,13 +121,17 @@ public final class TestActivityClickHandler implements View.OnClickListener {
             default: {
                 int defaultIndex = TestActivity.DEFAULT_INDEX;
                 a_2.i(testActivity, "this$0");
-                // This branch requires a recorder created by action 4. After release that recorder
-                // cannot be reused, so recording again needs action 4 first.
+                // This branch stops the recorder that action 4 created; without one it does
+                // nothing. A released recorder cannot be reused, so recording again needs action 4.
                 MediaRecorder mediaRecorder2 = testActivity.recorder;
-                a_2.f(mediaRecorder2);
+                if (mediaRecorder2 == null) {
+                    return;
+                }
+                testActivity.recorder = null;
                 mediaRecorder2.stop();
                 mediaRecorder2.release();
                 MediaPlayer mediaPlayer = new MediaPlayer();
+                mediaPlayer.setOnCompletionListener(mp -> mp.release());
                 try {
                     mediaPlayer.setDataSource(testActivity.category);
                     mediaPlayer.prepare();
@@ -123,6 +139,7 @@ public final class TestActivityClickHandler implements View.OnClickListener {
                     return;
                 } catch (IOException e2) {
                     Log.d("TestActivity", "onCreate: playe err " + e2);
+                    mediaPlayer.release();
                     return;
                 }
             }
