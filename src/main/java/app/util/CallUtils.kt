@@ -197,7 +197,7 @@ class CallUtils : DataCorruptionHandler, PageListener, LevelLogger, OverflowMode
                     // calls in total, so a 4th call is the secondary one.
                     if (conference.children.size + 1 != CallManager.calls.size) {
                         val nonConferenceCalls = calls.filter { !it.isConference() }
-                        secondaryCall = nonConferenceCalls.subtract(conference.children.toSet()).first()
+                        secondaryCall = nonConferenceCalls.subtract(conference.children.toSet()).firstOrNull()
                     }
 
                     if (secondaryCall == null) {
