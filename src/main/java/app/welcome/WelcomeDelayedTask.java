@@ -42,7 +42,7 @@ public final class WelcomeDelayedTask implements Runnable {
                     if (activity.settingsLauncher == null) {
                         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
                         activity.settingsLauncher =
-                                activity.registerForActivityResult(contract, new WelcomeResultListener(activity, 3));
+                                activity.getActivityResultRegistry().register("welcome_settings", contract, new WelcomeResultListener(activity, 3));
                     }
                     activity.settingsLauncher.launch(new Intent(activity, UpgradeActivity.class));
                 }
