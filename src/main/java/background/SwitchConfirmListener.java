@@ -23,6 +23,6 @@ public final class SwitchConfirmListener implements ButtonClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.getBinding().detailsButton.performClick();
+        button.performClick();
     }
 }

@@ -48,7 +48,12 @@ public class CallRecordActivityTest {
         assertEquals(12L, RecordContact.Companion.listAll().stream().filter(c -> c.getContactId() > 0).findFirst().get().getContactId());
         finishLoads(activity);
 
-        // Leaving with unknown numbers chosen but auto-record off asks first; cancel leaves.
+        // Leaving with unknown numbers chosen but auto-record off asks first: OK turns the switch
+        // on and stays, cancel leaves.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_positive).performClick();
+        assertTrue(activity.getBinding().autoRecordSwitch.isChecked());
+        activity.getBinding().autoRecordSwitch.performClick();
         activity.getOnBackPressedDispatcher().onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.button_negative).performClick();
         assertTrue(activity.isFinishing());
