@@ -22,7 +22,7 @@ public final class BinderProxy implements BinderInterface, IInterface {
      * the reply after reading any exception written by the remote side.
      *
      * <p>The request parcel is always recycled; the reply is recycled when a
-     * {@link RuntimeException} is thrown.
+     * {@link RuntimeException} or {@link RemoteException} is thrown.
      *
      * @param parcel the request data
      * @param code   the transaction code
@@ -39,7 +39,7 @@ public final class BinderProxy implements BinderInterface, IInterface {
             // Rethrows any exception the remote side wrote into the reply, so callers only get
             // replies with no exception in them.
             reply.readException();
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             reply.recycle();
             throw e;
         } finally {
