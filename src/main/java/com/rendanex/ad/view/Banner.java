@@ -170,6 +170,9 @@ public final class Banner extends FrameLayout implements AdBannerView {
     public final void loadAd() {
         Log.d("Banner", "loadAd");
         // Each call creates a new ad view and replaces whatever container held.
+        if (this.adView != null) {
+            this.adView.destroy();
+        }
         BannerAdLayout newAdView = new BannerAdLayout(getContext());
         newAdView.setAdSize(this.adSize);
         this.adView = newAdView;
