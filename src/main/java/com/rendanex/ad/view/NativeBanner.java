@@ -273,6 +273,7 @@ public class NativeBanner extends FrameLayout implements AdBannerView {
             TextView textView = this.bodyView;
             if (textView != null) {
                 textView.setText(body);
+                textView.setVisibility(View.VISIBLE);
             }
         }
         String callToAction = nativeAd.c();
@@ -287,6 +288,7 @@ public class NativeBanner extends FrameLayout implements AdBannerView {
                 Button button = this.ctaButton;
                 if (button != null) {
                     button.setText(nativeAd.c());
+                    button.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -300,6 +302,7 @@ public class NativeBanner extends FrameLayout implements AdBannerView {
             ImageView imageView = this.iconView;
             if (imageView != null) {
                 imageView.setImageDrawable(icon.b);
+                imageView.setVisibility(View.VISIBLE);
             }
         }
         Double starRating = nativeAd.h();
@@ -318,6 +321,7 @@ public class NativeBanner extends FrameLayout implements AdBannerView {
             if (ratingBar != null) {
                 // The rating is truncated to whole stars, so 4.7 becomes 4.
                 ratingBar.setRating((float) starRating.doubleValue());
+                ratingBar.setVisibility(View.VISIBLE);
             }
         }
         String advertiser = nativeAd.a();
@@ -330,6 +334,7 @@ public class NativeBanner extends FrameLayout implements AdBannerView {
             TextView textView = this.advertiserView;
             if (textView != null) {
                 textView.setText(advertiser);
+                textView.setVisibility(View.VISIBLE);
             }
         }
         // Binds to the parameter; onNativeAd passes this.nativeAdView, which is the view holding
