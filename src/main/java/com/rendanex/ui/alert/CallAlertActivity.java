@@ -457,8 +457,8 @@ public final class CallAlertActivity extends BaseActivity<CallAlertBinding> impl
             File file = new File(path);
             boolean applied = false;
             if (file.exists() && file.length() > 0) {
-                try {
-                    BackgroundLayer layer = LayerDecoder.decode(this, new FileInputStream(file), getResources().getDisplayMetrics().densityDpi);
+                try (FileInputStream in = new FileInputStream(file)) {
+                    BackgroundLayer layer = LayerDecoder.decode(this, in, getResources().getDisplayMetrics().densityDpi);
                     ((FloatingView) ((CallAlertBinding) getBinding()).floatingItem.floatingView).setBackground(layer.toDrawable(getResources()));
                     applied = true;
                 } catch (Exception e) {
