@@ -273,7 +273,7 @@ public final class BackgroundListActivity extends BaseActivity implements Backgr
         Bundle bundle = new Bundle();
         bundle.putInt("arg_filter_type", type);
         fragment.setArguments(bundle);
-        transaction.add(R.id.fragment_container, fragment, null);
+        transaction.replace(R.id.fragment_container, fragment, null);
         transaction.commit();
     }
 
@@ -303,8 +303,8 @@ public final class BackgroundListActivity extends BaseActivity implements Backgr
             Log.d("BackgroundListActivity", "checkVideoSize: " + uriPath);
             // videoRatio stays 0 when width or height is missing, unparsable or the retriever
             // throws, and 0 skips the ratio check.
+            MediaMetadataRetriever metadataRetriever = new MediaMetadataRetriever();
             try {
-                MediaMetadataRetriever metadataRetriever = new MediaMetadataRetriever();
                 metadataRetriever.setDataSource(this, Uri.parse(uriPath));
 
                 String widthStr = metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
@@ -322,6 +322,11 @@ public final class BackgroundListActivity extends BaseActivity implements Backgr
             } catch (Exception e) {
                 Log.e("BackgroundListActivity", "checkVideoSize: err", e);
                 videoRatio = 0f;
+            } finally {
+                try {
+                    metadataRetriever.release();
+                } catch (Exception ignored) {
+                }
             }
 
 
