@@ -105,7 +105,7 @@ public final class TestActivity extends HostActivity {
         currentIndex = 0;
         File image = new File(getBackgroundDir(), folder);
         File[] listFiles = image.listFiles();
-        for (File file : listFiles) {
+        for (File file : listFiles != null ? listFiles : new File[0]) {
             StringBuilder builder = new StringBuilder("gs://YOUR_PROJECT_ID.appspot.com/background_effect/thumbs/");
             String name = file.getName();
             // Only the part after the last dot is dropped. "wave.frag" becomes "wave.jpg", and a
@@ -122,7 +122,9 @@ public final class TestActivity extends HostActivity {
         }
         updateCounter();
         // Only the current entry is fetched here, which is the first one after the reset above.
-        downloadAsset(folder, (String) thumbUrls.get(currentIndex));
+        if (!thumbUrls.isEmpty()) {
+            downloadAsset(folder, (String) thumbUrls.get(currentIndex));
+        }
     }
 
     public final void updateCounter() {

@@ -65,6 +65,10 @@ public class TestActivityTest {
         List<MediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         TestActivity activity = Robolectric.buildActivity(TestActivity.class).setup().get();
+        // Before anything is recorded or downloaded, stop and the thumbnails find nothing to do.
+        activity.findViewById(R.id.btn_test_play).performClick();
+        activity.findViewById(R.id.btn_test_shader).performClick();
+        assertEquals("0/0 items", activity.counterView.getText().toString());
         activity.findViewById(R.id.btn_test_record).performClick();
         assertEquals(new File(activity.getFilesDir(), "record"), new File(activity.category).getParentFile());
 
