@@ -166,10 +166,13 @@ public final class PolicyActivity extends BaseActivity<PolicyBinding> implements
     }
 
     /**
-     * Each call creates a new Handler and runnable; the fields refer only to the latest ones. The
+     * Each call removes any pending runnable, then creates a new Handler and runnable; the fields refer only to the latest ones. The
      * runnable runs after 8 seconds, and a native ad is loaded alongside.
      */
     public final void scheduleAutoAdvance() {
+        if (this.handler != null && this.autoNextRunnable != null) {
+            this.handler.removeCallbacks(this.autoNextRunnable);
+        }
         this.autoNextRunnable = new ActionRunnable(26, this);
         final Handler handler = this.handler = new Handler(this.getMainLooper());
         final ActionRunnable runnable = this.autoNextRunnable;
@@ -178,6 +181,14 @@ public final class PolicyActivity extends BaseActivity<PolicyBinding> implements
         final AdProvider adProvider = this.adManager;
         a_2.f(adProvider);
         adProvider.loadAd(2, new AdCallback(2, this));
+    }
+
+    @Override
+    public void onDestroy() {
+        if (this.handler != null && this.autoNextRunnable != null) {
+            this.handler.removeCallbacks(this.autoNextRunnable);
+        }
+        super.onDestroy();
     }
 
     public final void goToNextPage() {
