@@ -77,6 +77,7 @@ open class BgLiveFragment : BaseBindingFragment<LiveBinding>() {
         // immediately.
         viewReady = true
         pendingLoad?.run()
+        pendingLoad = null
         listener?.onPlay()
     }
 
