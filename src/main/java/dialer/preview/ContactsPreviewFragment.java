@@ -53,6 +53,7 @@ public final class ContactsPreviewFragment extends BaseFragment<ContactsBinding,
         // Only the first sample of each initial passes its letter (A, B, D); the rest pass "", so
         // keep entries grouped by initial.
         ArrayList<Contact> contacts = this.contacts;
+        contacts.clear();
         int color = Color.parseColor("#f7c810");
         contacts.add(new Contact(0, "A", "Anthony", color, false));
         int color2 = Color.parseColor("#34c659");
