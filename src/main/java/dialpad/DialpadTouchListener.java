@@ -23,6 +23,8 @@ public final class DialpadTouchListener implements View.OnTouchListener {
 
     public final boolean repeat;
 
+    private boolean pressed;
+
     public DialpadTouchListener(BaseDialpadFragment fragment, char key, RelativeLayout view, boolean repeat) {
         this.fragment = fragment;
         this.key = key;
@@ -41,6 +43,7 @@ public final class DialpadTouchListener implements View.OnTouchListener {
         // Action 0 is ACTION_DOWN. The key is typed at once, then listeners get press and
         // key-down, in that order.
         if (action == 0) {
+            pressed = true;
             fragment.dispatchKeyForChar(key, keyView);
             DialpadListener listener = fragment.listener;
             if (listener != null) {
@@ -61,9 +64,10 @@ public final class DialpadTouchListener implements View.OnTouchListener {
             // press.
             if (action == 1 || action == 3) {
                 DialpadListener listener = fragment.listener;
-                if (listener != null) {
+                if (pressed && listener != null) {
                     listener.onKeyReleased(key);
                 }
+                pressed = false;
                 if (repeat) {
                     handler.removeCallbacksAndMessages(null);
                 }
@@ -78,9 +82,10 @@ public final class DialpadTouchListener implements View.OnTouchListener {
                         return false;
                 }
                 DialpadListener listener = fragment.listener;
-                if (listener != null) {
+                if (pressed && listener != null) {
                     listener.onKeyReleased(key);
                 }
+                pressed = false;
                 if (repeat) {
                     handler.removeCallbacksAndMessages(null);
                 }
