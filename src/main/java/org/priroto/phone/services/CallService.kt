@@ -396,11 +396,13 @@ class CallService : InCallService() {
                 val file = File(path)
                 if (file.exists() && file.length() > 0) {
                     try {
-                        val load = StyleLoader.load(
-                            this,
-                            FileInputStream(file),
-                            resources.displayMetrics.densityDpi
-                        )
+                        val load = FileInputStream(file).use { stream ->
+                            StyleLoader.load(
+                                this,
+                                stream,
+                                resources.displayMetrics.densityDpi
+                            )
+                        }
                         floatingView?.background = load.createDrawable(resources)
                         return
                     } catch (e: Exception) {
