@@ -32,6 +32,10 @@ public final class RequestDispatcher implements Runnable {
         File file = new File(page.cacheHelper.getCacheFolder(), "magazing.json");
         try (Reader reader = new FileReader(file)) {
             BgWrapper wrapper = new Gson().fromJson(reader, BgWrapper.class);
+            if (wrapper == null) {
+                android.util.Log.e("MangazingPage", "cached list empty");
+                return;
+            }
             new Handler(Looper.getMainLooper()).post(() -> MangazingPage.fillData(page, wrapper.getList()));
         } catch (IOException e) {
             android.util.Log.e("MangazingPage", "cached list unreadable", e);
