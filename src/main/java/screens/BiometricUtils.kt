@@ -71,6 +71,7 @@ object BiometricUtils {
     fun panel(timeoutMillis: Long, colors: ListState, content: () -> Unit, state: ControlState, flags: Int, tint: Float, background: Long, onDismiss: () -> Unit, onConfirm: () -> Unit, onCancel: () -> Unit, composer: Composer, changed: Int) =
         render(composer) {
             Column(Modifier.background(Color(background.toULong()))) {
+                content()
                 BasicText(stringResource(R.string.ok), Modifier.clickable(onClick = onConfirm).padding(8.dp))
                 BasicText(stringResource(R.string.cancel), Modifier.clickable(onClick = onCancel).padding(8.dp))
                 BasicText(stringResource(R.string.back), Modifier.clickable(onClick = onDismiss).padding(8.dp))
