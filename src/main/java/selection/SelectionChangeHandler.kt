@@ -60,8 +60,9 @@ class SelectionChangeHandler(
                     // previous one, or the next one when reverse is set. Otherwise the start key
                     // and this key are both added.
                     val updated: Set<Long> = if (contains && keys.isNotEmpty()) {
-                        val index = keys.indexOf(keyValue) + (if (!reverse) -1 else 1)
-                        selectedIds.value - keys[index]
+                        val found = keys.indexOf(keyValue)
+                        val index = found + (if (!reverse) -1 else 1)
+                        if (found < 0 || index !in keys.indices) selectedIds.value else selectedIds.value - keys[index]
                     } else {
                         selectedIds.value + listOf(initialKey.element!!, keyValue)
                     }
