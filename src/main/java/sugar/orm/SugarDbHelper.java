@@ -122,7 +122,9 @@ public final class SugarDbHelper extends SQLiteOpenHelper {
             Cursor countCursor = db.rawQuery("select count(*) from sqlite_master where type='table' and name='" + com.google.gson.internal.d_2.z(cls) + "';", null);
             // Table missing: create it whole; otherwise only add columns, never drop or change
             // existing ones.
-            if (countCursor.moveToFirst() && countCursor.getInt(0) == 0) {
+            boolean tableMissing = countCursor.moveToFirst() && countCursor.getInt(0) == 0;
+            countCursor.close();
+            if (tableMissing) {
                 SchemaBuilder.createTable(cls, db);
             } else {
                 List<Field> fields = hB.u(cls);
