@@ -49,6 +49,10 @@ public final class ImageLoadTask extends AdLoadCallback {
                 // the full-screen request, through CropResultAction.
                 if (!activity.isFinishing()) {
                     activity.dismissLoading();
+                    if (str == null) {
+                        Toast.makeText(activity, 2131886941, 0).show();
+                        break;
+                    }
                     AdProvider adProvider = activity.adManager;
                     com.google.gson.internal.bind.a_2.f(adProvider);
                     adProvider.requestFullScreen(activity, new CropResultAction(activity, str));
@@ -95,12 +99,13 @@ public final class ImageLoadTask extends AdLoadCallback {
                 String path = file2.getPath();
                 File file3 = new File(path);
                 FileOutputStream fileOutputStream = null;
+                boolean saved = false;
                 try {
                     fileOutputStream = new FileOutputStream(file3);
                     if (path.endsWith(".png") || path.endsWith(".PNG")) {
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                        saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                     } else {
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                     }
                 } catch (Exception e2) {
                     Log.d("d", "saveIcon: " + e2);
@@ -109,9 +114,14 @@ public final class ImageLoadTask extends AdLoadCallback {
                         try {
                             fileOutputStream.close();
                         } catch (IOException e3) {
-                            // close failures are ignored
+                            // a close failure counts as a failed save
+                            saved = false;
                         }
                     }
+                }
+                if (!saved) {
+                    file3.delete();
+                    return null;
                 }
                 file3.getPath();
                 String path2 = file2.getPath();
