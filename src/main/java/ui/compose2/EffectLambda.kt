@@ -22,7 +22,7 @@ class EffectLambda(
         when (switched) {
             0 -> {
                 // Luminance below 0.5 means a dark color
-                val isLight = Color(value).luminance() < 0.5f
+                val isLight = Color(value).luminance() > 0.5f
 
                 // The field is typed BarColorController, so it is cast back. A null cRef skips the
                 // update.
