@@ -214,8 +214,8 @@ public abstract class AppTheme {
                     // differs.
                     colorScheme = n0_2.b(accent, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, androidx.compose.ui.graphics.a_2.b(colors.getPrimaryColor()), 0L, 0L, 0L, 0L, 0L, background, androidx.compose.ui.graphics.a_2.b(colors.getTextColor()), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -98818, 15);
                 } else {
-                    // Any other colors type gets the dark fallback, whatever isDarkTheme says.
-                    colorScheme = FallbackColors.darkScheme;
+                    // Any other colors type gets the fallback light or dark scheme, following isDarkTheme.
+                    colorScheme = isDarkTheme ? FallbackColors.darkScheme : FallbackColors.lightScheme;
                 }
             } else {
                 composerImpl.W(-294390629);
