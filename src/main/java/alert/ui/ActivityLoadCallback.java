@@ -9,12 +9,12 @@ import app.ads.AdProvider;
 import app.base.BaseActivity;
 import app.download.LoadCallback;
 import databinding.BackgroundListBinding;
-import com.google.gson.internal.bind.a_2;
 import com.rendanex.model.AlertStyleCat;
 import com.rendanex.model.Bg;
 import com.rendanex.ui.alert.CallAlertActivity;
 import com.rendanex.ui.bg.BackgroundListActivity;
 import com.rendanex.ui.bg.CropActivity;
+import kotlin.jvm.internal.Intrinsics;
 import ui.background.BackgroundItemAction;
 
 import java.io.Serializable;
@@ -92,7 +92,7 @@ public final class ActivityLoadCallback implements LoadCallback {
                         bgActivity.cropLauncher.launch(intent);
                     } else {
                         AdProvider adProvider = bgActivity.adManager;
-                        a_2.f(adProvider);
+                        Intrinsics.checkNotNull(adProvider);
                         adProvider.requestFullScreen(bgActivity, new BackgroundItemAction(bgActivity, destination, bg));
                     }
                 }
@@ -107,7 +107,7 @@ public final class ActivityLoadCallback implements LoadCallback {
         BaseActivity activity = target;
         switch (i) {
             case 0: {
-                a_2.i((Object) exception, "exception");
+                Intrinsics.checkNotNullParameter((Object) exception, "exception");
                 CallAlertActivity callAlertActivity = (CallAlertActivity) activity;
                 if (!callAlertActivity.isFinishing()) {
                     callAlertActivity.dismissLoading();
@@ -116,7 +116,7 @@ public final class ActivityLoadCallback implements LoadCallback {
                 break;
             }
             default: {
-                a_2.i((Object) exception, "exception");
+                Intrinsics.checkNotNullParameter((Object) exception, "exception");
                 StringBuilder append = new StringBuilder("onFailed: ");
                 append.append(exception);
                 Log.d("BackgroundListActivity", append.toString());

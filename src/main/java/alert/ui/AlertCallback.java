@@ -3,11 +3,11 @@ package alert.ui;
 import android.widget.Toast;
 
 import app.download.LoadCallback;
-import com.google.gson.internal.bind.a_2;
 import com.rendanex.model.AlertStyle;
 import com.rendanex.ui.alert.CallAlertActivity;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completion callback for a style resource fetch. It selects the style at its list position once
@@ -44,7 +44,7 @@ public final class AlertCallback implements LoadCallback {
 
     @Override
     public void onError(Exception e) {
-        a_2.i((Object) e, "exception");
+        Intrinsics.checkNotNullParameter((Object) e, "exception");
         CallAlertActivity activity = this.activity;
         if (!activity.isFinishing()) {
             activity.dismissLoading();

@@ -7,6 +7,8 @@ import com.rendanex.ui.alert.CallAlertActivity;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import listener.ItemSelectListener;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,7 +36,7 @@ public final class AlertStyleSelectListener implements ItemSelectListener {
             case 0:
                 CallAlertActivity callAlertActivity = this.activity;
                 int i = CallAlertActivity.DEFAULT_INDEX;
-                com.google.gson.internal.bind.a_2.i(callAlertActivity, "this$0");
+                Intrinsics.checkNotNullParameter(callAlertActivity, "this$0");
                 // Negative positions and positions past the list end are ignored. Taps are also
                 // ignored while loadingView is VISIBLE, so a second category cannot start loading.
                 if (position >= 0) {
@@ -84,9 +86,9 @@ public final class AlertStyleSelectListener implements ItemSelectListener {
             default:
                 CallAlertActivity callAlertActivity2 = this.activity;
                 int i4 = CallAlertActivity.DEFAULT_INDEX;
-                com.google.gson.internal.bind.a_2.i(callAlertActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(callAlertActivity2, "this$0");
                 AdProvider adProvider = callAlertActivity2.adManager;
-                com.google.gson.internal.bind.a_2.f(adProvider);
+                Intrinsics.checkNotNull(adProvider);
                 // The tapped position is passed to ItemClickAction, so the action applies to this
                 // item.
                 adProvider.requestFullScreen(callAlertActivity2, new ItemClickAction(callAlertActivity2, position, 0));

@@ -1,6 +1,7 @@
 package alert.ui;
 
 import com.rendanex.ui.alert.CallAlertActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows (action 0) or hides (any other action) the toggled view of the call alert screen.
@@ -23,13 +24,13 @@ public final class AlertViewToggle implements Runnable {
             case 0:
                 CallAlertActivity callAlertActivity = this.activity;
                 int i = CallAlertActivity.DEFAULT_INDEX;
-                com.google.gson.internal.bind.a_2.i(callAlertActivity, "this$0");
+                Intrinsics.checkNotNullParameter(callAlertActivity, "this$0");
                 ((bindings.CallAlertBinding) callAlertActivity.getBinding()).stylePanel.setVisibility(0);
                 return;
             default:
                 CallAlertActivity callAlertActivity2 = this.activity;
                 int i2 = CallAlertActivity.DEFAULT_INDEX;
-                com.google.gson.internal.bind.a_2.i(callAlertActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(callAlertActivity2, "this$0");
                 ((bindings.CallAlertBinding) callAlertActivity2.getBinding()).stylePanel.setVisibility(8);
                 return;
         }

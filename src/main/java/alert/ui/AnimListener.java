@@ -7,6 +7,7 @@ import app.ads.AdProvider;
 import app.base.ActivityCallback;
 import com.google.gson.internal.bind.a_2;
 import com.rendanex.ui.splash.WelcomeActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Animator listener with two modes. Kind 0 runs an EndAction when the animation ends, and kind 1
@@ -54,13 +55,13 @@ public final class AnimListener implements Animator.AnimatorListener {
                 break;
             }
             default: {
-                a_2.i((Object) animator, "p0");
+                Intrinsics.checkNotNullParameter((Object) animator, "p0");
                 WelcomeActivity welcomeActivity = (WelcomeActivity) activity;
                 // A live activity requests a full-screen ad with an ActivityCallback of 7. A
                 // finishing one calls navigateNext directly.
                 if (!welcomeActivity.isFinishing()) {
                     AdProvider adProvider = welcomeActivity.adManager;
-                    a_2.f(adProvider);
+                    Intrinsics.checkNotNull(adProvider);
                     adProvider.requestFullScreen(welcomeActivity, new ActivityCallback(welcomeActivity, 7));
                 } else {
                     welcomeActivity.navigateNext();
@@ -100,14 +101,14 @@ public final class AnimListener implements Animator.AnimatorListener {
      * Hooks reached only for kind 1. They pass the animator to a_2.i and do nothing else.
      */
     public void onCancelHook(Animator animator) {
-        a_2.i((Object) animator, "p0");
+        Intrinsics.checkNotNullParameter((Object) animator, "p0");
     }
 
     public void onRepeatHook(Animator animator) {
-        a_2.i((Object) animator, "p0");
+        Intrinsics.checkNotNullParameter((Object) animator, "p0");
     }
 
     public void onStartHook(Animator animator) {
-        a_2.i((Object) animator, "p0");
+        Intrinsics.checkNotNullParameter((Object) animator, "p0");
     }
 }

@@ -4,8 +4,8 @@ import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.view.View;
 
-import com.google.gson.internal.bind.a_2;
 import com.rendanex.ui.alert.FloatingView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chains two animations. When the listened animation ends, the answer button is hidden and the
@@ -42,7 +42,7 @@ public final class FloatingAnimListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationStart(Animator animator) {
         View answerButton = this.view.answerButton;
-        a_2.f(answerButton);
+        Intrinsics.checkNotNull(answerButton);
         answerButton.clearAnimation();
         View secondaryText = this.view.secondaryText;
         if (secondaryText != null) {

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ConfigLayoutBinding;
 import app.rendanex.dispatch.NameItemHolder;
 import app.speeddial.BgBindingHolder;
+import kotlin.jvm.internal.Intrinsics;
 import ui.background.BgItemHolder;
 
 import com.rendanex.model.AlertStyle;
@@ -55,7 +56,7 @@ public final class ItemAdapter extends InflaterAdapter {
     public ItemAdapter(Context context, int i, ArrayList list) {
         super(context);
         this.viewType = 1;
-        com.google.gson.internal.bind.a_2.i(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.itemHeight = i;
         this.items = list;
     }
@@ -68,16 +69,16 @@ public final class ItemAdapter extends InflaterAdapter {
         this.viewType = i;
         switch (i) {
             case 1:
-                com.google.gson.internal.bind.a_2.i(context, "context");
-                com.google.gson.internal.bind.a_2.i(list, "list");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(list, "list");
                 this.items = list;
                 // Float math, truncated at the end. With width 1080 px and 32 dp = 96 px: (1080 -
                 // 96) / 2 = 492, then 492 * 53 / 94 = 277.4, giving 277.
                 this.itemHeight = (int) ((ViewUtils2.getScreenSize(context).width - ViewUtils2.dpToPx(context, 32)) / 2.0f * 53 / 94);
                 return;
             case 2:
-                com.google.gson.internal.bind.a_2.i(context, "context");
-                com.google.gson.internal.bind.a_2.i(list, "list");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(list, "list");
                 this.items = list;
                 // Integer math, three columns. Dividing by 3 before the 98/69 scaling truncates
                 // per column. With 40 dp = 120 px: (1080 - 120) / 3 = 320, then 320 * 98 = 31360,
@@ -85,23 +86,23 @@ public final class ItemAdapter extends InflaterAdapter {
                 this.itemHeight = (ViewUtils2.getScreenSize(context).width - ViewUtils2.dpToPx(context, 40)) / 3 * 98 / 69;
                 return;
             case 3:
-                com.google.gson.internal.bind.a_2.i(context, "context");
-                com.google.gson.internal.bind.a_2.i(list, "list");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(list, "list");
                 this.items = list;
                 // Integer math, two columns. With 24 dp = 72 px: (1080 - 72) / 2 = 504, then 504 *
                 // 266 = 134064, / 328 = 408.
                 this.itemHeight = (ViewUtils2.getScreenSize(context).width - ViewUtils2.dpToPx(context, 24)) / 2 * 266 / 328;
                 return;
             case 4:
-                com.google.gson.internal.bind.a_2.i(context, "context");
-                com.google.gson.internal.bind.a_2.i(list, "list");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(list, "list");
                 this.items = list;
                 // Same formula as type 2.
                 this.itemHeight = (ViewUtils2.getScreenSize(context).width - ViewUtils2.dpToPx(context, 40)) / 3 * 98 / 69;
                 return;
             default:
-                com.google.gson.internal.bind.a_2.i(context, "context");
-                com.google.gson.internal.bind.a_2.i(list, "list");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(list, "list");
                 this.items = list;
                 // Same formula as type 1.
                 this.itemHeight = (int) ((ViewUtils2.getScreenSize(context).width - ViewUtils2.dpToPx(context, 32)) / 2.0f * 53 / 94);
@@ -124,8 +125,8 @@ public final class ItemAdapter extends InflaterAdapter {
                 AlertStyleViewHolder styleHolder = (AlertStyleViewHolder) holder;
                 Context context = (Context) this.context;
                 AlertStyle style = (AlertStyle) this.items.get(position);
-                com.google.gson.internal.bind.a_2.i(context, "context");
-                com.google.gson.internal.bind.a_2.i(style, "item");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(style, "item");
                 Log.d("Holder", "bind: " + style.getThumb());
                 boolean none = style.isNone();
                 ImageView proBadge = styleHolder.proBadge;
@@ -158,8 +159,8 @@ public final class ItemAdapter extends InflaterAdapter {
                 // For this type, itemHeight is compared with the position, so the row at that
                 // index is selected.
                 boolean selected = position == this.itemHeight;
-                com.google.gson.internal.bind.a_2.i(context, "context");
-                com.google.gson.internal.bind.a_2.i(name, "name");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(name, "name");
                 String text = context.getString(2131887489, name);
                 TextView nameText = nameHolder.nameText;
                 nameText.setText(text);
@@ -170,8 +171,8 @@ public final class ItemAdapter extends InflaterAdapter {
                 BgItemHolder bgHolder = (BgItemHolder) holder;
                 Context context = (Context) this.context;
                 Bg bg = (Bg) this.items.get(position);
-                com.google.gson.internal.bind.a_2.i(context, "context");
-                com.google.gson.internal.bind.a_2.i(bg, "item");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(bg, "item");
                 boolean none = bg.isNone();
                 ImageView proBadge = bgHolder.proBadge;
                 ImageView thumb = bgHolder.thumb;
@@ -197,8 +198,8 @@ public final class ItemAdapter extends InflaterAdapter {
                 KeypadItemHolder keypadHolder = (KeypadItemHolder) holder;
                 Context context = (Context) this.context;
                 Keypad keypad = (Keypad) this.items.get(position);
-                com.google.gson.internal.bind.a_2.i(context, "context");
-                com.google.gson.internal.bind.a_2.i(keypad, "item");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(keypad, "item");
                 // Set before the branch, so both none and normal keypads refresh the mark.
                 keypadHolder.selectedMark.setVisibility(keypad.isSelected() ? 0 : 8);
                 boolean none = keypad.isNone();
@@ -219,15 +220,15 @@ public final class ItemAdapter extends InflaterAdapter {
                 BgBindingHolder bindingHolder = (BgBindingHolder) holder;
                 Context context = (Context) this.context;
                 Bg bg = (Bg) this.items.get(position);
-                com.google.gson.internal.bind.a_2.i(context, "context");
-                com.google.gson.internal.bind.a_2.i(bg, "item");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(bg, "item");
                 RequestBuilder request = Glide.with(context)
                         .load(com.google.firebase.storage.e_2.a().e(bg.getThumb())).apply(new RequestOptions().centerCrop());
                 ConfigLayoutBinding binding = bindingHolder.binding;
                 request.into((ImageView) binding.secondView);
                 boolean proItem = bg.isProItem();
                 AppCompatImageView badge = (AppCompatImageView) binding.firstView;
-                com.google.gson.internal.bind.a_2.h(badge, "imgProBadge");
+                Intrinsics.checkNotNullExpressionValue(badge, "imgProBadge");
                 // Show or hide in both cases, so a recycled holder drops the previous item's
                 // badge.
                 if (proItem) {
@@ -278,29 +279,29 @@ public final class ItemAdapter extends InflaterAdapter {
         // layout.
         switch (this.viewType) {
             case 0:
-                com.google.gson.internal.bind.a_2.i(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 // attachToRoot is false because RecyclerView attaches the view itself. Passing
                 // parent still yields layout params for the height override.
                 View view = ((LayoutInflater) this.inflater).inflate(2131493045, parent, false);
-                com.google.gson.internal.bind.a_2.f(view);
+                Intrinsics.checkNotNull(view);
                 return new AlertStyleViewHolder(this.itemHeight, view);
             case 1:
-                com.google.gson.internal.bind.a_2.i(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View view1 = ((LayoutInflater) this.inflater).inflate(2131493056, parent, false);
-                com.google.gson.internal.bind.a_2.f(view1);
+                Intrinsics.checkNotNull(view1);
                 return new NameItemHolder(view1);
             case 2:
-                com.google.gson.internal.bind.a_2.i(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View view2 = ((LayoutInflater) this.inflater).inflate(2131493034, parent, false);
-                com.google.gson.internal.bind.a_2.f(view2);
+                Intrinsics.checkNotNull(view2);
                 return new BgItemHolder(this.itemHeight, view2);
             case 3:
-                com.google.gson.internal.bind.a_2.i(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View view3 = ((LayoutInflater) this.inflater).inflate(2131493051, parent, false);
-                com.google.gson.internal.bind.a_2.f(view3);
+                Intrinsics.checkNotNull(view3);
                 return new KeypadItemHolder(this.itemHeight, view3);
             default:
-                com.google.gson.internal.bind.a_2.i(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View view4 = ((LayoutInflater) this.inflater).inflate(2131493047, parent, false);
                 // i holds the id being looked up, so the exception names the first child that is
                 // missing.
@@ -315,7 +316,7 @@ public final class ItemAdapter extends InflaterAdapter {
                         CardView cardView = (CardView) view4;
                         ConfigLayoutBinding configLayoutBinding = new ConfigLayoutBinding(cardView, appCompatImageView, imageView, 6);
                         int i2 = this.itemHeight;
-                        com.google.gson.internal.bind.a_2.h(cardView, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(cardView, "getRoot(...)");
                         BgBindingHolder bgBindingHolder = new BgBindingHolder(cardView);
                         bgBindingHolder.binding = configLayoutBinding;
                         cardView.getLayoutParams().height = i2;

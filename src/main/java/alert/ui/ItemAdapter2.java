@@ -15,7 +15,6 @@ import app.contacts.picker.PickerHolder;
 import app.dialer.PermissionViewHolder;
 import databinding.AnswerItemBinding;
 import com.bumptech.glide.Glide;
-import com.google.gson.internal.bind.a_2;
 import com.rendanex.model.AlertStyleCat;
 import com.rendanex.model.AnswerButton;
 import com.rendanex.model.Contact;
@@ -23,6 +22,7 @@ import com.rendanex.model.Permission;
 import contactlist.ContactHolder;
 import dialer.preview.ContactViewHolder;
 import itembinding.PickerItemBinding;
+import kotlin.jvm.internal.Intrinsics;
 import viewholder.BaseViewHolder;
 import recycler.InflaterAdapter;
 import views.ViewFinder;
@@ -41,8 +41,8 @@ public final class ItemAdapter2 extends InflaterAdapter {
    public ItemAdapter2(Context context, List list, int viewType) {
       super(context);
       this.viewType = viewType;
-      a_2.i(context, "context");
-      a_2.i(list, "list");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(list, "list");
       // The list reference is stored, not copied, so later changes by the caller appear on the
       // next bind once the adapter is notified.
       this.items = list;
@@ -77,8 +77,8 @@ public final class ItemAdapter2 extends InflaterAdapter {
             TextHolder textHolder = (TextHolder) holder;
             Context context = (Context) this.context;
             AlertStyleCat category = (AlertStyleCat) this.items.get(position);
-            a_2.i(context, "context");
-            a_2.i(category, "item");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(category, "item");
             textHolder.label.setText(category.getName());
             textHolder.label.setSelected(category.getSelected());
             return;
@@ -87,8 +87,8 @@ public final class ItemAdapter2 extends InflaterAdapter {
             AnswerHolder answerHolder = (AnswerHolder) holder;
             Context context = (Context) this.context;
             AnswerButton button = (AnswerButton) this.items.get(position);
-            a_2.i(context, "context");
-            a_2.i(button, "item");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(button, "item");
             // The badge gets 0 (VISIBLE) for pro items and 8 (GONE) otherwise, so non-pro rows
             // leave no space for it.
             AnswerItemBinding binding = answerHolder.binding;
@@ -100,7 +100,7 @@ public final class ItemAdapter2 extends InflaterAdapter {
          case 2: {
             ContactHolder contactHolder = (ContactHolder) holder;
             Contact contact = (Contact) this.items.get(position);
-            a_2.i(contact, "contact");
+            Intrinsics.checkNotNullParameter(contact, "contact");
             contactHolder.nameView.setText(contact.getName());
             contactHolder.selectView.setSelected(contact.getSelect());
             return;
@@ -108,7 +108,7 @@ public final class ItemAdapter2 extends InflaterAdapter {
          case 3: {
             ContactViewHolder contactViewHolder = (ContactViewHolder) holder;
             Contact contact = (Contact) this.items.get(position);
-            a_2.i(contact, "contact");
+            Intrinsics.checkNotNullParameter(contact, "contact");
             // The contact name goes into the subtitle view and the group into the title view.
             contactViewHolder.subtitleView.setText((CharSequence) contact.getName());
             contactViewHolder.titleView.setText((CharSequence) contact.getGroup());
@@ -120,8 +120,8 @@ public final class ItemAdapter2 extends InflaterAdapter {
             PermissionViewHolder permissionViewHolder = (PermissionViewHolder) holder;
             Context context = (Context) this.context;
             Permission permission = (Permission) this.items.get(position);
-            a_2.i(context, "context");
-            a_2.i(permission, "permission");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(permission, "permission");
             permissionViewHolder.titleView.setText(permission.getTitle());
             permissionViewHolder.messageView.setText(permission.getMsg());
             // granted(context) is checked again on every bind, so the icon follows permission
@@ -133,7 +133,7 @@ public final class ItemAdapter2 extends InflaterAdapter {
          default: {
             PickerHolder pickerHolder = (PickerHolder) holder;
             String item = (String) this.items.get(position);
-            a_2.i(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             ((TextView) pickerHolder.binding.textView).setText(item);
             return;
          }
@@ -146,33 +146,33 @@ public final class ItemAdapter2 extends InflaterAdapter {
         // keeps it in step with onBindViewHolder.
         switch (this.viewType) {
             case 2: {
-                a_2.i(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 // attachToRoot is false: parent only supplies layout params, and RecyclerView
                 // attaches the view itself.
                 View view = ((LayoutInflater) this.inflater).inflate(2131493044, parent, false);
-                a_2.f(view);
+                Intrinsics.checkNotNull(view);
                 return new ContactHolder(view);
             }
             case 3: {
-                a_2.i(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View view = ((LayoutInflater) this.inflater).inflate(2131493039, parent, false);
-                a_2.f(view);
+                Intrinsics.checkNotNull(view);
                 return new ContactViewHolder(view);
             }
             case 4: {
-                a_2.i(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View view = ((LayoutInflater) this.inflater).inflate(2131493048, parent, false);
-                a_2.f(view);
+                Intrinsics.checkNotNull(view);
                 return new PermissionViewHolder(view);
             }
             case 0: {
-                a_2.i(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View view = ((LayoutInflater) this.inflater).inflate(2131493032, parent, false);
-                a_2.f(view);
+                Intrinsics.checkNotNull(view);
                 return new TextHolder(view);
             }
             case 1: {
-                a_2.i(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View root = ((LayoutInflater) this.inflater).inflate(2131493033, parent, false);
                 // Tracks the child view id reported when a required view is missing.
                 int id = 2131296514;
@@ -194,7 +194,7 @@ public final class ItemAdapter2 extends InflaterAdapter {
                                 // throws.
                                 AnswerItemBinding answerItemBinding = new AnswerItemBinding((ConstraintLayout) root, childView, firstImage, secondImage, thirdImage, 0);
                                 ConstraintLayout layout = answerItemBinding.getRoot();
-                                a_2.h(layout, "getRoot(...)");
+                                Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
                                 AnswerHolder answerHolder = new AnswerHolder(layout);
                                 answerHolder.binding = answerItemBinding;
                                 return answerHolder;
@@ -206,7 +206,7 @@ public final class ItemAdapter2 extends InflaterAdapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             }
             default: {
-                a_2.i(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View view = ((LayoutInflater) this.inflater).inflate(2131493050, parent, false);
                 if (view == null) {
                     throw new NullPointerException("rootView");

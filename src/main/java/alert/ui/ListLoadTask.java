@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.download.ResourceLoader;
 import app.databinding.ListBinding;
-import com.google.gson.internal.bind.a_2;
 import com.rendanex.model.AlertStyle;
 import com.rendanex.model.AlertStyleCat;
 import com.rendanex.model.AlertStyleWrapper;
@@ -16,6 +15,7 @@ import com.rendanex.model.BgWrapper;
 import com.rendanex.ui.alert.CallAlertActivity;
 
 import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import app.callback.AdLoadCallback;
 import ui.background.BackgroundListFragment;
@@ -69,9 +69,9 @@ public final class ListLoadTask extends AdLoadCallback {
                 // input is only cast here and is not used again.
                 String filterType = (String) input;
                 ResourceLoader loader = ((CallAlertActivity) repo).styleRepository;
-                a_2.f(loader);
+                Intrinsics.checkNotNull(loader);
                 AlertStyleCat category = (AlertStyleCat) target;
-                a_2.i((Object) category, "cat");
+                Intrinsics.checkNotNullParameter((Object) category, "cat");
                 List<AlertStyle> items = new ArrayList<>();
 
                 File mJsonFile = loader.alertFile(category);

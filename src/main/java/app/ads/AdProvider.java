@@ -45,6 +45,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import util.window.CollectionUtils;
 import util.window.MutableCollectionUtils;
 
@@ -76,7 +78,7 @@ public abstract class AdProvider {
   public long lastShownTime;
 
   public AdProvider(Context context, CallUtils settings) {
-    com.google.gson.internal.bind.a_2.i(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     this.context = context;
     this.settings = settings;
     this.enabled = true;
@@ -164,54 +166,54 @@ public abstract class AdProvider {
     Object value;
     if (values.containsKey("loadingColor")) {
       value = values.get("loadingColor");
-      com.google.gson.internal.bind.a_2.f(value);
+      Intrinsics.checkNotNull(value);
       // Color.parseColor throws IllegalArgumentException on an unknown color string, which aborts
       // the reload and leaves the previous config in place.
       bannerConfig.loadingColor = Color.parseColor(StringUtils.trim((String)value).toString());
     }
     if (values.containsKey("contentBgColor")) {
       value = values.get("contentBgColor");
-      com.google.gson.internal.bind.a_2.f(value);
+      Intrinsics.checkNotNull(value);
       bannerConfig.contentBgColor = Color.parseColor(StringUtils.trim((String)value).toString());
     }
     if (values.containsKey("bgColor")) {
       value = values.get("bgColor");
-      com.google.gson.internal.bind.a_2.f(value);
+      Intrinsics.checkNotNull(value);
       bannerConfig.bgColor = Color.parseColor(StringUtils.trim((String)value).toString());
     }
     if (values.containsKey("titleColor")) {
       value = values.get("titleColor");
-      com.google.gson.internal.bind.a_2.f(value);
+      Intrinsics.checkNotNull(value);
       bannerConfig.titleColor = Color.parseColor(StringUtils.trim((String)value).toString());
     }
     if (values.containsKey("badgeColor")) {
       value = values.get("badgeColor");
-      com.google.gson.internal.bind.a_2.f(value);
+      Intrinsics.checkNotNull(value);
       bannerConfig.badgeColor = Color.parseColor(StringUtils.trim((String)value).toString());
     }
     if (values.containsKey("badgeBgColor")) {
       value = values.get("badgeBgColor");
-      com.google.gson.internal.bind.a_2.f(value);
+      Intrinsics.checkNotNull(value);
       bannerConfig.badgeBgColor = Color.parseColor(StringUtils.trim((String)value).toString());
     }
     if (values.containsKey("contentColor")) {
       value = values.get("contentColor");
-      com.google.gson.internal.bind.a_2.f(value);
+      Intrinsics.checkNotNull(value);
       bannerConfig.contentColor = Color.parseColor(StringUtils.trim((String)value).toString());
     }
     if (values.containsKey("actionBgColor")) {
       value = values.get("actionBgColor");
-      com.google.gson.internal.bind.a_2.f(value);
+      Intrinsics.checkNotNull(value);
       bannerConfig.actionBgColor = Color.parseColor(StringUtils.trim((String)value).toString());
     }
     if (values.containsKey("actionColor")) {
       value = values.get("actionColor");
-      com.google.gson.internal.bind.a_2.f(value);
+      Intrinsics.checkNotNull(value);
       bannerConfig.actionColor = Color.parseColor(StringUtils.trim((String)value).toString());
     }
     if (values.containsKey("bgStrokeColor")) {
       value = values.get("bgStrokeColor");
-      com.google.gson.internal.bind.a_2.f(value);
+      Intrinsics.checkNotNull(value);
       bannerConfig.bgStrokeColor = Color.parseColor(StringUtils.trim((String)value).toString());
     }
     if (values.containsKey("actionShape")) {
@@ -314,7 +316,7 @@ public abstract class AdProvider {
           // two is set.
           if (target == null) {
             target = activity;
-            com.google.gson.internal.bind.a_2.f(target);
+            Intrinsics.checkNotNull(target);
           }
 
           switch (inter.type) {
@@ -352,7 +354,7 @@ public abstract class AdProvider {
               }
 
               FullScreenAd shownAd = (FullScreenAd)inter.ad;
-              com.google.gson.internal.bind.a_2.f(shownAd);
+              Intrinsics.checkNotNull(shownAd);
               shownAd.show(target);
               break;
             default:
@@ -366,7 +368,7 @@ public abstract class AdProvider {
               FullScreenCallback openCallback = new FullScreenCallback(inter, 1, action);
               // Set before showing so open-ad events route through kind 1.
               openAd.b.P = openCallback;
-              com.google.gson.internal.bind.a_2.f(openAd);
+              Intrinsics.checkNotNull(openAd);
               openAd.b(target);
           }
         }

@@ -5,9 +5,9 @@ import adsdk.LoadError;
 import android.util.Log;
 
 import com.google.android.gms.internal.ads.be;
-import com.google.gson.internal.bind.a_2;
 
 import fullscreen.FullScreenLoadCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike OpenAdCallback, this keeps no loading flag or timestamp. Both outcomes report with code
@@ -32,7 +32,7 @@ public final class InterAdCallback extends FullScreenLoadCallback {
     @Override
     public final void onAdLoaded(Object loaded) {
         be interstitialAd = (be) loaded;
-        a_2.i(interstitialAd, "ad");
+        Intrinsics.checkNotNullParameter(interstitialAd, "ad");
         Log.d("onAdLoaded", "[ad] " + interstitialAd);
         // A successful load replaces any ad already held.
         holder.ad = interstitialAd;

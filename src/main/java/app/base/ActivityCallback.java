@@ -26,6 +26,8 @@ import com.rendanex.ui.poster.CallPosterListActivity;
 import com.rendanex.ui.pro.UpgradeActivity;
 import com.rendanex.ui.splash.WelcomeActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import runnables.StateRunnable;
 
 /**
@@ -48,7 +50,7 @@ public final class ActivityCallback implements RefreshCallback, ClickAction, But
         BaseActivity baseActivity = this.activity;
         switch (i) {
             case 0:
-                a_2.i(view, "v");
+                Intrinsics.checkNotNullParameter(view, "v");
                 CallRecordRequester callRecordRequester = ((BackgroundListActivity) baseActivity).permissionRequest;
                 if (callRecordRequester != null) {
                     callRecordRequester.checkOrRequest();
@@ -56,11 +58,11 @@ public final class ActivityCallback implements RefreshCallback, ClickAction, But
                 } else {
                     // If a_2.B returns, the throw null that follows still raises
                     // NullPointerException.
-                    a_2.B("storePermissionLauncher");
+                    Intrinsics.throwUninitializedPropertyAccessException("storePermissionLauncher");
                     throw null;
                 }
             case 1:
-                a_2.i(view, "v");
+                Intrinsics.checkNotNullParameter(view, "v");
                 BackgroundListActivity backgroundListActivity = (BackgroundListActivity) baseActivity;
                 ActivityResultLauncher activityLauncher = backgroundListActivity.imagePickerLauncher;
                 Intent intent = new Intent("android.intent.action.VIEW");
@@ -68,7 +70,7 @@ public final class ActivityCallback implements RefreshCallback, ClickAction, But
                 activityLauncher.launch(intent);
                 return;
             default:
-                a_2.i(view, "v");
+                Intrinsics.checkNotNullParameter(view, "v");
                 CallAlertActivity callAlertActivity = (CallAlertActivity) baseActivity;
                 // The flag is set before the request, so it stays true even when no requester
                 // exists.

@@ -5,7 +5,6 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.google.android.gms.internal.ads.be;
-import com.google.gson.internal.bind.a_2;
 import com.rendanex.ad.view.NativeBanner;
 import com.rendanex.ui.magazing.MagazingDetailActivity;
 import com.rendanex.ui.policy.PolicyActivity;
@@ -28,6 +27,8 @@ import databinding.MagazingDetailBinding;
 import databinding.PolicyBinding;
 
 import bindings.SearchViewHolder;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.priroto.phone.view.MaterialNativeBanner;
 
@@ -101,7 +102,7 @@ public final class AdCallback implements AdLoadListener {
                 baseActivity.getClass();
                 Log.d("BaseActivity", "showReward: ");
                 AdProvider adProvider = baseActivity.adManager;
-                a_2.f(adProvider);
+                Intrinsics.checkNotNull(adProvider);
                 RetryCallback retryCallback = new RetryCallback(baseActivity);
                 AdHolder adHolder = adProvider.rewardController;
                 adHolder.getClass();
@@ -131,9 +132,9 @@ public final class AdCallback implements AdLoadListener {
                 if (!magazingDetailActivity.isFinishing()) {
                     ((MagazingDetailBinding) magazingDetailActivity.getBinding()).progress.setVisibility(0);
                     AdProvider adProvider2 = magazingDetailActivity.adManager;
-                    a_2.f(adProvider2);
+                    Intrinsics.checkNotNull(adProvider2);
                     NativeBanner nativeBanner = ((MagazingDetailBinding) magazingDetailActivity.getBinding()).nativeBanner;
-                    a_2.h(nativeBanner, "nativeBanner");
+                    Intrinsics.checkNotNullExpressionValue(nativeBanner, "nativeBanner");
                     adProvider2.fillNativeBanner(nativeBanner);
                 }
                 return;
@@ -153,9 +154,9 @@ public final class AdCallback implements AdLoadListener {
                     policyActivity.autoNextRunnable = null;
                     ((PolicyBinding) policyActivity.getBinding()).container.setVisibility(8);
                     AdProvider adProvider3 = policyActivity.adManager;
-                    a_2.f(adProvider3);
+                    Intrinsics.checkNotNull(adProvider3);
                     NativeBanner nativeBanner2 = ((PolicyBinding) policyActivity.getBinding()).nativeBanner;
-                    a_2.h(nativeBanner2, "nativeBanner");
+                    Intrinsics.checkNotNullExpressionValue(nativeBanner2, "nativeBanner");
                     adProvider3.fillNativeBanner(nativeBanner2);
                 }
                 return;
@@ -172,9 +173,9 @@ public final class AdCallback implements AdLoadListener {
                     // The timestamp is recorded only when a banner is actually filled.
                     mangazingPage.lastAdLoadTime = System.currentTimeMillis();
                     AdProvider adProvider4 = AdManager.provider;
-                    a_2.f(adProvider4);
+                    Intrinsics.checkNotNull(adProvider4);
                     MaterialNativeBanner materialNativeBanner = searchViewHolder.banner;
-                    a_2.h(materialNativeBanner, "adsNativeBanner");
+                    Intrinsics.checkNotNullExpressionValue(materialNativeBanner, "adsNativeBanner");
                     adProvider4.fillNativeBanner(materialNativeBanner);
                     return;
                 }

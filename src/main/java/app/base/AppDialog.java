@@ -8,10 +8,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.google.gson.internal.bind.a_2;
-
 import databinding.ActionDialogBinding;
 import databinding.BaseDialogBinding;
+import kotlin.jvm.internal.Intrinsics;
 import ui.listener.ClickDispatcher;
 import views.ViewFinder;
 
@@ -26,8 +25,8 @@ public final class AppDialog extends BaseDialog implements View.OnClickListener 
     public AppDialog(Context context, DialogBuilder dialogBuilder) {
         super(context, 2131951642);
         this.mode = 0;
-        a_2.i(context, "context");
-        a_2.i(dialogBuilder, "builder");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(dialogBuilder, "builder");
         this.data = dialogBuilder;
     }
 
@@ -87,7 +86,7 @@ public final class AppDialog extends BaseDialog implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                a_2.f(view);
+                Intrinsics.checkNotNull(view);
                 int id = view.getId();
                 // The listener for the matched button runs before dismiss(). Any other id still
                 // dismisses.

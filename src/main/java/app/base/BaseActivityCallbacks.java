@@ -9,9 +9,9 @@ import androidx.activity.result.ActivityResult;
 
 import callback.LoadListener;
 
-import com.google.gson.internal.bind.a_2;
-
 import consent.ConsentListener;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import status.AdError;
 
@@ -28,11 +28,11 @@ public final class BaseActivityCallbacks implements LoadListener, ConsentListene
     @Override
     public final void onAdConsentChanged(AdError adError) {
         BaseActivity baseActivity = this.activity;
-        a_2.i(baseActivity, "this$0");
+        Intrinsics.checkNotNullParameter(baseActivity, "this$0");
         // The error is only logged; ads are initialized whatever its value.
         Log.d("BaseActivity", "adConsentBehavior" + adError);
         AdProvider adManager = baseActivity.adManager;
-        a_2.f(adManager);
+        Intrinsics.checkNotNull(adManager);
         adManager.initAds(new BaseStateUpdater(baseActivity, 0));
     }
 
@@ -41,11 +41,11 @@ public final class BaseActivityCallbacks implements LoadListener, ConsentListene
         // The object passed in must be an ActivityResult, or the cast throws.
         ActivityResult taskSnapshot = (ActivityResult) obj;
         BaseActivity baseActivity = this.activity;
-        a_2.i(baseActivity, "this$0");
+        Intrinsics.checkNotNullParameter(baseActivity, "this$0");
         Log.d("BaseActivity", ": receiverUpgradeResult " + taskSnapshot.getResultCode());
         Log.d("BaseActivity", "checkApplyPremium");
         BillingManager billingManager = baseActivity.premiumState;
-        a_2.f(billingManager);
+        Intrinsics.checkNotNull(billingManager);
         // Type 0 routes the refresh result to the BaseActivity branches of ActivityCallback.
         billingManager.refreshPurchase(new ActivityCallback(baseActivity, 0));
     }

@@ -1,8 +1,7 @@
 package app.base;
 
 import android.content.Context;
-
-import com.google.gson.internal.bind.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts out cancelable, with canceledOnTouchOutside false. The title and negative text stay null
@@ -19,7 +18,7 @@ public final class DialogBuilder {
     public boolean canceledOnTouchOutside;
 
     public DialogBuilder(Context context) {
-        a_2.i(context, "mContext");
+        Intrinsics.checkNotNullParameter(context, "mContext");
         this.context = context;
         this.cancelable = true;
     }
@@ -36,21 +35,21 @@ public final class DialogBuilder {
         // The string is resolved from this builder's context when the setter is called, not when
         // the dialog is shown.
         String string = this.context.getString(i);
-        a_2.h(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         this.negativeText = string;
         this.negativeListener = buttonClickListener;
     }
 
     public final void setPositiveButton(int i, ButtonClickListener buttonClickListener) {
         String string = this.context.getString(i);
-        a_2.h(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         this.positiveText = string;
         this.positiveListener = buttonClickListener;
     }
 
     public final void setTitle(int i) {
         String string = this.context.getString(i);
-        a_2.h(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         this.title = string;
     }
 }

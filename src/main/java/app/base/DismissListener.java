@@ -7,11 +7,11 @@ import app.ads.AdProvider;
 import app.ads.EmptyAdCallback;
 import app.ui.handlers.NativeBannerDialog;
 
-import com.google.gson.internal.bind.a_2;
 import com.rendanex.ui.dash.DashActivity;
 import com.rendanex.ui.rate.RateActivity;
 
 import functions.ActionCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type decides how target is cast: 0 is an AppDialog, 1 is a NativeBannerDialog, and any other
@@ -33,13 +33,13 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
         switch (i) {
             case 0:
                 AppDialog appDialog = (AppDialog) obj;
-                a_2.i(appDialog, "this$0");
+                Intrinsics.checkNotNullParameter(appDialog, "this$0");
                 ((DialogBuilder) appDialog.data).getClass();
                 return;
             case 1:
                 final NativeBannerDialog nativeBannerDialog = (NativeBannerDialog) obj;
                 int defaultId = NativeBannerDialog.DEFAULT_ID;
-                a_2.i(nativeBannerDialog, "this$0");
+                Intrinsics.checkNotNullParameter(nativeBannerDialog, "this$0");
                 // This branches on the id recorded in clickedId.
                 i = nativeBannerDialog.clickedId;
                 final DashActivity dashActivity = nativeBannerDialog.holder.activity;
@@ -51,17 +51,17 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                     dashActivity.startActivity(intent);
                 } else if (i == 2131296420 || i == 0) {
                     AdProvider adManager = dashActivity.adManager;
-                    a_2.f(adManager);
+                    Intrinsics.checkNotNull(adManager);
                     if (adManager.enabled) {
                         AdProvider adManager2 = dashActivity.adManager;
-                        a_2.f(adManager2);
+                        Intrinsics.checkNotNull(adManager2);
                         adManager2.loadAd(2, new EmptyAdCallback());
                     }
                 }
                 return;
             default:
                 ActionCallback actionCallback = (ActionCallback) obj;
-                a_2.i(actionCallback, "$onDismiss");
+                Intrinsics.checkNotNullParameter(actionCallback, "$onDismiss");
                 actionCallback.invoke();
                 return;
         }

@@ -1,8 +1,8 @@
 package app.base;
 
-import com.google.gson.internal.bind.a_2;
-
 import functions.AppLauncher;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.ResultListener;
 
@@ -24,59 +24,59 @@ public final class ResultForwarder implements ResultListener {
         AppLauncher appLauncher = this.launcher;
         switch (i) {
             case 0:
-                a_2.i(appLauncher, "$tmp0");
+                Intrinsics.checkNotNullParameter(appLauncher, "$tmp0");
                 appLauncher.launch(obj);
                 return;
             case 1:
-                a_2.i(appLauncher, "$tmp0");
+                Intrinsics.checkNotNullParameter(appLauncher, "$tmp0");
                 appLauncher.launch(obj);
                 return;
             case 2:
-                a_2.i(appLauncher, "$tmp0");
+                Intrinsics.checkNotNullParameter(appLauncher, "$tmp0");
                 appLauncher.launch(obj);
                 return;
             case 3:
-                a_2.i(appLauncher, "$tmp0");
+                Intrinsics.checkNotNullParameter(appLauncher, "$tmp0");
                 appLauncher.launch(obj);
                 return;
             case 4:
-                a_2.i(appLauncher, "$tmp0");
+                Intrinsics.checkNotNullParameter(appLauncher, "$tmp0");
                 appLauncher.launch(obj);
                 return;
             case 5:
-                a_2.i(appLauncher, "$tmp0");
+                Intrinsics.checkNotNullParameter(appLauncher, "$tmp0");
                 appLauncher.launch(obj);
                 return;
             case 6:
-                a_2.i(appLauncher, "$tmp0");
+                Intrinsics.checkNotNullParameter(appLauncher, "$tmp0");
                 appLauncher.launch(obj);
                 return;
             case 7:
-                a_2.i(appLauncher, "$tmp0");
+                Intrinsics.checkNotNullParameter(appLauncher, "$tmp0");
                 appLauncher.launch(obj);
                 return;
             case 8:
-                a_2.i(appLauncher, "$tmp0");
+                Intrinsics.checkNotNullParameter(appLauncher, "$tmp0");
                 appLauncher.launch(obj);
                 return;
             case 9:
-                a_2.i(appLauncher, "$tmp0");
+                Intrinsics.checkNotNullParameter(appLauncher, "$tmp0");
                 appLauncher.launch(obj);
                 return;
             case 10:
-                a_2.i(appLauncher, "$tmp0");
+                Intrinsics.checkNotNullParameter(appLauncher, "$tmp0");
                 appLauncher.launch(obj);
                 return;
             case 11:
-                a_2.i(appLauncher, "$tmp0");
+                Intrinsics.checkNotNullParameter(appLauncher, "$tmp0");
                 appLauncher.launch(obj);
                 return;
             case 12:
-                a_2.i(appLauncher, "$tmp0");
+                Intrinsics.checkNotNullParameter(appLauncher, "$tmp0");
                 appLauncher.launch(obj);
                 return;
             default:
-                a_2.i(appLauncher, "$tmp0");
+                Intrinsics.checkNotNullParameter(appLauncher, "$tmp0");
                 appLauncher.launch(obj);
                 return;
         }

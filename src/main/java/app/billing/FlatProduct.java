@@ -7,8 +7,7 @@ import app.dialer.actions.FloatHashHelper;
 import app.search.ranges.StringUtils;
 
 import app.text.PreferenceWriter;
-
-import com.google.gson.internal.bind.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flattened price view of one product, as built by BillingManager.flattenProduct.
@@ -29,9 +28,9 @@ public final class FlatProduct {
         boolean isBlank;
         boolean isBlank2;
         boolean isBlank3;
-        // When a_2.c(productType, "subs") holds, offerToken must also be non-blank; otherwise only
+        // When Intrinsics.areEqual(productType, "subs") holds, offerToken must also be non-blank; otherwise only
         // type and price format count.
-        if (a_2.c(this.productType, "subs")) {
+        if (Intrinsics.areEqual(this.productType, "subs")) {
             // Despite their names, each flag is true when its field is not blank.
             isBlank = !StringUtils.isBlank(this.productType);
             isBlank2 = !StringUtils.isBlank(this.priceFormat);
@@ -58,7 +57,7 @@ public final class FlatProduct {
         }
         FlatProduct flatProduct = (FlatProduct) obj;
         // price uses Float.compare, so NaN equals NaN and 0.0f differs from -0.0f.
-        if (!a_2.c(this.productType, flatProduct.productType) || !a_2.c(this.priceFormat, flatProduct.priceFormat) || !a_2.c(this.offerToken, flatProduct.offerToken) || Float.compare(this.price, flatProduct.price) != 0 || !a_2.c(this.currencyCode, flatProduct.currencyCode)) {
+        if (!Intrinsics.areEqual(this.productType, flatProduct.productType) || !Intrinsics.areEqual(this.priceFormat, flatProduct.priceFormat) || !Intrinsics.areEqual(this.offerToken, flatProduct.offerToken) || Float.compare(this.price, flatProduct.price) != 0 || !Intrinsics.areEqual(this.currencyCode, flatProduct.currencyCode)) {
             return false;
         }
         return true;

@@ -3,7 +3,6 @@ package app.dialer;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.google.gson.internal.bind.a_2;
 import com.rendanex.ui.policy.PolicyActivity;
 
 import app.ads.AdProvider;
@@ -12,6 +11,7 @@ import app.consent.ConsentForm;
 import com.rendanex.ui.splash.WelcomeActivity;
 import consent.ConsentListener;
 import databinding.PolicyBinding;
+import kotlin.jvm.internal.Intrinsics;
 import status.AdError;
 import callback.LoadListener;
 import androidx.activity.result.ActivityResult;
@@ -30,24 +30,24 @@ public final class PolicyActivityCallbacks implements LoadListener, ConsentListe
     public final void onAdConsentChanged(AdError error) {
         PolicyActivity policyActivity = this.activity;
         int i = PolicyActivity.DEFAULT_FLAG;
-        a_2.i(policyActivity, "this$0");
+        Intrinsics.checkNotNullParameter(policyActivity, "this$0");
         if (!policyActivity.isFinishing()) {
             Log.d("PolicyActivity", "loadAdConsent error> " + error);
             AdProvider adProvider = policyActivity.adManager;
-            a_2.f(adProvider);
+            Intrinsics.checkNotNull(adProvider);
             BillingManager billingManager = policyActivity.premiumState;
-            a_2.f(billingManager);
+            Intrinsics.checkNotNull(billingManager);
             boolean showAds = false;
             if (!billingManager.isPurchased()) {
                 ConsentForm consentForm = policyActivity.consentManager;
-                a_2.f(consentForm);
+                Intrinsics.checkNotNull(consentForm);
                 if (consentForm.information.canRequestAds()) {
                     showAds = true;
                 }
             }
             adProvider.setEnabled(showAds);
             AdProvider adProvider2 = policyActivity.adManager;
-            a_2.f(adProvider2);
+            Intrinsics.checkNotNull(adProvider2);
             // The flag is read back from the provider after setEnabled, so this branch follows the
             // provider's state. With ads off, the container is set to GONE (8) and takes no layout
             // space.
@@ -64,7 +64,7 @@ public final class PolicyActivityCallbacks implements LoadListener, ConsentListe
         ActivityResult task = (ActivityResult) obj;
         PolicyActivity policyActivity = this.activity;
         int i = PolicyActivity.DEFAULT_FLAG;
-        a_2.i(policyActivity, "this$0");
+        Intrinsics.checkNotNullParameter(policyActivity, "this$0");
         if (WelcomeActivity.hasInternet(policyActivity)) {
             policyActivity.goToNextPage();
         } else {

@@ -10,13 +10,13 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import com.google.gson.internal.bind.a_2;
 import com.rendanex.ui.policy.PolicyActivity;
 
 import app.base.BaseFragment;
 
 import databinding.PolicyBinding;
 import databinding.PolicyFragmentBinding;
+import kotlin.jvm.internal.Intrinsics;
 import prefsutil.PreferenceWriter;
 import views.ViewFinder;
 import web.WebClient;
@@ -31,7 +31,7 @@ public class PolicyFragment extends BaseFragment<PolicyFragmentBinding, PolicyHo
     @Override
     public String getTitle() {
         String string = this.getString(2131886230);
-        a_2.h(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
@@ -65,7 +65,7 @@ public class PolicyFragment extends BaseFragment<PolicyFragmentBinding, PolicyHo
 
     @Override
     public void onViewReady(View view, Bundle savedInstanceState) {
-        a_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         BaseBundle args = getArguments();
         // Missing arguments or an empty url fall back to an empty string for loadUrl.
         String url = args != null ? args.getString("arg_url") : null;

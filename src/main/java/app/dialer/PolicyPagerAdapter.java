@@ -2,8 +2,6 @@ package app.dialer;
 
 import android.os.Bundle;
 
-import com.google.gson.internal.bind.a_2;
-
 import app.pages.ContactsPage;
 import app.pages.FavoritesPage;
 import app.pages.MangazingPage;
@@ -15,6 +13,7 @@ import common.ContactSourceRef;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import tabs.TabRegistry;
 
 import java.lang.ref.WeakReference;
@@ -39,7 +38,7 @@ public final class PolicyPagerAdapter extends FragmentStateAdapter {
     public PolicyPagerAdapter(FragmentActivity fm) {
         super(fm);
         this.mode = 0;
-        a_2.i(fm, "fm");
+        Intrinsics.checkNotNullParameter(fm, "fm");
         this.fragments = new HashMap();
     }
 
@@ -130,7 +129,7 @@ public final class PolicyPagerAdapter extends FragmentStateAdapter {
         super(atv);
 
         this.mode = 1;
-        a_2.i(atv, "atv");
+        Intrinsics.checkNotNullParameter(atv, "atv");
         this.fragments = new HashMap();
     }
 }

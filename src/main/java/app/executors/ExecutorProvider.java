@@ -1,7 +1,5 @@
 package app.executors;
 
-import com.google.gson.internal.bind.a_2;
-
 import components.Factory;
 import components.Qualified;
 
@@ -10,6 +8,8 @@ import dispatch.ExecutorHolder;
 import image.ImageSource;
 
 import java.util.concurrent.Executor;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import qualifiers.PrimaryQualifier;
 import qualifiers.QuaternaryQualifier;
@@ -43,25 +43,25 @@ public final class ExecutorProvider implements Factory {
         switch (this.variant) {
             case 0: {
                 Object obj = c.get(new Qualified(PrimaryQualifier.class, Executor.class));
-                a_2.h(obj, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
+                Intrinsics.checkNotNullExpressionValue(obj, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 Executor executor = (Executor) obj;
                 return new ExecutorHolder(executor);
             }
             case 1: {
                 Object obj2 = c.get(new Qualified(SecondaryQualifier.class, Executor.class));
-                a_2.h(obj2, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
+                Intrinsics.checkNotNullExpressionValue(obj2, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 Executor executor2 = (Executor) obj2;
                 return new ExecutorHolder(executor2);
             }
             case 2: {
                 Object obj3 = c.get(new Qualified(TertiaryQualifier.class, Executor.class));
-                a_2.h(obj3, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
+                Intrinsics.checkNotNullExpressionValue(obj3, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 Executor executor3 = (Executor) obj3;
                 return new ExecutorHolder(executor3);
             }
             default: {
                 Object obj4 = c.get(new Qualified(QuaternaryQualifier.class, Executor.class));
-                a_2.h(obj4, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
+                Intrinsics.checkNotNullExpressionValue(obj4, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 Executor executor4 = (Executor) obj4;
                 return new ExecutorHolder(executor4);
             }

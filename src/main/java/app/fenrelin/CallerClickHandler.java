@@ -7,6 +7,7 @@ import app.base.ButtonClickListener;
 import com.rendanex.ui.caller.FenreLinActivity;
 
 import databinding.CallerActivityBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 forwards the click to actionButton so both views act the same; any other mode closes the
@@ -30,14 +31,14 @@ public final class CallerClickHandler implements ButtonClickListener {
             case 0:
             {
 
-                com.google.gson.internal.bind.a_2.i(view, "v");
+                Intrinsics.checkNotNullParameter(view, "v");
                 ((CallerActivityBinding) activity.getBinding()).applyButton.performClick();
                 break;
 
             }
             default:
             {
-                com.google.gson.internal.bind.a_2.i(view, "v");
+                Intrinsics.checkNotNullParameter(view, "v");
                 activity.finish();
             }
         }

@@ -18,6 +18,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.core.content.IntentCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for two results, chosen by mode: 0 handles a background pick, any other value
@@ -42,7 +43,7 @@ public final class CallerResultHandler implements ActivityResultCallback<Activit
         {
             case 0:
                 int i2 = FenreLinActivity.INITIAL_STATE;
-                com.google.gson.internal.bind.a_2.i(fenreLinActivity, "this$0");
+                Intrinsics.checkNotNullParameter(fenreLinActivity, "this$0");
                 // -1 is Activity.RESULT_OK; any other code leaves the poster unchanged.
                 if (result.getResultCode() == -1) {
                     // saved is cleared before data is checked, so it is cleared even when the
@@ -57,7 +58,7 @@ public final class CallerResultHandler implements ActivityResultCallback<Activit
                         // path and type are copied, other fields stay.
                         if (booleanExtra) {
                             CallPoster callPoster = fenreLinActivity.poster;
-                            com.google.gson.internal.bind.a_2.f(callPoster);
+                            Intrinsics.checkNotNull(callPoster);
                             CallPoster defaultCallPoster = companion.defaultCallPoster(callPoster.getContactId());
                             CallPoster callPoster2 = fenreLinActivity.poster;
                             if (callPoster2 != null) {
@@ -94,7 +95,7 @@ public final class CallerResultHandler implements ActivityResultCallback<Activit
             default:
                 Intent intent;
                 int i3 = FenreLinActivity.INITIAL_STATE;
-                com.google.gson.internal.bind.a_2.i(fenreLinActivity, "this$0");
+                Intrinsics.checkNotNullParameter(fenreLinActivity, "this$0");
                 // Nothing is added when the activity is finishing or destroyed, the result is not
                 // OK, or the intent lacks an answer button.
                 if (fenreLinActivity.isFinishing() || fenreLinActivity.isDestroyed() || result.getResultCode() != -1 || ((intent = result.getData()) == null || !intent.hasExtra("arg_answer_button"))) {
@@ -108,7 +109,7 @@ public final class CallerResultHandler implements ActivityResultCallback<Activit
                     if (fenreLinActivity.answerButtonHelper == null) {
                         fenreLinActivity.answerButtonHelper = new AnswerButtonHelper(27);
                     }
-                    com.google.gson.internal.bind.a_2.f(fenreLinActivity.answerButtonHelper);
+                    Intrinsics.checkNotNull(fenreLinActivity.answerButtonHelper);
 
                     AnswerButtonFragment fragment = AnswerButtonHelper.createFragment(answerButton);
                     FragmentManager fragmentManager = fenreLinActivity.getSupportFragmentManager();

@@ -1,6 +1,7 @@
 package app.filetree;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 // Returns the directory's children first and the directory itself last.
 public final class BottomUpWalker extends DirectoryNode {
@@ -12,7 +13,7 @@ public final class BottomUpWalker extends DirectoryNode {
 
     public BottomUpWalker(FileTreeIterator iterator, File rootDir) {
         super(rootDir);
-        com.google.gson.internal.bind.a_2.i(rootDir, "rootDir");
+        Intrinsics.checkNotNullParameter(rootDir, "rootDir");
         this.iterator = iterator;
     }
 
@@ -30,7 +31,7 @@ public final class BottomUpWalker extends DirectoryNode {
         }
         if (children != null && childIndex < children.length) {
             File[] fileArr = children;
-            com.google.gson.internal.bind.a_2.f(fileArr);
+            Intrinsics.checkNotNull(fileArr);
             int i = childIndex;
             childIndex = i + 1;
             return fileArr[i];

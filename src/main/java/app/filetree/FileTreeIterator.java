@@ -5,6 +5,8 @@ import java.util.ArrayDeque;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import util.window.AbstractIterator;
 import util.window.State;
 
@@ -23,7 +25,7 @@ public final class FileTreeIterator extends AbstractIterator {
             stack.push(createWalker(config.root));
         } else if (config.root.isFile()) {
             File root = config.root;
-            com.google.gson.internal.bind.a_2.i(root, "rootFile");
+            Intrinsics.checkNotNullParameter(root, "rootFile");
             stack.push(new SingleFileNode(root));
         } else {
             // A root that is neither a directory nor a file gives an empty walk.
@@ -55,7 +57,7 @@ public final class FileTreeIterator extends AbstractIterator {
                 file = it.nextFile();
                 if (file != null) {
                     // Stop at files, at the node's own root and at the depth limit; descend otherwise.
-                    if (com.google.gson.internal.bind.a_2.c(file, it.root) || !file.isDirectory()
+                    if (Intrinsics.areEqual(file, it.root) || !file.isDirectory()
                             || arrayDeque.size() >= config.maxDepth) {
                         break;
                     }

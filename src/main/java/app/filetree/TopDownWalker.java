@@ -1,6 +1,7 @@
 package app.filetree;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 // Returns the directory itself first, then its children.
 public final class TopDownWalker extends DirectoryNode {
@@ -11,7 +12,7 @@ public final class TopDownWalker extends DirectoryNode {
 
     public TopDownWalker(FileTreeIterator iterator, File rootDir) {
         super(rootDir);
-        com.google.gson.internal.bind.a_2.i(rootDir, "rootDir");
+        Intrinsics.checkNotNullParameter(rootDir, "rootDir");
         this.iterator = iterator;
     }
 
@@ -39,7 +40,7 @@ public final class TopDownWalker extends DirectoryNode {
             if (childArr == null) {
                 return null;
             } else {
-                com.google.gson.internal.bind.a_2.f(childArr);
+                Intrinsics.checkNotNull(childArr);
                 if (childArr.length == 0) {
                     return null;
                 }
@@ -47,7 +48,7 @@ public final class TopDownWalker extends DirectoryNode {
         }
 
         File[] fileArr = children;
-        com.google.gson.internal.bind.a_2.f(fileArr);
+        Intrinsics.checkNotNull(fileArr);
         int i = childIndex;
         childIndex = i + 1;
         return fileArr[i];

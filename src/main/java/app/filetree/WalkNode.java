@@ -1,12 +1,13 @@
 package app.filetree;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class WalkNode {
     public final File root;
 
     public WalkNode(File root) {
-        com.google.gson.internal.bind.a_2.i(root, "root");
+        Intrinsics.checkNotNullParameter(root, "root");
         this.root = root;
     }
 

@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.databinding.FlashAlertBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several alert buttons, and mode picks the action. Any mode other than
@@ -33,17 +34,17 @@ public final class AlertButtonClickListener implements ButtonClickListener, Func
         // Modes 0 and 2 animate parts of the alert, the others close it
         switch (this.mode) {
             case 0:
-                com.google.gson.internal.bind.a_2.i(view, "v");
+                Intrinsics.checkNotNullParameter(view, "v");
                 // Mode 0 zooms in the master switch.
                 Animation animation = AnimationUtils.loadAnimation(this.activity, R.anim.zoom_in);
                 ((FlashAlertBinding) this.activity.getBinding()).switchEnable.startAnimation(animation);
                 return;
             case 1:
-                com.google.gson.internal.bind.a_2.i(view, "v");
+                Intrinsics.checkNotNullParameter(view, "v");
                 this.activity.finish();
                 return;
             case 2:
-                com.google.gson.internal.bind.a_2.i(view, "v");
+                Intrinsics.checkNotNullParameter(view, "v");
                 // The same Animation instance is started on the contacts row and the unknown-numbers row so they
                 // zoom together.
                 Animation animation2 = AnimationUtils.loadAnimation(this.activity, R.anim.zoom_in);
@@ -51,7 +52,7 @@ public final class AlertButtonClickListener implements ButtonClickListener, Func
                 ((FlashAlertBinding) this.activity.getBinding()).contactDisableContainer.startAnimation(animation2);
                 return;
             default:
-                com.google.gson.internal.bind.a_2.i(view, "v");
+                Intrinsics.checkNotNullParameter(view, "v");
                 this.activity.finish();
                 return;
         }

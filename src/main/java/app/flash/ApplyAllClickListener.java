@@ -3,6 +3,7 @@ package app.flash;
 import android.view.View;
 
 import com.rendanex.ui.flash.ContactFlashActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler for the apply-all buttons. The mode fixed at construction picks whether
@@ -26,7 +27,7 @@ public final class ApplyAllClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int defaultFlashType = ContactFlashActivity.DEFAULT_FLASH_TYPE;
-                com.google.gson.internal.bind.a_2.i(contactFlashActivity, "this$0");
+                Intrinsics.checkNotNullParameter(contactFlashActivity, "this$0");
                 // Loading is shown before the ad request. ApplyAllTask dismisses it in onSuccess,
                 // unless the activity is already finishing by then.
                 contactFlashActivity.showLoading();
@@ -35,7 +36,7 @@ public final class ApplyAllClickListener implements View.OnClickListener {
             }
             default: {
                 int defaultFlashType = ContactFlashActivity.DEFAULT_FLASH_TYPE;
-                com.google.gson.internal.bind.a_2.i(contactFlashActivity, "this$0");
+                Intrinsics.checkNotNullParameter(contactFlashActivity, "this$0");
                 contactFlashActivity.showLoading();
                 contactFlashActivity.requestAd("apply_all", new ApplyAllTask(contactFlashActivity, true));
                 return;

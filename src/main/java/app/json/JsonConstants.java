@@ -1,7 +1,6 @@
 package app.json;
 
-import com.google.gson.internal.bind.a_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import reflect.ReflectType;
 
 import result.ResultFailures;
@@ -23,7 +22,7 @@ public abstract class JsonConstants {
         // throws from here.
         try {
             String property = System.getProperty("kotlinx.serialization.json.pool.size");
-            a_2.h(property, "getProperty(\"kotlinx.ser\u2026lization.json.pool.size\")");
+            Intrinsics.checkNotNullExpressionValue(property, "getProperty(\"kotlinx.ser\u2026lization.json.pool.size\")");
             parsed = NumberParsing.toIntOrNull(property);
         } catch (Throwable e) {
             parsed = ResultFailures.failure(e);

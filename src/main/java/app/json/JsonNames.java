@@ -4,12 +4,12 @@ import androidx.lifecycle.A_2;
 
 import caching.CacheKey;
 
-import com.google.gson.internal.bind.a_2;
-
 import descriptors.Descriptor;
 import descriptors.KindMarker;
 
 import format.JsonFormat;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import lambdas.Producer;
 
@@ -27,9 +27,9 @@ public abstract class JsonNames {
      * result is returned as is when it hits or when alternative names are off.
      */
     public static final int getJsonNameIndex(String name, Descriptor descriptor, JsonFormat json) {
-        a_2.i(descriptor, "<this>");
-        a_2.i(json, "json");
-        a_2.i(name, "name");
+        Intrinsics.checkNotNullParameter(descriptor, "<this>");
+        Intrinsics.checkNotNullParameter(json, "json");
+        Intrinsics.checkNotNullParameter(name, "name");
         checkNamesEnabled(descriptor, json);
         int index = descriptor.indexOf(name);
         if (index != -3) {
@@ -47,7 +47,7 @@ public abstract class JsonNames {
         // names are stored under this key.
         if (names == null) {
             names = producer.invoke();
-            a_2.i(names, "value");
+            Intrinsics.checkNotNullParameter(names, "value");
             Map entries = schemaCache.P;
             Object perDescriptor = entries.get(descriptor);
             if (perDescriptor == null) {
@@ -65,9 +65,9 @@ public abstract class JsonNames {
      * Acts only for descriptors whose kind equals KindMarker.INSTANCE.
      */
     public static final void checkNamesEnabled(Descriptor descriptor, JsonFormat json) {
-        a_2.i(descriptor, "<this>");
-        a_2.i(json, "json");
-        if (a_2.c(descriptor.kind(), KindMarker.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(descriptor, "<this>");
+        Intrinsics.checkNotNullParameter(json, "json");
+        if (Intrinsics.areEqual(descriptor.kind(), KindMarker.INSTANCE)) {
             json.settings.getClass();
         }
 

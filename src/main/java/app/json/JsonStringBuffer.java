@@ -3,9 +3,9 @@ package app.json;
 import collections.ArrayQueue;
 
 import com.google.android.gms.internal.ads.wE;
-import com.google.gson.internal.bind.a_2;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Json String Buffer
@@ -27,7 +27,7 @@ public final class JsonStringBuffer {
             int doubled = length * 2;
             int newSize = newLength < doubled ? doubled : newLength;
             char[] data = Arrays.copyOf(current, newSize);
-            a_2.h(data, "copyOf(this, newSize)");
+            Intrinsics.checkNotNullExpressionValue(data, "copyOf(this, newSize)");
             this.buffer = data;
         }
 
@@ -40,7 +40,7 @@ public final class JsonStringBuffer {
     public final void releaseBuffer() {
         wE pool = CharArrayPool.POOL;
         char[] array = this.buffer;
-        a_2.i(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         synchronized (pool) {
             int allocated = pool.a;
             if (array.length + allocated < JsonConstants.MAX_POOL_SIZE) {
@@ -52,7 +52,7 @@ public final class JsonStringBuffer {
     }
 
     public final void appendText(String text) {
-        a_2.i(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         int length = text.length();
         // Empty text returns before any capacity check.
         if (length == 0) {

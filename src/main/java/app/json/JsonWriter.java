@@ -1,6 +1,6 @@
 package app.json;
 
-import com.google.gson.internal.bind.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Json Writer
@@ -17,7 +17,7 @@ public class JsonWriter {
     public boolean first = true;
 
     public JsonWriter(JsonStringBuffer writer) {
-        a_2.i(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         this.writer = writer;
     }
 
@@ -50,7 +50,7 @@ public class JsonWriter {
     }
 
     public final void writeRaw(String v) {
-        a_2.i(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         this.writer.appendText(v);
     }
 
@@ -60,7 +60,7 @@ public class JsonWriter {
      * positions 0 to 3 and leaves size 4.
      */
     public void writeQuotedString(String value) {
-        a_2.i(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         JsonStringBuffer buffer = this.writer;
         buffer.ensureCapacity(buffer.size, value.length() + 2);
         char[] chars = buffer.buffer;
@@ -96,7 +96,7 @@ public class JsonWriter {
                         // char.
                         if (marker == 1) {
                             String escaped = StringEscapes.ESCAPE_STRINGS[ch];
-                            a_2.f(escaped);
+                            Intrinsics.checkNotNull(escaped);
                             buffer.ensureCapacity(position, escaped.length());
                             char[] target = buffer.buffer;
                             escaped.getChars(0, escaped.length(), target, position);

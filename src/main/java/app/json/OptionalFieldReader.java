@@ -1,8 +1,8 @@
 package app.json;
 
-import com.google.gson.internal.bind.a_2;
-
 import descriptors.Descriptor;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import marking.IndexMarker;
 
@@ -16,7 +16,7 @@ public final class OptionalFieldReader {
      * reader.
      */
     public OptionalFieldReader(Descriptor descriptor) {
-        a_2.i(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         this.reader = new IndexMarker(descriptor, new FlagUpdater(this));
     }
 }

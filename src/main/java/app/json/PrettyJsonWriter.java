@@ -1,8 +1,7 @@
 package app.json;
 
-import com.google.gson.internal.bind.a_2;
-
 import format.JsonFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pretty Json Writer
@@ -13,7 +12,7 @@ public final class PrettyJsonWriter extends JsonWriter {
 
     public PrettyJsonWriter(JsonStringBuffer writer, JsonFormat json) {
         super(writer);
-        a_2.i(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
         this.json = json;
     }
 

@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.search.ranges.StringUtils;
 
-import com.google.gson.internal.bind.a_2;
-
 import dialpad.BaseDialpadFragment;
 
 import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.priroto.commons.views.MyRecyclerView;
 import org.priroto.commons.views.MySearchMenu;
@@ -40,15 +40,15 @@ public final class DeferredAction implements Runnable {
                 return;
             case 1:
                 RecyclerView this_apply = (MyRecyclerView) this.target;
-                a_2.i(this_apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
                 this_apply.scrollToPosition(0);
                 return;
             case 2:
                 DialpadActivity activity = (DialpadActivity) this.target;
                 int i = DialpadActivity.DEFAULT_FLAG;
-                a_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A DIAL or VIEW intent with a tel: uri prefills the dialpad with its number
-                if ((a_2.c(activity.getIntent().getAction(), "android.intent.action.DIAL") || a_2.c(activity.getIntent().getAction(), "android.intent.action.VIEW")) && activity.getIntent().getData() != null) {
+                if ((Intrinsics.areEqual(activity.getIntent().getAction(), "android.intent.action.DIAL") || Intrinsics.areEqual(activity.getIntent().getAction(), "android.intent.action.VIEW")) && activity.getIntent().getData() != null) {
                     String dataString = activity.getIntent().getDataString();
                     boolean z = false;
                     if (dataString != null && StringUtils.startsWith(dataString, "tel:", false)) {
@@ -59,7 +59,7 @@ public final class DeferredAction implements Runnable {
                         // characters reach the input as plain text. For example, "tel:%2B123"
                         // becomes "+123".
                         String decode = Uri.decode(activity.getIntent().getDataString());
-                        a_2.h(decode, "decode(...)");
+                        Intrinsics.checkNotNullExpressionValue(decode, "decode(...)");
                         String input = StringUtils.substringAfter(decode, "tel:", decode);
                         BaseDialpadFragment baseDialpadFragment = activity.dialpadFragment;
                         // With no dialpad fragment yet, the number is not applied, and the reset
@@ -81,7 +81,7 @@ public final class DeferredAction implements Runnable {
             default:
                 ToneHelper toneHelper = (ToneHelper) this.target;
                 HashMap hashMap = ToneHelper.toneMap;
-                a_2.i(toneHelper, "this$0");
+                Intrinsics.checkNotNullParameter(toneHelper, "this$0");
                 ToneGenerator toneGenerator = toneHelper.toneGenerator;
                 // The tone generator may be absent, and then there is nothing to stop.
                 if (toneGenerator != null) {

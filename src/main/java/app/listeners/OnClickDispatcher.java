@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 
 import app.search.ranges.StringUtils;
 
-import com.google.gson.internal.bind.a_2;
-
 import app.base.AppDialog;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import models.BreadcrumbItem;
 import app.models.FileItem;
@@ -39,7 +39,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
             case 0:
                 Breadcrumbs breadcrumbs = (Breadcrumbs) this.target;
                 int i = Breadcrumbs.DEFAULT_FLAG;
-                a_2.i(breadcrumbs, "this$0");
+                Intrinsics.checkNotNullParameter(breadcrumbs, "this$0");
                 // position must still map to a child. A click after the items were rebuilt with
                 // fewer entries does nothing.
                 if (breadcrumbs.itemsLayout.getChildAt(this.position) != null) {
@@ -56,11 +56,11 @@ public final class OnClickDispatcher implements View.OnClickListener {
             case 1:
                 Breadcrumbs breadcrumbs2 = (Breadcrumbs) this.target;
                 int i3 = Breadcrumbs.DEFAULT_FLAG;
-                a_2.i(breadcrumbs2, "this$0");
+                Intrinsics.checkNotNullParameter(breadcrumbs2, "this$0");
                 ViewGroup viewGroup = breadcrumbs2.itemsLayout;
                 // Acts only when a child still exists at position, and the clicked view is checked
                 // against that child before anything runs.
-                if (viewGroup.getChildAt(this.position) != null && a_2.c(viewGroup.getChildAt(this.position), view)) {
+                if (viewGroup.getChildAt(this.position) != null && Intrinsics.areEqual(viewGroup.getChildAt(this.position), view)) {
                     Object tag = view.getTag();
                     FileItem pathTag = tag instanceof FileItem ? (FileItem) tag : null;
                     // A missing tag, or one that is not a FileItem, leaves trimmedPath null for the
@@ -72,7 +72,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                         }
                     }
                     // Clicking the item of the current path is handled by the breadcrumbs themselves
-                    if (a_2.c(trimmedPath, StringUtils.trimEnd(breadcrumbs2.currentPath, '/'))) {
+                    if (Intrinsics.areEqual(trimmedPath, StringUtils.trimEnd(breadcrumbs2.currentPath, '/'))) {
                         breadcrumbs2.onCurrentPathClicked();
                         return;
                     }
@@ -90,7 +90,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 return;
             default:
                 ListPickerState listPickerState = (ListPickerState) this.target;
-                a_2.i(listPickerState, "this$0");
+                Intrinsics.checkNotNullParameter(listPickerState, "this$0");
                 // Clicks are ignored while the picker is disabled. Otherwise the callback gets the
                 // row's value first, and only then is the dialog dismissed, if there is one.
                 if (listPickerState.enabled) {

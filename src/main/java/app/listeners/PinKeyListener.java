@@ -5,7 +5,7 @@ import android.view.View;
 import app.binding.PinTabBinding;
 import app.search.ranges.StringUtils;
 
-import com.google.gson.internal.bind.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.priroto.commons.views.PinTab;
 
@@ -35,24 +35,24 @@ public final class PinKeyListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = PinTab.DEFAULT_FLAG;
-                a_2.i(pinTab, "this$0");
+                Intrinsics.checkNotNullParameter(pinTab, "this$0");
                 pinTab.addNumber("0");
                 return;
             case 1:
                 int i3 = PinTab.DEFAULT_FLAG;
-                a_2.i(pinTab, "this$0");
+                Intrinsics.checkNotNullParameter(pinTab, "this$0");
                 // Remove the last entered digit and show one mask character per remaining digit
                 if (pinTab.pin.length() > 0) {
                     String str = pinTab.pin;
                     // For example, pin "123" becomes "12" and the field shows "**".
                     String substring = str.substring(0, str.length() - 1);
-                    a_2.h(substring, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                     pinTab.pin = substring;
                     PinTabBinding pinTabBinding = pinTab.binding;
                     if (pinTabBinding == null) {
                         // The binding has to exist before the delete key is used. If it does not,
                         // this path ends in an exception instead of skipping.
-                        a_2.B("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     pinTabBinding.pinText.setText(StringUtils.repeat(substring.length(), "*"));
@@ -66,47 +66,47 @@ public final class PinKeyListener implements View.OnClickListener {
                 return;
             case 3:
                 int i4 = PinTab.DEFAULT_FLAG;
-                a_2.i(pinTab, "this$0");
+                Intrinsics.checkNotNullParameter(pinTab, "this$0");
                 pinTab.addNumber("1");
                 return;
             case 4:
                 int i5 = PinTab.DEFAULT_FLAG;
-                a_2.i(pinTab, "this$0");
+                Intrinsics.checkNotNullParameter(pinTab, "this$0");
                 pinTab.addNumber("2");
                 return;
             case 5:
                 int i6 = PinTab.DEFAULT_FLAG;
-                a_2.i(pinTab, "this$0");
+                Intrinsics.checkNotNullParameter(pinTab, "this$0");
                 pinTab.addNumber("3");
                 return;
             case 6:
                 int i7 = PinTab.DEFAULT_FLAG;
-                a_2.i(pinTab, "this$0");
+                Intrinsics.checkNotNullParameter(pinTab, "this$0");
                 pinTab.addNumber("4");
                 return;
             case 7:
                 int i8 = PinTab.DEFAULT_FLAG;
-                a_2.i(pinTab, "this$0");
+                Intrinsics.checkNotNullParameter(pinTab, "this$0");
                 pinTab.addNumber("5");
                 return;
             case 8:
                 int i9 = PinTab.DEFAULT_FLAG;
-                a_2.i(pinTab, "this$0");
+                Intrinsics.checkNotNullParameter(pinTab, "this$0");
                 pinTab.addNumber("6");
                 return;
             case 9:
                 int i10 = PinTab.DEFAULT_FLAG;
-                a_2.i(pinTab, "this$0");
+                Intrinsics.checkNotNullParameter(pinTab, "this$0");
                 pinTab.addNumber("7");
                 return;
             case 10:
                 int i11 = PinTab.DEFAULT_FLAG;
-                a_2.i(pinTab, "this$0");
+                Intrinsics.checkNotNullParameter(pinTab, "this$0");
                 pinTab.addNumber("8");
                 return;
             default:
                 int i12 = PinTab.DEFAULT_FLAG;
-                a_2.i(pinTab, "this$0");
+                Intrinsics.checkNotNullParameter(pinTab, "this$0");
                 pinTab.addNumber("9");
                 return;
         }

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.speeddial.SpeedDialController;
 
-import com.google.gson.internal.bind.a_2;
-
 import finder.ViewFinder;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.priroto.commons.views.MyRecyclerView;
 
@@ -31,7 +31,7 @@ public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleG
 
     @Override // android.view.ScaleGestureDetector.SimpleOnScaleGestureListener
     public final boolean onScale(ScaleGestureDetector detector) {
-        a_2.i(detector, "detector");
+        Intrinsics.checkNotNullParameter(detector, "detector");
         // Ignore scaling for a second after the last change
         if (System.currentTimeMillis() - this.holder.recyclerView.lastZoomTime < 1000) {
             return false;

@@ -2,6 +2,8 @@ package app.maputil;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import markers.MapEntryMarker;
 
 /**
@@ -12,7 +14,7 @@ public final class MapEntry implements Map.Entry, MapEntryMarker {
     public final int index;
 
     public MapEntry(ArrayMap arrayMap, int i) {
-        com.google.gson.internal.bind.a_2.i(arrayMap, "map");
+        Intrinsics.checkNotNullParameter(arrayMap, "map");
         this.map = arrayMap;
         this.index = i;
     }
@@ -23,7 +25,7 @@ public final class MapEntry implements Map.Entry, MapEntryMarker {
             Map.Entry entry = (Map.Entry) obj;
             // Equal to any Map.Entry with equal key and value; hashCode uses the same key and
             // value, as Map.Entry requires.
-            if (com.google.gson.internal.bind.a_2.c(entry.getKey(), getKey()) && com.google.gson.internal.bind.a_2.c(entry.getValue(), getValue())) {
+            if (Intrinsics.areEqual(entry.getKey(), getKey()) && Intrinsics.areEqual(entry.getValue(), getValue())) {
                 return true;
             }
         }
@@ -38,7 +40,7 @@ public final class MapEntry implements Map.Entry, MapEntryMarker {
     @Override
     public final Object getValue() {
         Object[] objArr = this.map.values;
-        com.google.gson.internal.bind.a_2.f(objArr);
+        Intrinsics.checkNotNull(objArr);
         return objArr[this.index];
     }
 

@@ -6,6 +6,8 @@ import java.io.Serializable;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import markers.SetMarker;
 
 /**
@@ -59,7 +61,7 @@ public final class MapIterator extends MapIteratorBase implements Iterator, SetM
                     this.index = i4 + 1;
                     this.lastIndex = i4;
                     Object[] objArr = arrayMap3.values;
-                    com.google.gson.internal.bind.a_2.f(objArr);
+                    Intrinsics.checkNotNull(objArr);
                     // lastIndex equals i4 here, so this reads the slot just passed.
                     Object obj2 = objArr[this.lastIndex];
                     afterNext();

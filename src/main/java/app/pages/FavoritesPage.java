@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
 import org.priroto.phone.R;
 import org.priroto.phone.fragments.FavoritesFragment;
 
@@ -30,7 +31,7 @@ public final class FavoritesPage extends TabContent<FavoritesBinding> {
 
     @Override
     public final void createView(LayoutInflater inflater, ViewGroup container) {
-        com.google.gson.internal.bind.a_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.fragment_favorites, container, false);
         // The cast below needs a root view; a null one fails here with the name "rootView".
         if (rootView == null) {
@@ -42,12 +43,12 @@ public final class FavoritesPage extends TabContent<FavoritesBinding> {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        com.google.gson.internal.bind.a_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // sourceRef must be set before this runs whenever a host exists.
         FragmentHost host = getFragmentHost();
         if (host != null) {
             ContactSourceRef ref = this.sourceRef;
-            com.google.gson.internal.bind.a_2.f(ref);
+            Intrinsics.checkNotNull(ref);
             host.setupFragment(ref);
         }
         FavoritesBinding binding = this.binding;

@@ -3,6 +3,7 @@ package app.pages;
 import device.DeviceInfo;
 import app.recycler.ItemClickSupport;
 import bindings.SearchViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 import requests.RequestDispatcher;
 import viewext.ViewUtils2;
 import alert.ui.ItemAdapter;
@@ -92,7 +93,7 @@ public final class MangazingPage extends TabContent<SearchViewHolder> {
 
     @Override
     public final void createView(LayoutInflater inflater, ViewGroup container) {
-        com.google.gson.internal.bind.a_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = this.getLayoutInflater().inflate(R.layout.mangazing_list, container, false);
         // resId always holds the last view looked up. When a lookup fails, the exception names
         // that view.
@@ -121,7 +122,7 @@ public final class MangazingPage extends TabContent<SearchViewHolder> {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        com.google.gson.internal.bind.a_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ((SearchViewHolder) this.binding).banner.setAdEnabled(false);
         // cacheHelper must exist before the cache check below reads it.
         cacheHelper = new ResourceLoader(requireContext());
@@ -133,7 +134,7 @@ public final class MangazingPage extends TabContent<SearchViewHolder> {
         ((SearchViewHolder) this.binding).button.setOnClickListener(new ClickDispatcher(28, this));
         ResourceLoader cacheHelper = this.cacheHelper;
         if (cacheHelper != null) {
-            com.google.gson.internal.bind.a_2.f(cacheHelper);
+            Intrinsics.checkNotNull(cacheHelper);
             // An expired magazing.json in the cache folder means the list is fetched from storage
             // again. Otherwise the DeviceInfo request path runs.
             if (cacheHelper.isExpired(new File(cacheHelper.getCacheFolder(), "magazing.json"))) {
@@ -145,7 +146,7 @@ public final class MangazingPage extends TabContent<SearchViewHolder> {
                     }
                 }
                 ResourceLoader cacheHelper2 = this.cacheHelper;
-                com.google.gson.internal.bind.a_2.f(cacheHelper2);
+                Intrinsics.checkNotNull(cacheHelper2);
                 ActionDispatcher dispatcher = new ActionDispatcher(5, this);
                 // The storage reference comes from cacheHelper.magazineUrl. Success runs on the
                 // main executor through the loader, and failure goes straight to the same
@@ -172,7 +173,7 @@ public final class MangazingPage extends TabContent<SearchViewHolder> {
         // The comparison is strict, so a gap of exactly one hour does not reload.
         if (this.lastAdLoadTime == 0 || now - this.lastAdLoadTime > 3600 * 1000) {
             AdProvider provider = AdManager.provider;
-            com.google.gson.internal.bind.a_2.f(provider);
+            Intrinsics.checkNotNull(provider);
             provider.loadAd(2, new AdCallback(4, this));
         }
     }

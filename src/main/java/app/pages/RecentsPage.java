@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
 import org.priroto.phone.R;
 import org.priroto.phone.fragments.RecentsFragment;
 
@@ -29,7 +30,7 @@ public final class RecentsPage extends TabContent<RecentsBinding> {
 
     @Override
     public final void createView(LayoutInflater inflater, ViewGroup container) {
-        com.google.gson.internal.bind.a_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.fragment_recents, container, false);
         // Unlike the contacts and favorites pages, this has no null check on the inflated view
         // before binding.
@@ -38,12 +39,12 @@ public final class RecentsPage extends TabContent<RecentsBinding> {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        com.google.gson.internal.bind.a_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // sourceRef must be set before this runs whenever a host exists.
         FragmentHost host = getFragmentHost();
         if (host != null) {
             ContactSourceRef ref = this.sourceRef;
-            com.google.gson.internal.bind.a_2.f(ref);
+            Intrinsics.checkNotNull(ref);
             host.setupFragment(ref);
         }
         RecentsBinding binding = this.binding;

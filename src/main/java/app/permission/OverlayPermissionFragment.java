@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.provider.Settings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the settings screen for the action in its arguments, then on return records whether
@@ -28,7 +29,7 @@ public final class OverlayPermissionFragment extends ViewModelFragment {
             // The action is set in onCreate before the screen opens; a missing action ends in an
             // exception.
             if (action == null) {
-                com.google.gson.internal.bind.a_2.B("action");
+                Intrinsics.throwUninitializedPropertyAccessException("action");
                 throw null;
             } else {
                 store.putState(java.util.Arrays.toString(new String[]{action}), state);
@@ -67,10 +68,10 @@ public final class OverlayPermissionFragment extends ViewModelFragment {
 
             if (packageName != null) {
                 // The URI points at this app's own package.
-                Uri uri = Uri.parse(com.google.gson.internal.bind.a_2.A(packageName, "package:"));
+                Uri uri = Uri.parse("package:" + packageName);
                 String requestedAction = this.action;
                 if (requestedAction == null) {
-                    com.google.gson.internal.bind.a_2.B("action");
+                    Intrinsics.throwUninitializedPropertyAccessException("action");
                     throw null;
                 } else {
                     this.startActivityForResult(new Intent(requestedAction, uri), this.instanceSalt);

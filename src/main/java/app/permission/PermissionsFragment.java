@@ -10,6 +10,7 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Requests the permissions named in its arguments, stores the outcome under a key built from them,
@@ -20,7 +21,7 @@ public final class PermissionsFragment extends ViewModelFragment {
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        com.google.gson.internal.bind.a_2.i(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
         handled: {
             // Results for other request codes store nothing, but the fragment still removes itself
             // below.
@@ -30,14 +31,14 @@ public final class PermissionsFragment extends ViewModelFragment {
                 // [B, A] and [A, B] both give "[A, B]".
                 if (sortedPermissions.length != 0) {
                     sortedPermissions = Arrays.copyOf(sortedPermissions, sortedPermissions.length);
-                    com.google.gson.internal.bind.a_2.h(sortedPermissions, "copyOf(...)");
+                    Intrinsics.checkNotNullExpressionValue(sortedPermissions, "copyOf(...)");
                     if (sortedPermissions.length > 1) {
                         Arrays.sort(sortedPermissions);
                     }
                 }
 
                 String key = Arrays.toString(sortedPermissions);
-                com.google.gson.internal.bind.a_2.h(key, "java.util.Arrays.toString(this)");
+                Intrinsics.checkNotNullExpressionValue(key, "java.util.Arrays.toString(this)");
                 int[] results = Arrays.copyOf(grantResults, grantResults.length);
                 // an empty result array counts as not granted
                 if (results.length != 0) {

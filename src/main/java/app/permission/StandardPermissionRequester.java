@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import android.os.Bundle;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Requests runtime permissions through PermissionsFragment; one shared INSTANCE.
@@ -14,15 +15,15 @@ public final class StandardPermissionRequester extends l4.a_2 {
 
     @Override
     public final boolean k(FragmentActivity context, String[] permissions) {
-        com.google.gson.internal.bind.a_2.i(context, "context");
-        com.google.gson.internal.bind.a_2.i(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
         // Passes a copy, so the check cannot change the caller's array.
         return c9.b_2.a(context, Arrays.copyOf(permissions, permissions.length));
     }
 
     @Override
     public final ViewModelFragment t(String[] permissions) {
-        com.google.gson.internal.bind.a_2.i(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
         int code = PermissionsFragment.requestCode;
         PermissionsFragment fragment = new PermissionsFragment();
         Bundle arguments = new Bundle();

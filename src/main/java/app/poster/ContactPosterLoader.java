@@ -15,6 +15,7 @@ import com.rendanex.ui.poster.CallPosterListActivity;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads one page of contacts in the background and merges it into the activity's poster list.
@@ -43,7 +44,7 @@ public final class ContactPosterLoader extends AdLoadCallback {
         if (page <= 0) {
             posters2.clear();
         }
-        com.google.gson.internal.bind.a_2.f( result);
+        Intrinsics.checkNotNull( result);
 
         posters2.addAll((Collection)result);
         PosterAdapter adapter = activity.posterAdapter;
@@ -65,7 +66,7 @@ public final class ContactPosterLoader extends AdLoadCallback {
     public Object doInBackground(Object obj) {
         Integer page = (Integer) obj;
         ContactFetcher fetcher = activity.contactFetcher;
-        com.google.gson.internal.bind.a_2.f( page);
+        Intrinsics.checkNotNull( page);
         int pageIndex = page;
         List posters = (List)new ArrayList();
         String[] contactColumns = new String[]{"contact_id", "display_name"};
@@ -88,7 +89,7 @@ public final class ContactPosterLoader extends AdLoadCallback {
                 Uri photoUri = Uri.withAppendedPath(contactUri, "display_photo");
                 CallPoster poster = new CallPoster();
                 poster.setContactId(contactId);
-                com.google.gson.internal.bind.a_2.f( name);
+                Intrinsics.checkNotNull( name);
                 poster.setName(name);
 
                 String thumbPath = photoUri.toString();

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.rendanex.model.CallPoster;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContactPosterViewHolder extends PosterViewHolder {
     public final ImageView imageView;
@@ -27,7 +28,7 @@ public final class ContactPosterViewHolder extends PosterViewHolder {
 
     @Override
     public void bind(Context context, CallPoster callPoster) {
-        com.google.gson.internal.bind.a_2.f( callPoster);
+        Intrinsics.checkNotNull( callPoster);
         // The unknown-id entry shows a fixed label in place of a contact name.
         if (callPoster.getContactId() == CallPoster.Companion.getUNKNOWN_ID()) {
             nameView.setText(2131887476);

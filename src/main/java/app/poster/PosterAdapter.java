@@ -1,5 +1,6 @@
 package app.poster;
 
+import kotlin.jvm.internal.Intrinsics;
 import recycler.InflaterAdapter;
 import viewholder.BaseViewHolder;
 
@@ -57,11 +58,11 @@ public final class PosterAdapter extends InflaterAdapter {
         // Type 0 gets a poster row sized to itemHeight; any other type gets the footer.
         if (i == 0) {
             View view = inflater.inflate(2131493038, viewGroup, false);
-            com.google.gson.internal.bind.a_2.f( view);
+            Intrinsics.checkNotNull( view);
             return new ContactPosterViewHolder(itemHeight, view);
         } else {
             View view = inflater.inflate(2131493046, viewGroup, false);
-            com.google.gson.internal.bind.a_2.f( view);
+            Intrinsics.checkNotNull( view);
             return new AddPosterViewHolder(view);
         }
     }

@@ -3,6 +3,7 @@ package app.poster;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.rendanex.ui.poster.CallPosterListActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PosterSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final CallPosterListActivity activity;
@@ -17,7 +18,7 @@ public final class PosterSpanSizeLookup extends GridLayoutManager.SpanSizeLookup
     @Override
     public int getSpanSize(int i) {
         PosterAdapter adapter = activity.posterAdapter;
-        com.google.gson.internal.bind.a_2.f( adapter);
+        Intrinsics.checkNotNull( adapter);
         // Any view type of 1 or more counts as the footer.
         return adapter.getItemViewType(i) >= 1 ? 3 : 1;
     }

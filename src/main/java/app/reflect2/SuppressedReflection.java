@@ -1,8 +1,7 @@
 package app.reflect2;
 
-import com.google.gson.internal.bind.a_2;
-
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SuppressedReflection {
     // Throwable.addSuppressed(Throwable) when available, else null
@@ -12,7 +11,7 @@ public abstract class SuppressedReflection {
         // Keeps the first public method named addSuppressed that takes exactly one Throwable. If
         // none matches, the field stays null.
         Method[] methods = Throwable.class.getMethods();
-        a_2.f(methods);
+        Intrinsics.checkNotNull(methods);
         Method method = null;
         int length = methods.length;
         int i = 0;
@@ -21,12 +20,12 @@ public abstract class SuppressedReflection {
                 break;
             }
             Method method2 = methods[i];
-            if (a_2.c(method2.getName(), "addSuppressed")) {
+            if (Intrinsics.areEqual(method2.getName(), "addSuppressed")) {
                 Class<?>[] parameterTypes = method2.getParameterTypes();
-                a_2.h(parameterTypes, "getParameterTypes(...)");
+                Intrinsics.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
                 // A method with any other parameter count compares null against Throwable.class
                 // and is skipped.
-                if (a_2.c(parameterTypes.length == 1 ? parameterTypes[0] : null, Throwable.class)) {
+                if (Intrinsics.areEqual(parameterTypes.length == 1 ? parameterTypes[0] : null, Throwable.class)) {
                     method = method2;
                     break;
                 }
@@ -36,7 +35,7 @@ public abstract class SuppressedReflection {
         addSuppressedMethod = method;
         int length2 = methods.length;
         int i2 = 0;
-        while (i2 < length2 && !a_2.c(methods[i2].getName(), "getSuppressed")) {
+        while (i2 < length2 && !Intrinsics.areEqual(methods[i2].getName(), "getSuppressed")) {
             i2++;
         }
     }

@@ -2,7 +2,7 @@ package app.sequences;
 
 import java.util.Iterator;
 
-import com.google.gson.internal.bind.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.window.LimitedIterator;
 
@@ -11,7 +11,7 @@ public final class LimitedSequence implements Sequence, LimitableSequence {
     public final Sequence source;
 
     public LimitedSequence(Sequence sequence, int i) {
-        a_2.i(sequence, "sequence");
+        Intrinsics.checkNotNullParameter(sequence, "sequence");
         this.source = sequence;
         this.limit = i;
         // Zero is allowed and yields no elements. A negative count throws

@@ -4,11 +4,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import com.google.gson.internal.bind.a_2;
-
 import functions.AppLauncher;
 
 import icons.IconSet;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import util.window.EmptyList;
 
@@ -28,7 +28,7 @@ public abstract class SequenceOpsKt extends SequenceFactory {
      * or more get a new ArrayList.
      */
     public static List toList(Sequence sequence) {
-        a_2.i(sequence, "<this>");
+        Intrinsics.checkNotNullParameter(sequence, "<this>");
         Iterator it = sequence.iterator();
         if (!it.hasNext()) {
             return EmptyList.INSTANCE;

@@ -2,6 +2,8 @@ package app.speeddial;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import listeners.RefreshItemsListener;
 
 /**
@@ -25,14 +27,14 @@ public final class PositionUpdateTask implements Runnable {
         CallsAdapter callsAdapter = this.adapter;
         switch (this.mode) {
             case 0:
-                com.google.gson.internal.bind.a_2.i(callsAdapter, "this$0");
-                com.google.gson.internal.bind.a_2.i(list, "$positions");
+                Intrinsics.checkNotNullParameter(callsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(list, "$positions");
                 callsAdapter.removePositions(list);
                 callsAdapter.finishSelection();
                 return;
             default:
-                com.google.gson.internal.bind.a_2.i(callsAdapter, "this$0");
-                com.google.gson.internal.bind.a_2.i(list, "$positions");
+                Intrinsics.checkNotNullParameter(callsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(list, "$positions");
                 RefreshItemsListener listener = callsAdapter.refreshListener;
                 // Without a refresh listener the reload is skipped, but the removal or end of
                 // selection below still runs.

@@ -21,6 +21,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import lambdas.MultiCallback;
 
 import interfaces.SpeedDialCallback;
@@ -42,9 +44,9 @@ public final class SpeedDialAdapter extends BaseAdapter {
 
     public SpeedDialAdapter(ContactSourceRef activity, List speedDialValues, SpeedDialCallback removeListener, MyRecyclerView view, ItemClickListener itemClick) {
         super(activity, view, itemClick);
-        com.google.gson.internal.bind.a_2.i(activity, "activity");
-        com.google.gson.internal.bind.a_2.i(speedDialValues, "speedDialValues");
-        com.google.gson.internal.bind.a_2.i(removeListener, "removeListener");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(speedDialValues, "speedDialValues");
+        Intrinsics.checkNotNullParameter(removeListener, "removeListener");
         this.speedDialValues = speedDialValues;
         this.removeListener = removeListener;
     }
@@ -52,7 +54,7 @@ public final class SpeedDialAdapter extends BaseAdapter {
     @Override
     public final void prepareMenu(Menu menu) {
         // The menu is left unchanged whatever the selection.
-        com.google.gson.internal.bind.a_2.i(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
     }
 
     @Override
@@ -72,9 +74,9 @@ public final class SpeedDialAdapter extends BaseAdapter {
 
     @Override
     public final RecyclerViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        com.google.gson.internal.bind.a_2.i(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         RelativeLayout layout = SpeedDialItemBinding.bind(this.layoutInflater.inflate(2131493057, parent, false)).getRoot();
-        com.google.gson.internal.bind.a_2.h(layout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
         return new BaseViewHolder(this, layout);
     }
 

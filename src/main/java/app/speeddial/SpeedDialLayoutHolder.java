@@ -4,6 +4,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import base.BaseViewHolder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import layoutbindings.LayoutItemBinding;
 
 /**
@@ -17,7 +19,7 @@ public final class SpeedDialLayoutHolder extends BaseViewHolder {
     public SpeedDialLayoutHolder(CallsAdapter callsAdapter, LayoutItemBinding itemBinding) {
         this.adapter = callsAdapter;
         ConstraintLayout rootLayout = itemBinding.root;
-        com.google.gson.internal.bind.a_2.h(rootLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
         super(callsAdapter, rootLayout);
         this.binding = itemBinding;
     }

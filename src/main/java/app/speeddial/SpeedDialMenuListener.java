@@ -9,6 +9,8 @@ import helpers.ActionContext;
 
 import java.util.AbstractCollection;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import models.CallEntry;
 
 /**
@@ -29,9 +31,9 @@ public final class SpeedDialMenuListener implements PopupMenu.OnMenuItemClickLis
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
         CallEntry call = this.item;
-        com.google.gson.internal.bind.a_2.i(call, "$call");
+        Intrinsics.checkNotNullParameter(call, "$call");
         CallsAdapter callsAdapter = this.adapter;
-        com.google.gson.internal.bind.a_2.i(callsAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(callsAdapter, "this$0");
         int itemId = item.getItemId();
         int callId = call.id;
         // Most ids run a CallsAdapterAction on this single entry. Each menu id passes its own int,

@@ -4,6 +4,8 @@ import base.BaseViewHolder;
 
 import bindings.TextItemBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.priroto.commons.views.MyTextView;
 
 /**
@@ -17,7 +19,7 @@ public final class SpeedDialTextHolder extends BaseViewHolder {
     public SpeedDialTextHolder(CallsAdapter callsAdapter, TextItemBinding itemBinding) {
         this.adapter = callsAdapter;
         MyTextView rootView = itemBinding.titleView;
-        com.google.gson.internal.bind.a_2.h(rootView, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
         super(callsAdapter, rootView);
         this.binding = itemBinding;
     }

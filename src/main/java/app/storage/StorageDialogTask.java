@@ -1,7 +1,5 @@
 package app.storage;
 
-import com.google.gson.internal.bind.a_2;
-
 import actions.DispatchCallback;
 import activities.BaseActivity;
 import compose.ComposableHelpers;
@@ -11,6 +9,7 @@ import dialogs.CreateDocumentDialogType;
 import dialogs.OtgDialogType;
 import dialogs.SafDialogType;
 import dialogs.SdkThirtyDialogType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one of five storage-access dialogs for the given path, chosen by mode.
@@ -37,8 +36,8 @@ public final class StorageDialogTask implements Runnable {
         // the create-document dialog. The launchers receive 1, 3, 2 and 0 respectively.
         switch (mode) {
             case 0:
-                a_2.i(activity, "$this_isShowingSAFDialog");
-                a_2.i(path, "$path");
+                Intrinsics.checkNotNullParameter(activity, "$this_isShowingSAFDialog");
+                Intrinsics.checkNotNullParameter(path, "$path");
                 // Each mode skips its dialog when the activity is destroyed or finishing. A dialog
                 // cannot be shown on such an activity.
                 if (!activity.isDestroyed() && !activity.isFinishing()) {
@@ -47,24 +46,24 @@ public final class StorageDialogTask implements Runnable {
                 }
                 break;
             case 1:
-                a_2.i(activity, "$this_showOTGPermissionDialog");
-                a_2.i(path, "$path");
+                Intrinsics.checkNotNullParameter(activity, "$this_showOTGPermissionDialog");
+                Intrinsics.checkNotNullParameter(path, "$path");
                 if (!activity.isDestroyed() && !activity.isFinishing()) {
                     new ConfirmDialogState(activity, OtgDialogType.INSTANCE, new DocumentPickerLauncher(activity, path, 3));
                     break;
                 }
                 break;
             case 2:
-                a_2.i(activity, "$this_isShowingAndroidSAFDialog");
-                a_2.i(path, "$path");
+                Intrinsics.checkNotNullParameter(activity, "$this_isShowingAndroidSAFDialog");
+                Intrinsics.checkNotNullParameter(path, "$path");
                 if (!activity.isDestroyed() && !activity.isFinishing()) {
                     new AndroidSafDialog(activity, new DispatchCallback(13, activity, path));
                     break;
                 }
                 break;
             case 3:
-                a_2.i(activity, "$this_isShowingSAFDialogSdk30");
-                a_2.i(path, "$path");
+                Intrinsics.checkNotNullParameter(activity, "$this_isShowingSAFDialogSdk30");
+                Intrinsics.checkNotNullParameter(path, "$path");
                 if (!activity.isDestroyed() && !activity.isFinishing()) {
                     // The volume index picks which tree the displayed absolute path is resolved
                     // against.
@@ -76,8 +75,8 @@ public final class StorageDialogTask implements Runnable {
                 }
                 break;
             default:
-                a_2.i(activity, "$this_isShowingSAFCreateDocumentDialogSdk30");
-                a_2.i(path, "$path");
+                Intrinsics.checkNotNullParameter(activity, "$this_isShowingSAFCreateDocumentDialogSdk30");
+                Intrinsics.checkNotNullParameter(path, "$path");
                 if (!activity.isDestroyed() && !activity.isFinishing()) {
                     new ConfirmDialogState(activity, CreateDocumentDialogType.INSTANCE, new DocumentPickerLauncher(activity, path, 0));
                     break;

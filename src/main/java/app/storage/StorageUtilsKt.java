@@ -5,8 +5,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.DocumentsContract;
 
-import com.google.gson.internal.bind.a_2;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -19,6 +17,7 @@ import biometric.BiometricUtils;
 import compose.ComposableHelpers;
 import device.DeviceInfo;
 import icons.IconSet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps file paths to Storage Access Framework document URIs and decides when SAF access is needed.
@@ -37,17 +36,17 @@ public abstract class StorageUtilsKt {
      * id. Trailing slashes are trimmed, giving "volumeId:relative".
      */
     public static final Uri getDocumentUri(Context context, String str) {
-        a_2.i(context, "<this>");
-        a_2.i(str, "fullPath");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(str, "fullPath");
         String volumeId = StoragePaths.getVolumeId(context, str);
         if (StringUtils.startsWith(str, IconSet.getBasePath(context), false)) {
             str = str.substring(IconSet.getBasePath(context).length());
-            a_2.h(str, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(str, "substring(...)");
         } else {
             str = StringUtils.substringAfter(str, volumeId, str);
         }
         Uri buildDocumentUri = DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", volumeId + ":" + StringUtils.trimEnd(str, '/'));
-        a_2.h(buildDocumentUri, "buildDocumentUri(...)");
+        Intrinsics.checkNotNullExpressionValue(buildDocumentUri, "buildDocumentUri(...)");
         return buildDocumentUri;
     }
 
@@ -56,18 +55,18 @@ public abstract class StorageUtilsKt {
      * granted for this path.
      */
     public static final Uri getDocumentUriUsingTree(BaseActivity baseActivity, String str) {
-        a_2.i(baseActivity, "<this>");
-        a_2.i(str, "fullPath");
+        Intrinsics.checkNotNullParameter(baseActivity, "<this>");
+        Intrinsics.checkNotNullParameter(str, "fullPath");
         String volumeId = StoragePaths.getVolumeId(baseActivity, str);
         String relativePath;
         if (StringUtils.startsWith(str, IconSet.getBasePath(baseActivity), false)) {
             relativePath = str.substring(IconSet.getBasePath(baseActivity).length());
-            a_2.h(relativePath, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(relativePath, "substring(...)");
         } else {
             relativePath = StringUtils.substringAfter(str, volumeId, str);
         }
         Uri buildDocumentUriUsingTree = DocumentsContract.buildDocumentUriUsingTree(getTreeDocumentUri(baseActivity, str), volumeId + ":" + StringUtils.trimEnd(relativePath, '/'));
-        a_2.h(buildDocumentUriUsingTree, "buildDocumentUriUsingTree(...)");
+        Intrinsics.checkNotNullExpressionValue(buildDocumentUriUsingTree, "buildDocumentUriUsingTree(...)");
         return buildDocumentUriUsingTree;
     }
 
@@ -76,11 +75,11 @@ public abstract class StorageUtilsKt {
      * than the volume root.
      */
     public static final Uri getTreeDocumentUri(Context context, String str) {
-        a_2.i(context, "<this>");
-        a_2.i(str, "fullPath");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(str, "fullPath");
         Uri buildTreeDocumentUri = DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents",
                 StoragePaths.getVolumeId(context, str) + ":" + ComposableHelpers.getTreeRelativePath(getStorageVolumeIndex(context, str), context, str));
-        a_2.h(buildTreeDocumentUri, "buildTreeDocumentUri(...)");
+        Intrinsics.checkNotNullExpressionValue(buildTreeDocumentUri, "buildTreeDocumentUri(...)");
         return buildTreeDocumentUri;
     }
 
@@ -89,8 +88,8 @@ public abstract class StorageUtilsKt {
      * Returns false on a caught IllegalStateException or when createDocument returns null.
      */
     public static final boolean createDirectory(BaseActivity baseActivity, String str) throws java.io.FileNotFoundException {
-        a_2.i(baseActivity, "<this>");
-        a_2.i(str, "path");
+        Intrinsics.checkNotNullParameter(baseActivity, "<this>");
+        Intrinsics.checkNotNullParameter(str, "path");
         boolean z = false;
         try {
             Uri treeDocumentUri = getTreeDocumentUri(baseActivity, str);
@@ -114,8 +113,8 @@ public abstract class StorageUtilsKt {
      * result is returned.
      */
     public static final void createFile(BaseActivity baseActivity, String str) throws java.io.FileNotFoundException {
-        a_2.i(baseActivity, "<this>");
-        a_2.i(str, "path");
+        Intrinsics.checkNotNullParameter(baseActivity, "<this>");
+        Intrinsics.checkNotNullParameter(str, "path");
         try {
             Uri treeDocumentUri = getTreeDocumentUri(baseActivity, str);
             String parentPath = ComposableHelpers.getParentPath(str);
@@ -133,7 +132,7 @@ public abstract class StorageUtilsKt {
      * Uses a SAF document lookup when requiresSaf holds, otherwise a plain File check.
      */
     public static final boolean pathExists(BaseActivity baseActivity, String str) {
-        a_2.i(baseActivity, "<this>");
+        Intrinsics.checkNotNullParameter(baseActivity, "<this>");
         return requiresSaf(baseActivity, str) ? BiometricUtils.documentExists(baseActivity, getDocumentUriUsingTree(baseActivity, str)) : new File(str).exists();
     }
 
@@ -143,8 +142,8 @@ public abstract class StorageUtilsKt {
      * so "Download/a" gives 1 and "Download" alone gives 0.
      */
     public static final int getStorageVolumeIndex(Context context, String str) {
-        a_2.i(context, "<this>");
-        a_2.i(str, "path");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(str, "path");
         if (!DeviceInfo.isRPlus()) {
             return 0;
         }
@@ -173,18 +172,18 @@ public abstract class StorageUtilsKt {
     }
 
     public static final String getDocumentId(BaseActivity baseActivity, String str) {
-        a_2.i(baseActivity, "<this>");
+        Intrinsics.checkNotNullParameter(baseActivity, "<this>");
         // Example: with volume root "/storage/X" and volume id "X", "/storage/X/Music/" yields
         // "X:/Music".
         String substring = str.substring(ComposableHelpers.getVolumeRootPath(baseActivity, str).length());
-        a_2.h(substring, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         String trimmed = StringUtils.trimEnd(substring, '/');
         return StoragePaths.getVolumeId(baseActivity, str) + ":" + trimmed;
     }
 
     public static final boolean requiresSaf(Context context, String str) {
-        a_2.i(context, "<this>");
-        a_2.i(str, "path");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(str, "path");
         // The R check runs first, so isExternalStorageManager, which exists only from API 30, is
         // never called on older devices.
         if (StringUtils.startsWith(str, StoragePaths.getInternalStoragePath(context), false) || (DeviceInfo.isRPlus() && Environment.isExternalStorageManager())) {
@@ -222,8 +221,8 @@ public abstract class StorageUtilsKt {
      * no tree path, or when the path is a directory matching a protected folder.
      */
     public static final boolean isSafWritable(BaseActivity baseActivity, String str) {
-        a_2.i(baseActivity, "<this>");
-        a_2.i(str, "path");
+        Intrinsics.checkNotNullParameter(baseActivity, "<this>");
+        Intrinsics.checkNotNullParameter(str, "path");
         if (StringUtils.startsWith(str, StoragePaths.getInternalStoragePath(baseActivity), false) || (DeviceInfo.isRPlus() && Environment.isExternalStorageManager())) {
             return false;
         }

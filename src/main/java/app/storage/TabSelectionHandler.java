@@ -1,10 +1,9 @@
 package app.storage;
 
-import com.google.gson.internal.bind.a_2;
-
 import functions.AppLauncher;
 import com.google.android.material.tabs.TabLayout.Tab;
 import com.google.android.material.tabs.TabLayout.OnTabSelectedListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reselecting a tab calls the same listener as selecting it, so handlers see both as one event.
@@ -22,7 +21,7 @@ public final class TabSelectionHandler implements OnTabSelectedListener {
 
     @Override
     public final void onTabReselected(Tab tab) {
-        a_2.i(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         AppLauncher appLauncher = this.selectedListener;
         if (appLauncher != null) {
             appLauncher.invoke(tab);
@@ -31,7 +30,7 @@ public final class TabSelectionHandler implements OnTabSelectedListener {
 
     @Override
     public final void onTabSelected(Tab tab) {
-        a_2.i(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         AppLauncher appLauncher = this.selectedListener;
         if (appLauncher != null) {
             appLauncher.invoke(tab);

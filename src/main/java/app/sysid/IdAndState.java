@@ -1,5 +1,7 @@
 package app.sysid;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IdAndState {
     public String id;
     public int state;
@@ -13,7 +15,7 @@ public final class IdAndState {
             return false;
         }
         IdAndState other = (IdAndState)obj;
-        if (!com.google.gson.internal.bind.a_2.c( this.id, other.id)) {
+        if (!Intrinsics.areEqual( this.id, other.id)) {
             return false;
         }
         return this.state == other.state;

@@ -14,6 +14,7 @@ import java.lang.ref.WeakReference;
 
 import biometric.AuthResult;
 import biometric.BiometricViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes authentication results to the dialog arguments. Errors and failures may show a toast and
@@ -44,7 +45,7 @@ public final class ToastCallback extends BaseCallback {
     public final void onAuthenticationError(int errorCode, CharSequence errString) {
         clearHostRefs(host);
         DialogArgs args = callbackHolder;
-        com.google.gson.internal.bind.a_2.i(errString, "errString");
+        Intrinsics.checkNotNullParameter(errString, "errString");
         // Error codes 13 and 10 end silently, while any other code shows errString; onDismiss runs
         // in every case.
         if (errorCode != 13 && errorCode != 10) {
@@ -71,7 +72,7 @@ public final class ToastCallback extends BaseCallback {
     public final void onAuthenticationSucceeded(AuthResult result) {
         clearHostRefs(host);
         DialogArgs args = callbackHolder;
-        com.google.gson.internal.bind.a_2.i(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         BinaryFunction launcher = args.launcher;
         if (launcher != null) {
             // Success never calls onDismiss. Only the launcher runs, with an empty string and 2.

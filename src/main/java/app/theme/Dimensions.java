@@ -1,5 +1,7 @@
 package app.theme;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Groups the padding and icon size sets. Both equality and the hash depend on both parts.
  */
@@ -22,10 +24,10 @@ public final class Dimensions {
             return false;
         }
         Dimensions dimensions = (Dimensions) obj;
-        if (!com.google.gson.internal.bind.a_2.c(this.padding, dimensions.padding)) {
+        if (!Intrinsics.areEqual(this.padding, dimensions.padding)) {
             return false;
         }
-        if (com.google.gson.internal.bind.a_2.c(this.icon, dimensions.icon)) {
+        if (Intrinsics.areEqual(this.icon, dimensions.icon)) {
             return true;
         }
         return false;

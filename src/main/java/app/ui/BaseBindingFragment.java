@@ -5,11 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.gson.internal.bind.a_2;
-
 import fragment.BaseFragment;
 
 import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subclasses must fill binding in createBinding, and the binding's root becomes the fragment's
@@ -25,7 +24,7 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends BaseFr
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        a_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // createBinding has to set binding before it is read below. If it stays null, no view is
         // returned.
         createBinding(container);
@@ -38,7 +37,7 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends BaseFr
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        a_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         setupView(view, savedInstanceState);
     }
 }

@@ -9,6 +9,7 @@ import app.base.DialogBuilder;
 
 import com.rendanex.model.Bg;
 import com.rendanex.ui.bg.BackgroundListActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackgroundItemAction implements ButtonClickListener, ClickAction {
     public final BackgroundListActivity activity;
@@ -43,7 +44,7 @@ public final class BackgroundItemAction implements ButtonClickListener, ClickAct
 
     @Override
     public void onClick(View v) {
-        com.google.gson.internal.bind.a_2.i(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         // Returns path, thumbnail and type with RESULT_OK, then finishes; item must not be null
         // here.
         Intent intent = new Intent();

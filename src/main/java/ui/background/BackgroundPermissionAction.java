@@ -4,6 +4,7 @@ import adevents.ClickAction;
 import app.permission.CallRecordRequester;
 
 import com.rendanex.ui.bg.BackgroundListActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackgroundPermissionAction implements ClickAction {
     public final int action;
@@ -32,7 +33,7 @@ public final class BackgroundPermissionAction implements ClickAction {
                     callRecordRequester.checkOrRequest();
                     return;
                 } else {
-                    com.google.gson.internal.bind.a_2.B("storePermissionLauncher");
+                    Intrinsics.throwUninitializedPropertyAccessException("storePermissionLauncher");
                     throw null;
                 }
         }

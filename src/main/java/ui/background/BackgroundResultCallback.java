@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import databinding.BackgroundListBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackgroundResultCallback implements ActivityResultCallback {
     public final int kind;
@@ -28,12 +29,12 @@ public final class BackgroundResultCallback implements ActivityResultCallback {
             // Kind 0 ignores the snapshot and only replays a click on the action button.
             case 0:
                 int flag = BackgroundListActivity.DEFAULT_FLAG;
-                com.google.gson.internal.bind.a_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((BackgroundListBinding) activity.getBinding()).contactButton.performClick();
                 return;
             default:
                 int flag2 = BackgroundListActivity.DEFAULT_FLAG;
-                com.google.gson.internal.bind.a_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only RESULT_OK with non-null data is forwarded and closes the screen; anything
                 // else keeps it open.
                 if (taskSnapshot.getResultCode() == -1) {

@@ -5,6 +5,8 @@ import android.widget.ImageView;
 
 import com.call.recorder.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import viewholder.BaseViewHolder;
 
 public final class BgItemHolder extends BaseViewHolder {
@@ -18,13 +20,13 @@ public final class BgItemHolder extends BaseViewHolder {
     public BgItemHolder(int height, View view) {
         super(view);
         View thumb = view.findViewById(R.id.thumb);
-        com.google.gson.internal.bind.a_2.h(thumb, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(thumb, "findViewById(...)");
         this.thumb = (ImageView) thumb;
         View icon = view.findViewById(R.id.icon);
-        com.google.gson.internal.bind.a_2.h(icon, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(icon, "findViewById(...)");
         this.noneIcon = (ImageView) icon;
         View badge = view.findViewById(R.id.del);
-        com.google.gson.internal.bind.a_2.h(badge, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(badge, "findViewById(...)");
         this.proBadge = (ImageView) badge;
         // The view must already have layout params, as when inflated with a parent; the height is
         // written into them in place.

@@ -8,6 +8,7 @@ import app.base.ButtonClickListener;
 
 import com.rendanex.ui.bg.BackgroundListActivity;
 import com.rendanex.ui.record.CallRecordActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickDispatcher implements ButtonClickListener {
     public final int kind;
@@ -29,7 +30,7 @@ public final class ClickDispatcher implements ButtonClickListener {
             // Kind 0 needs a BackgroundListActivity target and a String extra; other types fail
             // the casts.
             case 0:
-                com.google.gson.internal.bind.a_2.i(view, "v");
+                Intrinsics.checkNotNullParameter(view, "v");
                 BackgroundListActivity activity = (BackgroundListActivity) target;
                 String result = (String) extra;
                 int flag = BackgroundListActivity.DEFAULT_FLAG;
@@ -38,7 +39,7 @@ public final class ClickDispatcher implements ButtonClickListener {
             // Any other kind needs a View target and a CallRecordActivity extra, which serves as
             // the context for loading the animation.
             default:
-                com.google.gson.internal.bind.a_2.i(view, "v");
+                Intrinsics.checkNotNullParameter(view, "v");
                 ((View) target).startAnimation(
                         AnimationUtils.loadAnimation((CallRecordActivity) extra, 2130772024)
                 );

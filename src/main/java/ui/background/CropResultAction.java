@@ -5,6 +5,7 @@ import android.content.Intent;
 import adevents.ClickAction;
 
 import com.rendanex.ui.bg.CropActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CropResultAction implements ClickAction {
     public final CropActivity activity;
@@ -19,7 +20,7 @@ public final class CropResultAction implements ClickAction {
     public final void onFinish() {
         Intent intent = new Intent();
         String str = this.path;
-        com.google.gson.internal.bind.a_2.f(str);
+        Intrinsics.checkNotNull(str);
         // The saved file doubles as its own thumbnail, so both extras carry the same path.
         intent.putExtra("arg_result_path", str);
         intent.putExtra("arg_result_thumb", str);

@@ -14,6 +14,7 @@ import com.rendanex.ui.bg.CropActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageLoadTask extends AdLoadCallback {
     // 0: save the cropped bitmap, 1: load the source bitmap
@@ -54,7 +55,7 @@ public final class ImageLoadTask extends AdLoadCallback {
                         break;
                     }
                     AdProvider adProvider = activity.adManager;
-                    com.google.gson.internal.bind.a_2.f(adProvider);
+                    Intrinsics.checkNotNull(adProvider);
                     adProvider.requestFullScreen(activity, new CropResultAction(activity, str));
                     break;
                 }
@@ -85,8 +86,8 @@ public final class ImageLoadTask extends AdLoadCallback {
         switch (mode) {
             case 0:
                 Bitmap bitmap = (Bitmap) obj;
-                com.google.gson.internal.bind.a_2.i(activity, "context");
-                com.google.gson.internal.bind.a_2.f(bitmap);
+                Intrinsics.checkNotNullParameter(activity, "context");
+                Intrinsics.checkNotNull(bitmap);
                 Log.d("StyleLoader", "saveDialerBackground: ");
                 File file = new File(activity.getFilesDir(), "style");
                 // Creates the style folder on the first save.
@@ -125,7 +126,7 @@ public final class ImageLoadTask extends AdLoadCallback {
                 }
                 file3.getPath();
                 String path2 = file2.getPath();
-                com.google.gson.internal.bind.a_2.h(path2, "getPath(...)");
+                Intrinsics.checkNotNullExpressionValue(path2, "getPath(...)");
                 return path2;
             default:
                 // The request carries LimitSizeTransformation, so the longer side of the returned

@@ -10,30 +10,31 @@ import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LimitSizeTransformation extends BitmapTransformation {
     public final byte[] keyBytes;
 
     public LimitSizeTransformation() {
         Charset charset = Key.CHARSET;
-        com.google.gson.internal.bind.a_2.h(charset, "CHARSET");
+        Intrinsics.checkNotNullExpressionValue(charset, "CHARSET");
         // These bytes identify the transform in cache keys; changing the string changes every key
         // it produces.
         byte[] bytes = "LimitSizeTransformation".getBytes(charset);
-        com.google.gson.internal.bind.a_2.h(bytes, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         this.keyBytes = bytes;
     }
 
     @Override
     public final void updateDiskCacheKey(MessageDigest messageDigest) {
-        com.google.gson.internal.bind.a_2.i(messageDigest, "messageDigest");
+        Intrinsics.checkNotNullParameter(messageDigest, "messageDigest");
         messageDigest.update(this.keyBytes);
     }
 
     @Override
     public final Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
-        com.google.gson.internal.bind.a_2.i(pool, "pool");
-        com.google.gson.internal.bind.a_2.i(toTransform, "toTransform");
+        Intrinsics.checkNotNullParameter(pool, "pool");
+        Intrinsics.checkNotNullParameter(toTransform, "toTransform");
         // An input whose longer side is at most 1920 px is returned unchanged; outWidth and
         // outHeight are not used.
         if (Math.max(toTransform.getWidth(), toTransform.getHeight()) <= 1920) {

@@ -13,6 +13,8 @@ import indication.IndicationInstance;
 
 import interaction.InteractionSource;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import markers.EmptyMarker;
 
 import runtime.Composer;
@@ -127,7 +129,7 @@ public abstract class RippleIndication implements Indication {
         if (!units.Dp.areEqual(this.radius, other.radius)) {
             return false;
         }
-        if (!com.google.gson.internal.bind.a_2.c(this.color, other.color)) {
+        if (!Intrinsics.areEqual(this.color, other.color)) {
             return false;
         }
         return true;

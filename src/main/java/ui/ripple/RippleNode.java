@@ -3,6 +3,8 @@ package ui.ripple;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import nodes.NodeDrawScope;
 
 import runtime.MutableState;
@@ -101,28 +103,28 @@ public final class RippleNode extends RippleIndicationInstance implements Rememb
                 float alphaFraction = ((Boolean) ripple.finishRequested.getValue()).booleanValue()
                         && !((Boolean) ripple.finishedFadingIn.getValue()).booleanValue() ? 1.0F : ((Number) ripple.animatedAlpha.getValue()).floatValue();
                 Float startRadius = ripple.startRadius;
-                com.google.gson.internal.bind.a_2.f(startRadius);
+                Intrinsics.checkNotNull(startRadius);
                 float floatValue = startRadius;
                 Float targetRadius = ripple.targetRadius;
-                com.google.gson.internal.bind.a_2.f(targetRadius);
+                Intrinsics.checkNotNull(targetRadius);
                 // Radius goes from start to target with animatedRadiusPercent: 60 to 110 at 0.5
                 // gives 85.
                 float currentRadius = extensions.CommonFunctions.lerp(floatValue, targetRadius, ((Number) ripple.animatedRadiusPercent.getValue()).floatValue());
                 geometry.Offset origin = ripple.origin;
-                com.google.gson.internal.bind.a_2.f(origin);
+                Intrinsics.checkNotNull(origin);
                 float originX = geometry.Offset.getX(origin.packedValue);
                 geometry.Offset targetCenter = ripple.targetCenter;
-                com.google.gson.internal.bind.a_2.f(targetCenter);
+                Intrinsics.checkNotNull(targetCenter);
                 float targetX = geometry.Offset.getX(targetCenter.packedValue);
                 animation.Animatable centerAnimation = ripple.animatedCenterPercent;
                 // X and Y use the same percent, so the center travels in a straight line from
                 // origin to target.
                 float centerX = extensions.CommonFunctions.lerp(originX, targetX, ((Number) centerAnimation.getValue()).floatValue());
                 geometry.Offset originForY = ripple.origin;
-                com.google.gson.internal.bind.a_2.f(originForY);
+                Intrinsics.checkNotNull(originForY);
                 float originY = geometry.Offset.getY(originForY.packedValue);
                 geometry.Offset targetCenterForY = ripple.targetCenter;
-                com.google.gson.internal.bind.a_2.f(targetCenterForY);
+                Intrinsics.checkNotNull(targetCenterForY);
                 float targetY = geometry.Offset.getY(targetCenterForY.packedValue);
                 long center = composeutils.OffsetUtils.offsetOf(centerX, extensions.CommonFunctions.lerp(originY, targetY, ((Number) centerAnimation.getValue()).floatValue()));
                 // The fraction scales the colour's own alpha: 0.24 × 0.5 gives 0.12.

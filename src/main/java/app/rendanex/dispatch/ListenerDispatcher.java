@@ -20,6 +20,8 @@ import backend.TransportBackendConfig;
 import backend.TransportRequest;
 import backend.TransportResponse;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ui.background.BackgroundListFragment;
 import background.BackgroundItemListener;
 import ui.background.BackgroundPermissionAction;
@@ -51,7 +53,6 @@ import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinat
 import com.google.firebase.crashlytics.internal.common.Utils;
 import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorker;
 import com.google.firebase.encoders.EncodingException;
-import com.google.gson.internal.bind.a_2;
 import com.rendanex.model.Bg;
 import com.rendanex.model.CallPoster;
 import com.rendanex.model.Config;
@@ -469,7 +470,7 @@ public final class ListenerDispatcher implements
                 Log.d("PosterListActivity", ": ");
                 if (snapshot.resultCode == -1 && activity.contactFetcher != null) {
                     Intent data = snapshot.data;
-                    a_2.f(data);
+                    Intrinsics.checkNotNull(data);
                     boolean current = data.getBooleanExtra("arg_current", false);
                     boolean unknown = data.getBooleanExtra("arg_unknown", false);
                     boolean all = data.getBooleanExtra("arg_all", false);
@@ -576,7 +577,7 @@ public final class ListenerDispatcher implements
     @Override
     public void onAdFailed(k5_2 error) {
         RetryCallback callback = (RetryCallback) target;
-        a_2.f(callback);
+        Intrinsics.checkNotNull(callback);
         callback.activity.proItemUnlocked = true;
     }
 
@@ -623,7 +624,7 @@ public final class ListenerDispatcher implements
                                 CallRecordRequester requester =
                                         activity.permissionRequest;
                                 if (requester == null) {
-                                    a_2.B("storePermissionLauncher");
+                                    Intrinsics.throwUninitializedPropertyAccessException("storePermissionLauncher");
                                     throw null;
                                 }
 
@@ -635,7 +636,7 @@ public final class ListenerDispatcher implements
                                 BackgroundListActivity activity = (BackgroundListActivity) listener;
                                 Log.d("BackgroundListActivity", "onPickVideo: ");
                                 AdProvider provider = activity.adManager;
-                                a_2.f(provider);
+                                Intrinsics.checkNotNull(provider);
                                 BackgroundPermissionAction callback = new BackgroundPermissionAction(activity, 1);
                                 provider.requestFullScreen(activity, callback);
                             }
@@ -652,7 +653,7 @@ public final class ListenerDispatcher implements
                         }
 
                         BasePageHost baseHost = fragment.callback;
-                        a_2.f(baseHost);
+                        Intrinsics.checkNotNull(baseHost);
                         BaseActivity baseActivity = (BaseActivity) (BackgroundItemListener) baseHost;
                         BillingManager billingManager = baseActivity.premiumState;
                         if (billingManager != null) {
@@ -684,7 +685,7 @@ public final class ListenerDispatcher implements
             case 2: {
                 BaseActivity activity = (AnswerButtonActivity) target;
                 AdProvider provider = activity.adManager;
-                a_2.f(provider);
+                Intrinsics.checkNotNull(provider);
                 ItemClickAction action = new ItemClickAction(activity, index, 1);
                 provider.requestFullScreen(activity, action);
                 break;
@@ -718,7 +719,7 @@ public final class ListenerDispatcher implements
                     }
 
                     AdProvider provider = activity.adManager;
-                    a_2.f(provider);
+                    Intrinsics.checkNotNull(provider);
                     ItemClickAction action = new ItemClickAction(activity, index, 2);
                     provider.requestFullScreen(activity, action);
                 }
@@ -733,7 +734,7 @@ public final class ListenerDispatcher implements
                     boolean before = activity.isAdPositionBefore();
                     if (before) {
                         AdProvider provider = activity.adManager;
-                        a_2.f(provider);
+                        Intrinsics.checkNotNull(provider);
                         ItemClickAction action = new ItemClickAction(activity, index, 3);
                         provider.requestFullScreen(activity, action);
                     } else {

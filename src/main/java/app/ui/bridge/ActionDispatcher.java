@@ -33,6 +33,7 @@ import com.google.android.gms.internal.ads.hg;
 import com.google.android.gms.internal.ads.zzdgu;
 import com.google.android.gms.internal.ads.zzffv;
 import appbar.InsetsAppBarLayout;
+import kotlin.jvm.internal.Intrinsics;
 import sheet.SheetBehavior;
 import com.rendanex.model.Bg;
 import com.rendanex.ui.alert.CallAlertActivity;
@@ -222,7 +223,7 @@ public final class ActionDispatcher implements KeyCommandMapper, Jl, Vi, gA, Bil
         Object t = target;
         switch (kind) {
             case 0: {
-                com.google.gson.internal.bind.a_2.i(e, "exception");
+                Intrinsics.checkNotNullParameter(e, "exception");
                 CallAlertActivity activity = (CallAlertActivity) t;
                 if (activity.isFinishing()) {
                     return;
@@ -232,7 +233,7 @@ public final class ActionDispatcher implements KeyCommandMapper, Jl, Vi, gA, Bil
                 break;
             }
             case 3: {
-                com.google.gson.internal.bind.a_2.i(e, "exception");
+                Intrinsics.checkNotNullParameter(e, "exception");
                 RgbKeypadActivity activity = (RgbKeypadActivity) t;
                 if (activity.isFinishing()) {
                     return;
@@ -242,7 +243,7 @@ public final class ActionDispatcher implements KeyCommandMapper, Jl, Vi, gA, Bil
                 break;
             }
             case 1: {
-                com.google.gson.internal.bind.a_2.i(e, "exception");
+                Intrinsics.checkNotNullParameter(e, "exception");
                 BackgroundListFragment fragment = (BackgroundListFragment) t;
                 if (fragment.isAdded()) {
                     fragment.dismissLoading();
@@ -251,7 +252,7 @@ public final class ActionDispatcher implements KeyCommandMapper, Jl, Vi, gA, Bil
                 break;
             }
             case 4: {
-                com.google.gson.internal.bind.a_2.i(e, "exception");
+                Intrinsics.checkNotNullParameter(e, "exception");
                 Log.d("MagazingDetailActivity", "onFailed: " + e);
                 MagazingDetailActivity activity = (MagazingDetailActivity) t;
                 if (activity.isFinishing()) {
@@ -265,7 +266,7 @@ public final class ActionDispatcher implements KeyCommandMapper, Jl, Vi, gA, Bil
                 break;
             }
             case 2: {
-                com.google.gson.internal.bind.a_2.i(e, "exception");
+                Intrinsics.checkNotNullParameter(e, "exception");
                 AnswerButtonActivity activity = (AnswerButtonActivity) t;
                 if (activity.isFinishing() || activity.isDestroyed()) {
                     return;
@@ -275,7 +276,7 @@ public final class ActionDispatcher implements KeyCommandMapper, Jl, Vi, gA, Bil
                 break;
             }
             default: {
-                com.google.gson.internal.bind.a_2.i(e, "exception");
+                Intrinsics.checkNotNullParameter(e, "exception");
                 MangazingPage magazingPage = (MangazingPage) t;
                 if (magazingPage.isActive()) {
                     SearchViewHolder headerSearchBinding = (SearchViewHolder) magazingPage.binding;
@@ -665,7 +666,7 @@ public final class ActionDispatcher implements KeyCommandMapper, Jl, Vi, gA, Bil
         Object t = target;
         switch (kind) {
             case 0: {
-                com.google.gson.internal.bind.a_2.i(billingResult, "p0");
+                Intrinsics.checkNotNullParameter(billingResult, "p0");
                 Log.d("Bill", "onBillingSetupFinished" + billingResult);
                 BillingManager billingManager = (BillingManager) t;
                 // Cached purchases are cleared on every setup result, including a failed one,
@@ -678,7 +679,7 @@ public final class ActionDispatcher implements KeyCommandMapper, Jl, Vi, gA, Bil
                     params.value = "subs";
                     StringCursor query = new StringCursor(params);
                     BillingClient billingClient = billingManager.billingClient;
-                    com.google.gson.internal.bind.a_2.f(billingClient);
+                    Intrinsics.checkNotNull(billingClient);
                     billingClient.queryPurchases(query, billingManager.purchasesUpdatedListener);
                 }
 
@@ -690,14 +691,14 @@ public final class ActionDispatcher implements KeyCommandMapper, Jl, Vi, gA, Bil
                 break;
             }
             default: {
-                com.google.gson.internal.bind.a_2.i(billingResult, "billingResult");
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                 Log.d("WelcomeActivity", "onBillingSetupFinished " + billingResult);
                 // Only response code 0 registers the activity as the manager's listener. Any other
                 // code goes straight to ad consent.
                 if (billingResult.responseCode == 0) {
                     WelcomeActivity welcomeActivity = (WelcomeActivity) t;
                     BillingManager billingManager = welcomeActivity.premiumState;
-                    com.google.gson.internal.bind.a_2.f(billingManager);
+                    Intrinsics.checkNotNull(billingManager);
                     // The listener is set before the ready check, so the manager's own onReady
                     // call after setup also reaches the activity.
                     billingManager.listener = welcomeActivity;
@@ -719,7 +720,7 @@ public final class ActionDispatcher implements KeyCommandMapper, Jl, Vi, gA, Bil
         Object t = target;
         switch (kind) {
             case 0: {
-                com.google.gson.internal.bind.a_2.i(list, "result");
+                Intrinsics.checkNotNullParameter(list, "result");
                 CallAlertActivity callAlertActivity = (CallAlertActivity) t;
                 if (callAlertActivity.isFinishing()) {
                     return;
@@ -736,7 +737,7 @@ public final class ActionDispatcher implements KeyCommandMapper, Jl, Vi, gA, Bil
                 break;
             }
             case 1: {
-                com.google.gson.internal.bind.a_2.i(list, "result");
+                Intrinsics.checkNotNullParameter(list, "result");
                 BackgroundListFragment backgroundListFragment = (BackgroundListFragment) t;
                 if (!backgroundListFragment.isAdded()) {
                     return;
@@ -747,7 +748,7 @@ public final class ActionDispatcher implements KeyCommandMapper, Jl, Vi, gA, Bil
                     // instance.
                     items.clear();
                     items.addAll(list);
-                    com.google.gson.internal.bind.a_2.i(items, "<this>");
+                    Intrinsics.checkNotNullParameter(items, "<this>");
                     // Items are shown in reverse of the received order. The header goes in after
                     // reversing, so it stays first. For example, [a, b, c] with filterType 2 shows
                     // [header, c, b, a].
@@ -779,7 +780,7 @@ public final class ActionDispatcher implements KeyCommandMapper, Jl, Vi, gA, Bil
                 break;
             }
             default: {
-                com.google.gson.internal.bind.a_2.i(list, "result");
+                Intrinsics.checkNotNullParameter(list, "result");
                 MangazingPage magazingPage = (MangazingPage) t;
                 if (!magazingPage.isActive()) {
                     return;
@@ -804,7 +805,7 @@ public final class ActionDispatcher implements KeyCommandMapper, Jl, Vi, gA, Bil
         Object t = target;
         switch (kind) {
             case 3: {
-                com.google.gson.internal.bind.a_2.i(string, "result");
+                Intrinsics.checkNotNullParameter(string, "result");
                 RgbKeypadActivity rgbKeypadActivity = (RgbKeypadActivity) t;
                 if (rgbKeypadActivity.isFinishing()) {
                     return;
@@ -816,7 +817,7 @@ public final class ActionDispatcher implements KeyCommandMapper, Jl, Vi, gA, Bil
                 break;
             }
             default: {
-                com.google.gson.internal.bind.a_2.i(string, "result");
+                Intrinsics.checkNotNullParameter(string, "result");
                 Log.d("MagazingDetailActivity", "onSuccess: " + string);
                 MagazingDetailActivity magazingDetailActivity = (MagazingDetailActivity) t;
                 if (magazingDetailActivity.isFinishing()) {

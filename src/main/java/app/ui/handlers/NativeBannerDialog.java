@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.google.gson.internal.bind.a_2;
 import com.rendanex.ad.view.NativeBanner;
 
 import app.ads.AdProvider;
@@ -14,6 +13,7 @@ import app.base.BaseDialog;
 import app.base.DismissListener;
 import app.billing.BillingManager;
 import binding.NativeBannerDialogBinding;
+import kotlin.jvm.internal.Intrinsics;
 import ui.listener.ClickDispatcher;
 import app.manager.AdManager;
 import app.state.AppState;
@@ -39,15 +39,15 @@ public final class NativeBannerDialog extends BaseDialog {
     @Override
     public final void setupListeners() {
         BillingManager billingManager = AppState.billing;
-        a_2.f(billingManager);
+        Intrinsics.checkNotNull(billingManager);
         // Purchasers get a disabled banner and no ad fill.
         if (billingManager.isPurchased()) {
             ((NativeBannerDialogBinding) getBinding()).nativeBanner.setEnabled(false);
         } else {
             AdProvider p = AdManager.provider;
-            a_2.f(p);
+            Intrinsics.checkNotNull(p);
             NativeBanner nativeBanner = ((NativeBannerDialogBinding) getBinding()).nativeBanner;
-            a_2.h(nativeBanner, "nativeBanner");
+            Intrinsics.checkNotNullExpressionValue(nativeBanner, "nativeBanner");
             p.fillNativeBanner(nativeBanner);
         }
         setOnDismissListener(new DismissListener(1, this));

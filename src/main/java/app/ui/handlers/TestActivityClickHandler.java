@@ -11,8 +11,9 @@ import app.base.ResultForwarder;
 import app.servicebridge.MediaRecorderFactory;
 
 import com.google.firebase.storage.e_2;
-import com.google.gson.internal.bind.a_2;
 import com.rendanex.ui.dash.TestActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.StorageTask;
 
@@ -39,14 +40,14 @@ public final class TestActivityClickHandler implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int defaultIndex = TestActivity.DEFAULT_INDEX;
-                a_2.i(testActivity, "this$0");
+                Intrinsics.checkNotNullParameter(testActivity, "this$0");
                 // currentIndex must lie within urlList, or get throws.
                 testActivity.downloadBackground((String) testActivity.urlList.get(testActivity.currentIndex));
                 return;
             }
             case 1: {
                 int defaultIndex = TestActivity.DEFAULT_INDEX;
-                a_2.i(testActivity, "this$0");
+                Intrinsics.checkNotNullParameter(testActivity, "this$0");
                 // The same folder path is handed to the listener along with the activity.
                 StorageTask task = e_2.a().e("gs://app-bucket.example/background_effect/files").c();
                 StorageListener listener = new StorageListener(testActivity, "gs://app-bucket.example/background_effect/files", 1);
@@ -55,19 +56,19 @@ public final class TestActivityClickHandler implements View.OnClickListener {
             }
             case 2: {
                 int defaultIndex = TestActivity.DEFAULT_INDEX;
-                a_2.i(testActivity, "this$0");
+                Intrinsics.checkNotNullParameter(testActivity, "this$0");
                 testActivity.loadThumbnails("shader");
                 return;
             }
             case 3: {
                 int defaultIndex = TestActivity.DEFAULT_INDEX;
-                a_2.i(testActivity, "this$0");
+                Intrinsics.checkNotNullParameter(testActivity, "this$0");
                 testActivity.loadThumbnails("video");
                 return;
             }
             case 4: {
                 int defaultIndex = TestActivity.DEFAULT_INDEX;
-                a_2.i(testActivity, "this$0");
+                Intrinsics.checkNotNullParameter(testActivity, "this$0");
                 // From API 31 the recorder is built through the factory with the activity. Older
                 // releases use the no-argument constructor, which is deprecated from API 31.
                 if (testActivity.recorder != null) {
@@ -94,12 +95,12 @@ public final class TestActivityClickHandler implements View.OnClickListener {
                 // Each recording gets its own file unless two start in the same millisecond.
                 File file2 = new File(file, System.currentTimeMillis() + ".3gp");
                 String path = file2.getPath();
-                a_2.h(path, "getPath(...)");
+                Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
                 // category holds the recording path, which the stop branch reads back for
                 // playback.
                 testActivity.category = path;
                 MediaRecorder mediaRecorder = testActivity.recorder;
-                a_2.f(mediaRecorder);
+                Intrinsics.checkNotNull(mediaRecorder);
                 // MediaRecorder requires this order: audio source, then output format, then output
                 // file and encoder, all before prepare.
                 mediaRecorder.setAudioSource(1);
@@ -120,7 +121,7 @@ public final class TestActivityClickHandler implements View.OnClickListener {
             }
             default: {
                 int defaultIndex = TestActivity.DEFAULT_INDEX;
-                a_2.i(testActivity, "this$0");
+                Intrinsics.checkNotNullParameter(testActivity, "this$0");
                 // This branch stops the recorder that action 4 created; without one it does
                 // nothing. A released recorder cannot be reused, so recording again needs action 4.
                 MediaRecorder mediaRecorder2 = testActivity.recorder;

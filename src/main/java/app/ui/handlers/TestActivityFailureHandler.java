@@ -2,8 +2,9 @@ package app.ui.handlers;
 
 import android.widget.TextView;
 
-import com.google.gson.internal.bind.a_2;
 import com.rendanex.ui.dash.TestActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.FailureListener;
 
@@ -26,26 +27,26 @@ public final class TestActivityFailureHandler implements FailureListener {
         switch (i) {
             case 0: {
                 int defaultIndex = TestActivity.DEFAULT_INDEX;
-                a_2.i(testActivity, "this$0");
-                a_2.i(exc, "it");
+                Intrinsics.checkNotNullParameter(testActivity, "this$0");
+                Intrinsics.checkNotNullParameter(exc, "it");
                 TextView textView = testActivity.counterView;
                 // A null counter view means nothing is shown. Each failure appends again, so "3"
                 // becomes "3/err", then "3/err/err".
                 if (textView != null) {
                     TextView textView2 = testActivity.counterView;
-                    a_2.f(textView2);
+                    Intrinsics.checkNotNull(textView2);
                     textView.setText(textView2.getText() + "/err");
                 }
                 return;
             }
             default: {
                 int defaultIndex = TestActivity.DEFAULT_INDEX;
-                a_2.i(testActivity, "this$0");
-                a_2.i(exc, "it");
+                Intrinsics.checkNotNullParameter(testActivity, "this$0");
+                Intrinsics.checkNotNullParameter(exc, "it");
                 TextView textView3 = testActivity.counterView;
                 if (textView3 != null) {
                     TextView textView4 = testActivity.counterView;
-                    a_2.f(textView4);
+                    Intrinsics.checkNotNull(textView4);
                     textView3.setText(textView4.getText() + "/err");
                 }
                 return;

@@ -1,40 +1,8 @@
-// Stand-in for an R8-merged static holder: Kotlin's null-check intrinsics (kotlin.jvm.internal.Intrinsics) under another name.
+// Stand-in for an R8-merged static holder: statics of Sugar ORM, Kotlin collections and the app merged under one name.
 package com.google.gson.internal.bind;
-
-import kotlin.jvm.internal.Intrinsics;
 
 public final class a_2 {
     private a_2() {
-    }
-
-    /** checkNotNullParameter */
-    public static void i(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    /** checkNotNull */
-    public static void f(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    /** checkNotNullExpressionValue */
-    public static void h(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    /** areEqual */
-    public static boolean c(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    /** throwUninitializedPropertyAccessException */
-    public static void B(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
-    /** stringPlus, outlined with the value first and the prefix second */
-    public static String A(Object value, String prefix) {
-        return prefix + value;
     }
 
     /** Sugar ORM's QueryBuilder.getColumnType, merged here */

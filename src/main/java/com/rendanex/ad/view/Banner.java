@@ -30,13 +30,13 @@ import app.ads.AdProvider;
 
 import app.ads.banner.BannerCallback;
 
-import com.google.gson.internal.bind.a_2;
-
 import java.util.UUID;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import com.rendanex.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import support.ClientHelper;
 
@@ -56,27 +56,27 @@ public final class Banner extends FrameLayout implements AdBannerView {
 
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
-        a_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // BANNER is the starting size, and the switch below may replace it.
         BannerSize bannerSize = BannerSize.BANNER;
-        a_2.h(bannerSize, "BANNER");
+        Intrinsics.checkNotNullExpressionValue(bannerSize, "BANNER");
         this.adSize = bannerSize;
         View inflate = LayoutInflater.from(context).inflate(2131492929, this, true);
         View findViewById = inflate.findViewById(2131296589);
-        a_2.h(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         FrameLayout frameLayout = (FrameLayout) findViewById;
         this.spacer = frameLayout;
         View findViewById2 = inflate.findViewById(2131296339);
-        a_2.h(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         FrameLayout frameLayout2 = (FrameLayout) findViewById2;
         this.container = frameLayout2;
         View findViewById3 = inflate.findViewById(2131296348);
-        a_2.h(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.labelView = (TextView) findViewById3;
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.Banner);
-        a_2.h(obtainStyledAttributes, "obtainStyledAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
         AdProvider adProvider = AdManager.provider;
-        a_2.f(adProvider);
+        Intrinsics.checkNotNull(adProvider);
         adProvider.settings.getClass();
         // Attribute 1 wins when set; otherwise the remote config long is narrowed to int.
         int sizeType = obtainStyledAttributes.getInt(1, (int) FirebaseRemoteConfig.getInstance().getLong("dialercolor_banner_remote_size"));
@@ -86,16 +86,16 @@ public final class Banner extends FrameLayout implements AdBannerView {
             case 0:
             case 3:
                 BannerSize smartBanner = BannerSize.SMART_BANNER;
-                a_2.h(smartBanner, "SMART_BANNER");
+                Intrinsics.checkNotNullExpressionValue(smartBanner, "SMART_BANNER");
                 this.adSize = smartBanner;
                 break;
             case 1:
-                a_2.h(bannerSize, "BANNER");
+                Intrinsics.checkNotNullExpressionValue(bannerSize, "BANNER");
                 this.adSize = bannerSize;
                 break;
             case 2:
                 BannerSize largeBanner = BannerSize.LARGE_BANNER;
-                a_2.h(largeBanner, "LARGE_BANNER");
+                Intrinsics.checkNotNullExpressionValue(largeBanner, "LARGE_BANNER");
                 this.adSize = largeBanner;
                 break;
             default:
@@ -179,7 +179,7 @@ public final class Banner extends FrameLayout implements AdBannerView {
         FrameLayout frameLayout = this.container;
         frameLayout.removeAllViews();
         View view = this.adView;
-        a_2.f(view);
+        Intrinsics.checkNotNull(view);
         // The tag carries adTag so the request below can read it back.
         view.setTag(this.adTag);
         frameLayout.addView(this.adView, new FrameLayout.LayoutParams(-1, -1));
@@ -188,9 +188,9 @@ public final class Banner extends FrameLayout implements AdBannerView {
         // sent.
         this.labelView.setVisibility(View.VISIBLE);
         AdProvider adProvider = AdManager.provider;
-        a_2.f(adProvider);
+        Intrinsics.checkNotNull(adProvider);
         BannerAdLayout currentAdView = this.adView;
-        a_2.f(currentAdView);
+        Intrinsics.checkNotNull(currentAdView);
         BannerCallback bannerCallback = new BannerCallback(this);
         if (true == adProvider.enabled) {
             BannerController adManager = adProvider.bannerController;
@@ -227,7 +227,7 @@ public final class Banner extends FrameLayout implements AdBannerView {
     public final void onFinishInflate() {
         super.onFinishInflate();
         AdProvider adProvider = AdManager.provider;
-        a_2.f(adProvider);
+        Intrinsics.checkNotNull(adProvider);
         // Inflated banners load at once, without the 60 s check that setAdEnabled applies.
         if (true == adProvider.enabled) {
             FrameLayout frameLayout = this.spacer;

@@ -12,6 +12,8 @@ import app.manager.AdManager;
 
 import adutil.AdLog;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import video.VideoSettings;
 
 import app.widget.AdBannerView;
@@ -46,7 +48,6 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.h9;
 import com.google.android.gms.internal.ads.t9;
 import com.google.android.gms.internal.ads.wc;
-import com.google.gson.internal.bind.a_2;
 
 import com.rendanex.R;
 
@@ -73,9 +74,9 @@ public class NativeBanner extends FrameLayout implements AdBannerView {
     public NativeBanner(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         this.autoLoad = true;
-        a_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.NativeBanner);
-        a_2.h(obtainStyledAttributes, "obtainStyledAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
         // Attribute indices: 1 is center-crop media, 2 is the layout, 0 is auto-load, and 4
         // applies provider styling.
         this.centerCropMedia = obtainStyledAttributes.getBoolean(1, false);
@@ -91,16 +92,16 @@ public class NativeBanner extends FrameLayout implements AdBannerView {
         CardView cardView = (CardView) inflate.findViewById(2131296351);
         TextView textView = (TextView) inflate.findViewById(2131296342);
         View findViewById = inflate.findViewById(2131296350);
-        a_2.h(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         NativeAdView nativeAdView = (NativeAdView) findViewById;
         this.nativeAdView = nativeAdView;
         View findViewById2 = inflate.findViewById(2131296348);
-        a_2.h(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         AppCompatTextView textView2 = (AppCompatTextView) findViewById2;
         this.loadingLabel = textView2;
         this.mediaView = (MediaView) inflate.findViewById(2131296349);
         View findViewById3 = inflate.findViewById(2131296347);
-        a_2.h(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.headlineView = (TextView) findViewById3;
         this.bodyView = (TextView) inflate.findViewById(2131296344);
         this.ctaButton = (Button) inflate.findViewById(2131296345);
@@ -112,7 +113,7 @@ public class NativeBanner extends FrameLayout implements AdBannerView {
         this.destroyed = false;
         if (z) {
             AdProvider adProvider = AdManager.provider;
-            a_2.f(adProvider);
+            Intrinsics.checkNotNull(adProvider);
             BannerConfig config = adProvider.config;
             if (this.ctaButton != null) {
                 // buttonStyle must be non-null, because a switch on a null String throws. Unknown
@@ -195,7 +196,7 @@ public class NativeBanner extends FrameLayout implements AdBannerView {
             // INVISIBLE keeps the ad view's space while the loading label shows.
             this.nativeAdView.setVisibility(View.INVISIBLE);
             AdProvider adProvider = AdManager.provider;
-            a_2.f(adProvider);
+            Intrinsics.checkNotNull(adProvider);
             NativeBannerCallback nativeBannerCallback = new NativeBannerCallback(this);
             // With the provider disabled, no request is sent and the loading label stays visible.
             if (true == adProvider.enabled) {
@@ -347,7 +348,7 @@ public class NativeBanner extends FrameLayout implements AdBannerView {
         super.onFinishInflate();
         Log.d("NativeBanner", "onFinishInflate");
         AdProvider adProvider = AdManager.provider;
-        a_2.f(adProvider);
+        Intrinsics.checkNotNull(adProvider);
         // Inflation triggers a load only when the provider is enabled and attribute 0 is not
         // false.
         if (true == adProvider.enabled && this.autoLoad) {

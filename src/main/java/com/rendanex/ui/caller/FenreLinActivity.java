@@ -35,7 +35,6 @@ import app.fenrelin.ShaderQualityListener;
 import app.fenrelin.ThemeChangeHandler;
 import app.fenrelin.ThemeOptionsFragment;
 
-import com.google.gson.internal.bind.a_2;
 import com.rendanex.R;
 import com.rendanex.model.AnswerButton;
 import com.rendanex.model.CallPoster;
@@ -44,6 +43,8 @@ import com.rendanex.ui.bg.BackgroundListActivity;
 import com.rendanex.ui.callui.aswer.AnswerButtonActivity;
 import com.rendanex.ui.style.BgCallerLiveFragment;
 import com.rendanex.ui.style.BgLiveFragment;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewFinder;
 
@@ -94,7 +95,7 @@ public final class FenreLinActivity extends BaseActivity<CallerActivityBinding> 
             return true;
         } else if (isAdPositionAfter()) {
             final AdProvider adManager = this.adManager;
-            a_2.f(adManager);
+            Intrinsics.checkNotNull(adManager);
             adManager.requestFullScreen(this, new ActivityCallback(this, 1));
             return true;
         } else {
@@ -192,7 +193,7 @@ public final class FenreLinActivity extends BaseActivity<CallerActivityBinding> 
         final ShaderQualityListener onSeekBarChangeListener = new ShaderQualityListener(this, 0);
         binding2.shaderQualityBar.setOnSeekBarChangeListener(onSeekBarChangeListener);
         final CallerActivityBinding binding3 = this.getBinding();
-        a_2.f(this.poster);
+        Intrinsics.checkNotNull(this.poster);
         final CallerActivityBinding fenreLinBinding = binding3;
         final TextView nameView = fenreLinBinding.nameView;
         String name;
@@ -202,15 +203,15 @@ public final class FenreLinActivity extends BaseActivity<CallerActivityBinding> 
             name = this.getString(2131887476);
         } else {
             final CallPoster poster = this.poster;
-            a_2.f(poster);
+            Intrinsics.checkNotNull(poster);
             name = poster.getName();
         }
         nameView.setText((CharSequence)name);
         final CallerActivityBinding binding4 = this.getBinding();
-        a_2.f(this.poster);
+        Intrinsics.checkNotNull(this.poster);
         // 0 is View.VISIBLE and 8 is View.GONE, so the label appears only for unknown contacts.
         binding4.unknownView.setVisibility((this.poster.getContactId() == CallPoster.Companion.getUNKNOWN_ID()) ? 0 : 8);
-        a_2.f(this.answerButtonHelper);
+        Intrinsics.checkNotNull(this.answerButtonHelper);
         final AnswerButtonFragment fragment = AnswerButtonHelper.createFragment(new AnswerButton());
         // Adds the answer button preview to its container and commits the transaction
         final FragmentManager fragmentManager = this.getSupportFragmentManager();
@@ -265,7 +266,7 @@ public final class FenreLinActivity extends BaseActivity<CallerActivityBinding> 
 
     @Override
     public final void onInputChanged(final String s) {
-        a_2.i(s, "text");
+        Intrinsics.checkNotNullParameter(s, "text");
     }
 
     @Override
@@ -296,13 +297,13 @@ public final class FenreLinActivity extends BaseActivity<CallerActivityBinding> 
         final BgLiveFragment bgLiveFragment = (BgCallerLiveFragment) this.getSupportFragmentManager().findFragmentById(R.id.liveContainer);
         if (bgLiveFragment != null) {
             final CallPoster poster = this.poster;
-            a_2.f(poster);
+            Intrinsics.checkNotNull(poster);
             final String bgPath = poster.getBgPath();
             final CallPoster poster2 = this.poster;
-            a_2.f(poster2);
+            Intrinsics.checkNotNull(poster2);
             final String bgThumb = poster2.getBgThumb();
             final CallPoster poster3 = this.poster;
-            a_2.f(poster3);
+            Intrinsics.checkNotNull(poster3);
             bgLiveFragment.postLoadStyle(poster3.getBgType(), bgPath, bgThumb);
         }
     }
@@ -319,22 +320,22 @@ public final class FenreLinActivity extends BaseActivity<CallerActivityBinding> 
             this.answerButtonLauncher.launch(intent);
         } else if (id == R.id.applyButton) {
             final CallPoster poster = this.poster;
-            a_2.f(poster);
+            Intrinsics.checkNotNull(poster);
             // Background type 4 is applied straight to the contact and the screen closes. Every
             // other type goes through the theme options dialog instead.
             if (poster.getBgType() == 4) {
                 final CallPoster.Companion companion = CallPoster.Companion;
                 final CallPoster poster2 = this.poster;
-                a_2.f(poster2);
+                Intrinsics.checkNotNull(poster2);
                 final long contactId = poster2.getContactId();
                 final CallPoster poster3 = this.poster;
-                a_2.f(poster3);
+                Intrinsics.checkNotNull(poster3);
                 final String bgPath = poster3.getBgPath();
                 final CallPoster poster4 = this.poster;
-                a_2.f(poster4);
+                Intrinsics.checkNotNull(poster4);
                 final String bgThumb = poster4.getBgThumb();
                 final CallPoster poster5 = this.poster;
-                a_2.f(poster5);
+                Intrinsics.checkNotNull(poster5);
                 companion.applyPosterForContact(contactId, bgPath, bgThumb, poster5.getBgType());
                 final Intent intent2 = new Intent();
                 intent2.putExtra("arg_current", true);
@@ -345,21 +346,21 @@ public final class FenreLinActivity extends BaseActivity<CallerActivityBinding> 
                 return;
             }
             final CallPoster poster6 = this.poster;
-            a_2.f(poster6);
+            Intrinsics.checkNotNull(poster6);
             // Unknown contacts get the same fixed name as in setupContent, and the dialog is told
             // they are unknown.
             final boolean isUnknown = poster6.getContactId() == CallPoster.Companion.getUNKNOWN_ID();
             final CallPoster poster7 = this.poster;
-            a_2.f(poster7);
+            Intrinsics.checkNotNull(poster7);
             String name;
             if (poster7.getContactId() == CallPoster.Companion.getUNKNOWN_ID()) {
                 name = this.getString(2131887476);
             } else {
                 final CallPoster poster8 = this.poster;
-                a_2.f(poster8);
+                Intrinsics.checkNotNull(poster8);
                 name = poster8.getName();
             }
-            a_2.f(name);
+            Intrinsics.checkNotNull(name);
             final CallerActivityHolder holder = new CallerActivityHolder(this);
             final ThemeOptionsFragment dialog = new ThemeOptionsFragment(this);
             dialog.hidden = isUnknown;

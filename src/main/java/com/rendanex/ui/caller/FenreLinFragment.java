@@ -17,11 +17,11 @@ import android.widget.RelativeLayout;
 import app.base.BaseFragment;
 import app.base.BasePageHost;
 
-import com.google.gson.internal.bind.a_2;
 import com.rendanex.R;
 import com.rendanex.model.CallPoster;
 
 import databinding.CallerPreviewFragmentBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Preview page with two image buttons and a container. Every click on any of them shows the same
@@ -30,7 +30,7 @@ import databinding.CallerPreviewFragmentBinding;
 public final class FenreLinFragment extends BaseFragment<CallerPreviewFragmentBinding, BasePageHost> implements View.OnClickListener {
     @Override
     public final void onViewReady(View view, Bundle savedInstanceState) {
-        a_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The argument is read by a separate path from API 33 on. Below that level the untyped
         // getParcelable is used.
         if (this.getArguments() != null) {
@@ -108,7 +108,7 @@ public final class FenreLinFragment extends BaseFragment<CallerPreviewFragmentBi
         // tapped.
         Log.d("FenreLinFragment", "onClick: ");
         String message = this.getString(2131886930);
-        a_2.h(message, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         this.showAlert(message);
     }
 }

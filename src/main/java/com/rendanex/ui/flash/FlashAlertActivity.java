@@ -21,9 +21,10 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
-import com.google.gson.internal.bind.a_2;
 import com.rendanex.ad.view.NativeBanner;
 import com.rendanex.model.FlashContact;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.listener.ClickDispatcher;
 
@@ -113,7 +114,7 @@ public final class FlashAlertActivity extends BaseActivity<FlashAlertBinding> im
         } else {
             if (isAdPositionAfter()) {
                 AdProvider adManager = this.adManager;
-                a_2.f(adManager);
+                Intrinsics.checkNotNull(adManager);
                 ActivityCallback callback = new ActivityCallback(this, 3);
                 adManager.requestFullScreen(this, callback);
                 return true;
@@ -269,7 +270,7 @@ public final class FlashAlertActivity extends BaseActivity<FlashAlertBinding> im
         requestAd("count_contact", new AlertCountTask(this));
 
         FlashModeListener cont = this.flashController;
-        a_2.f(cont);
+        Intrinsics.checkNotNull(cont);
         BiometricPromptHost host = cont.cameraHost;
         // Without a usable camera the screen cannot work
         if ((CameraManager) host.cameraManager == null || ((String) host.cameraId).isEmpty()) {
@@ -312,7 +313,7 @@ public final class FlashAlertActivity extends BaseActivity<FlashAlertBinding> im
                     // cameraRequester is set in setupContent; reaching this earlier ends in an
                     // exception.
                     if (requester == null) {
-                        a_2.B("cameraRequester");
+                        Intrinsics.throwUninitializedPropertyAccessException("cameraRequester");
                         throw null;
                     }
                     requester.checkOrRequest();
@@ -338,7 +339,7 @@ public final class FlashAlertActivity extends BaseActivity<FlashAlertBinding> im
         if (id == 2131296627) {
             CallRecordRequester requester = this.contactRequester;
             if (requester == null) {
-                a_2.B("contactRequester");
+                Intrinsics.throwUninitializedPropertyAccessException("contactRequester");
                 throw null;
             }
             requester.checkOrRequest();

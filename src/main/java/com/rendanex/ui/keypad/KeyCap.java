@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.gson.internal.bind.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import styleable.Styleables;
 
@@ -18,7 +18,7 @@ public final class KeyCap extends LinearLayout {
 
     public KeyCap(Context context, AttributeSet attrs) {
         super(context, attrs);
-        a_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // 1 is LinearLayout.VERTICAL and 17 is Gravity.CENTER.
         this.setOrientation(1);
@@ -26,16 +26,16 @@ public final class KeyCap extends LinearLayout {
         View view = LayoutInflater.from(context).inflate(2131493149, this, true);
 
         View findViewById = view.findViewById(2131297482);
-        a_2.h(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         TextView primaryView = (TextView) findViewById;
 
         View findViewById2 = view.findViewById(2131297477);
-        a_2.h(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         TextView tv = (TextView) findViewById2;
 
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.KEY_CAP);
-            a_2.h(typedArray, "obtainStyledAttributes(...)");
+            Intrinsics.checkNotNullExpressionValue(typedArray, "obtainStyledAttributes(...)");
 
             // Attribute indices: 2 is the primary text, 1 the secondary text, and 0 is read as a
             // drawable.

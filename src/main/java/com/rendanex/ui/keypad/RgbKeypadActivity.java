@@ -15,7 +15,6 @@ import app.base.ActivityCallback;
 import app.base.BaseActivity;
 import base.TaskListener;
 
-import com.google.gson.internal.bind.a_2;
 import com.rendanex.ad.view.Banner;
 import com.rendanex.model.Keypad;
 import com.rendanex.ui.rgb.RGBKeyPadView;
@@ -35,6 +34,8 @@ import keypad.KeypadListCallback;
 import com.orm.SugarRecord;
 
 import app.recycler.ItemClickSupport;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import rgbrender.KeypadRenderer;
 
@@ -66,7 +67,7 @@ public final class RgbKeypadActivity extends BaseActivity<RgbKeypadBinding> {
     @Override
     public final boolean isAdEnabled() {
         AdProvider adManager = this.adManager;
-        a_2.f(adManager);
+        Intrinsics.checkNotNull(adManager);
         ActivityCallback callback = new ActivityCallback(this, 4);
         adManager.requestFullScreen(this, callback);
         return true;
@@ -97,7 +98,7 @@ public final class RgbKeypadActivity extends BaseActivity<RgbKeypadBinding> {
         // Initialize renderer with main looper handler and RGB view
         Handler mainHandler = new Handler(getMainLooper());
         RGBKeyPadView rgbRenderer = ((RgbKeypadBinding) getBinding()).rgbRender;
-        a_2.h(rgbRenderer, "rgbRender");
+        Intrinsics.checkNotNullExpressionValue(rgbRenderer, "rgbRender");
         this.keypadRenderer = new KeypadRenderer(mainHandler, rgbRenderer);
 
         Keypad activeKeypadEntity = Keypad.Companion.getKeypad();
@@ -108,7 +109,7 @@ public final class RgbKeypadActivity extends BaseActivity<RgbKeypadBinding> {
         } else {
             ((RgbKeypadBinding) getBinding()).rgbRender.setEnabled(true);
             KeypadRenderer renderer = this.keypadRenderer;
-            a_2.f(renderer);
+            Intrinsics.checkNotNull(renderer);
             renderer.setKeypad(activeKeypadEntity);
         }
 
@@ -133,16 +134,16 @@ public final class RgbKeypadActivity extends BaseActivity<RgbKeypadBinding> {
         loadLocalKeypads();
 
         ResourceLoader loader = this.keypadStorage;
-        a_2.f(loader);
+        Intrinsics.checkNotNull(loader);
         loader = this.keypadStorage;
-        a_2.f(loader);
+        Intrinsics.checkNotNull(loader);
         File cacheDir = loader.getCacheFolder();
         // Same cache file name as the download target, so a completed download replaces the file
         // checked here.
         File cached = new File(cacheDir, "keypad.json");
         if (loader.isExpired(cached)) {
             loader = this.keypadStorage;
-            a_2.f(loader);
+            Intrinsics.checkNotNull(loader);
             ActionDispatcher cb = new ActionDispatcher(3, this);
             // Download the remote keypad list into the cache folder
             com.google.firebase.storage.i_2 reference = com.google.firebase.storage.e_2.a().e(loader.dialpadUrl + "/keypad.json");

@@ -21,6 +21,8 @@ import display.CallState;
 import app.download.ResourceLoader;
 
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ui.listener.ClickDispatcher;
 
 import androidx.fragment.app.Fragment;
@@ -50,7 +52,6 @@ import com.bumptech.glide.c_2;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.firebase.storage.e_2;
-import com.google.gson.internal.bind.a_2;
 import com.rendanex.ad.view.NativeBanner;
 import com.rendanex.model.Bg;
 import com.rendanex.ui.style.BgLiveFragment;
@@ -130,12 +131,12 @@ public final class MagazingDetailActivity extends BaseActivity {
         }
         final ResourceLoader loader = this.presenter = new ResourceLoader(this);
         final Bg bg = this.bg;
-        a_2.f(bg);
+        Intrinsics.checkNotNull(bg);
         // The type of the background is read from the last path segment of the thumb URI, and that
         // type picks both the folder and the prefix.
         final String lastPathSegment = Uri.parse(bg.getThumb()).getLastPathSegment();
         final Bg.Companion companion = Bg.Companion;
-        a_2.f(lastPathSegment);
+        Intrinsics.checkNotNull(lastPathSegment);
         final int bgType = companion.getBgType(lastPathSegment);
         final String folder = loader.urlForType(bgType);
         final String typePrefix = companion.getTypePrefix(bgType);
@@ -153,13 +154,13 @@ public final class MagazingDetailActivity extends BaseActivity {
         ratioLayout.requestLayout();
         ((MagazingDetailBinding) this.getBinding()).btnBack.setOnClickListener(new ClickDispatcher(15, this));
         final AdProvider adProvider = this.adManager;
-        a_2.f(adProvider);
+        Intrinsics.checkNotNull(adProvider);
         // Without ads the back button becomes VISIBLE at once; with ads a task is posted for 3
         // seconds later and a native ad is loaded.
         if (adProvider.enabled) {
             new Handler(this.getMainLooper()).postDelayed(new ActionRunnable(25, this), 3000L);
             final AdProvider adProvider2 = this.adManager;
-            a_2.f(adProvider2);
+            Intrinsics.checkNotNull(adProvider2);
             adProvider2.loadAd(2, new AdCallback(1, this));
         }
         else {
@@ -173,7 +174,7 @@ public final class MagazingDetailActivity extends BaseActivity {
                 final RequestManager requestManager = Glide.with(this);
                 final e_2 storage = e_2.a();
                 final Bg bg2 = this.bg;
-                a_2.f(bg2);
+                Intrinsics.checkNotNull(bg2);
                 requestManager.load(storage.e(bg2.getThumb()))
                         .apply(new RequestOptions().centerCrop())
                         .placeholder(2131231218).into(((MagazingDetailBinding) this.getBinding()).ivThumb);
@@ -181,7 +182,7 @@ public final class MagazingDetailActivity extends BaseActivity {
             else {
                 final RequestManager requestManager = Glide.with(this);
                 final Bg bg2 = this.bg;
-                a_2.f(bg2);
+                Intrinsics.checkNotNull(bg2);
                 requestManager.load(bg2.getThumb())
                         .apply(new RequestOptions().centerCrop())
                         .placeholder(2131231218).into(((MagazingDetailBinding) this.getBinding()).ivThumb);
@@ -190,9 +191,9 @@ public final class MagazingDetailActivity extends BaseActivity {
         // The progress layout is made visible before the download starts.
         this.showProgress(2);
         final ResourceLoader presenter2 = this.presenter;
-        a_2.f(presenter2);
+        Intrinsics.checkNotNull(presenter2);
         final Bg bg3 = this.bg;
-        a_2.f(bg3);
+        Intrinsics.checkNotNull(bg3);
         presenter2.downloadBg(bg3, new ActionDispatcher(4, this));
     }
 
@@ -211,10 +212,10 @@ public final class MagazingDetailActivity extends BaseActivity {
         if (fragment != null && fragment instanceof BgLiveFragment) {
             final BgLiveFragment bgLiveFragment = (BgLiveFragment) fragment;
             final Bg bg = this.bg;
-            a_2.f(bg);
+            Intrinsics.checkNotNull(bg);
             final String thumb = bg.getThumb();
             final Bg bg2 = this.bg;
-            a_2.f(bg2);
+            Intrinsics.checkNotNull(bg2);
             bgLiveFragment.loadStyle(bg2.getType(), str, thumb);
         }
     }

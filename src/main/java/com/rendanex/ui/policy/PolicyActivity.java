@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.PolicyBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ui.listener.ClickDispatcher;
 
 
@@ -39,7 +41,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.gson.internal.bind.a_2;
 import com.rendanex.ad.view.NativeBanner;
 
 import java.util.List;
@@ -130,10 +131,10 @@ public final class PolicyActivity extends BaseActivity<PolicyBinding> implements
     public final void setupContent() {
         // Premium users skip the ad container, the consent request and the auto-advance timer.
         final BillingManager billingManager = this.premiumState;
-        a_2.f(billingManager);
+        Intrinsics.checkNotNull(billingManager);
         if (!billingManager.isPurchased()) {
             final ConsentForm consentForm = this.consentManager;
-            a_2.f(consentForm);
+            Intrinsics.checkNotNull(consentForm);
             // Both branches show the container. Only with consent already allowing ads is
             // auto-advance scheduled here; otherwise consent is requested first and its result
             // goes to PolicyActivityCallbacks.
@@ -145,7 +146,7 @@ public final class PolicyActivity extends BaseActivity<PolicyBinding> implements
                 ((PolicyBinding) this.getBinding()).adContainer.setVisibility(0);
                 Log.d("PolicyActivity", "loadAdConsent");
                 final ConsentForm consentForm1 = this.consentManager;
-                a_2.f(consentForm1);
+                Intrinsics.checkNotNull(consentForm1);
                 consentForm1.requestConsent(this, new PolicyActivityCallbacks(this));
             }
         }
@@ -176,10 +177,10 @@ public final class PolicyActivity extends BaseActivity<PolicyBinding> implements
         this.autoNextRunnable = new ActionRunnable(26, this);
         final Handler handler = this.handler = new Handler(this.getMainLooper());
         final ActionRunnable runnable = this.autoNextRunnable;
-        a_2.f(runnable);
+        Intrinsics.checkNotNull(runnable);
         handler.postDelayed(runnable, 8000L);
         final AdProvider adProvider = this.adManager;
-        a_2.f(adProvider);
+        Intrinsics.checkNotNull(adProvider);
         adProvider.loadAd(2, new AdCallback(2, this));
     }
 
@@ -195,7 +196,7 @@ public final class PolicyActivity extends BaseActivity<PolicyBinding> implements
         Log.d("PolicyActivity", "next: ");
         final int currentItem = ((PolicyBinding) this.getBinding()).viewPager.getCurrentItem();
         final PolicyPagerAdapter adapter = (PolicyPagerAdapter) ((PolicyBinding) this.getBinding()).viewPager.getAdapter();
-        a_2.f(adapter);
+        Intrinsics.checkNotNull(adapter);
         // Moves one page forward without animation; otherwise it only logs.
         if (currentItem < adapter.getItemCount() - 1) {
             ((PolicyBinding) this.getBinding()).viewPager.setCurrentItem(((PolicyBinding) this.getBinding()).viewPager.getCurrentItem() + 1, false);

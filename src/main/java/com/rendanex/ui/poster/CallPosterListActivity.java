@@ -12,6 +12,8 @@ import app.base.BaseActivity;
 
 import app.permission.CallRecordRequester;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import permission.PermissionRequesters;
 
 import app.ads.AdProvider;
@@ -43,7 +45,6 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.internal.bind.a_2;
 import com.rendanex.ad.view.NativeBanner;
 import com.rendanex.model.CallPoster;
 import com.rendanex.ui.caller.FenreLinActivity;
@@ -77,7 +78,7 @@ public final class CallPosterListActivity extends BaseActivity<PosterListBinding
     public final boolean isAdEnabled() {
         if (!this.isPremium()) {
             final AdProvider adProvider = this.adManager;
-            a_2.f(adProvider);
+            Intrinsics.checkNotNull(adProvider);
             adProvider.requestFullScreen(this, new ActivityCallback(this, 5));
             return true;
         }
@@ -108,7 +109,7 @@ public final class CallPosterListActivity extends BaseActivity<PosterListBinding
                 () -> { openAppSettings(); return Unit.INSTANCE; },
                 new ActionLambda(11, this), 6);
         final ArrayList list = this.posters;
-        a_2.i(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         final PosterAdapter posterAdapter = new PosterAdapter(this);
         // The adapter keeps the same list instance as posters, so anything added to posters is
         // what the adapter shows.
@@ -131,7 +132,7 @@ public final class CallPosterListActivity extends BaseActivity<PosterListBinding
         else {
             final CallRecordRequester contactRequester = this.contactRequester;
             if (contactRequester == null) {
-                a_2.B("contactRequester");
+                Intrinsics.throwUninitializedPropertyAccessException("contactRequester");
                 throw null;
             }
             contactRequester.checkOrRequest();

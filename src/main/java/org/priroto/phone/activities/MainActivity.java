@@ -42,7 +42,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.gms.internal.ads.VB;
 import com.google.android.gms.internal.ads.ro;
-import com.google.gson.internal.bind.a_2;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -58,6 +57,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Level;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.priroto.commons.views.MySearchMenu;
 import org.priroto.phone.fragments.ContactsFragment;
@@ -164,7 +165,7 @@ public final class MainActivity extends ContactSourceRef {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == 1007) {
             BubbleTabBar tabsHolder = getBinding().tabBar;
-            a_2.h(tabsHolder, "mainTabsHolder");
+            Intrinsics.checkNotNullExpressionValue(tabsHolder, "mainTabsHolder");
             ViewUtils2.showView(tabsHolder);
 
             ContactsFragment contactsFragment = getContactsFragment();
@@ -229,7 +230,7 @@ public final class MainActivity extends ContactSourceRef {
         int color = VB.h(searchMenu.getContext(), 2130969289, -1);
         Toolbar toolbar = searchMenu.getToolbar();
         Menu menu = toolbar.getMenu();
-        a_2.h(menu, "getMenu(...)");
+        Intrinsics.checkNotNullExpressionValue(menu, "getMenu(...)");
         // Every menu icon and the overflow icon get the same tint. Items without an icon are
         // skipped.
         int size = menu.size();
@@ -421,7 +422,7 @@ public final class MainActivity extends ContactSourceRef {
         tabBar.P = new TabSelectListener(this);
 
         ViewPager2 viewPager2 = getBinding().viewPager;
-        a_2.h(viewPager2, "viewPager");
+        Intrinsics.checkNotNullExpressionValue(viewPager2, "viewPager");
         ViewUtils2.attachPageCallback(viewPager2, new IndexedListener(this, 4));
 
         boolean hasTelephony = DeviceInfo.hasTelephony();
@@ -541,13 +542,13 @@ public final class MainActivity extends ContactSourceRef {
         // flags 268468224.
         if (IconSet.hasPhonePermission(this)) {
             BubbleTabBar tabsHolder = getBinding().tabBar;
-            a_2.h(tabsHolder, "mainTabsHolder");
+            Intrinsics.checkNotNullExpressionValue(tabsHolder, "mainTabsHolder");
             ViewUtils2.showView(tabsHolder);
             new Handler(getMainLooper()).postDelayed(new DelayedAction(this, 0), 200L);
             return;
         }
         BubbleTabBar tabsHolder2 = getBinding().tabBar;
-        a_2.h(tabsHolder2, "mainTabsHolder");
+        Intrinsics.checkNotNullExpressionValue(tabsHolder2, "mainTabsHolder");
         ViewUtils2.hideView(tabsHolder2);
         Intent intent = new Intent(this, PhonePermissionActivity.class);
         Intent addFlags = intent.addFlags(268468224);
@@ -557,7 +558,7 @@ public final class MainActivity extends ContactSourceRef {
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
         // outState must not be null.
-        a_2.i(bundle, "outState");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
         super.onSaveInstanceState(bundle);
         // Read back in onCreate to keep the dial pad from opening twice.
         bundle.putBoolean("open_dial_pad_at_launch", this.openDialPadAtLaunch);
@@ -618,7 +619,7 @@ public final class MainActivity extends ContactSourceRef {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void refreshCallLog(CallLogEvent event) {
-        a_2.i(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         RecentsFragment recentsFragment = getRecentsFragment();
         if (recentsFragment != null) {
             recentsFragment.refreshItems(null);

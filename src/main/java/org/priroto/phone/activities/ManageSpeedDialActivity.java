@@ -10,12 +10,13 @@ import app.speeddial.SpeedDialAdapter;
 
 import interfaces.SpeedDialCallback;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import models.SpeedDialEntry;
 
 import android.os.Bundle;
 
 import com.google.gson.Gson;
-import com.google.gson.internal.bind.a_2;
 
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
@@ -90,7 +91,7 @@ public final class ManageSpeedDialActivity extends ContactSourceRef implements S
         PrefsHolder prefs = AdManager.getPrefs(this);
         Gson gson = new Gson();
         String json = gson.toJson(this.speedDialEntries);
-        a_2.h(json, "toJson(...)");
+        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         // Saving here, not per edit, means edits persist only once the activity stops.
         prefs.prefs.edit().putString("speed_dial", json).apply();
     }
@@ -102,7 +103,7 @@ public final class ManageSpeedDialActivity extends ContactSourceRef implements S
     public final void refreshAdapter() {
         ArrayList<SpeedDialEntry> arrayList = this.speedDialEntries;
         MyRecyclerView speedDialList = ((NestedListBinding) this.binding.getValue()).speedDialList;
-        a_2.h(speedDialList, "speedDialList");
+        Intrinsics.checkNotNullExpressionValue(speedDialList, "speedDialList");
         SpeedDialAdapter adapter = new SpeedDialAdapter(this, arrayList, this, speedDialList, new IndexedAction(this, 1));
         ((NestedListBinding) this.binding.getValue()).speedDialList.setAdapter(adapter);
     }
