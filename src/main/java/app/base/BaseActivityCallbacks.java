@@ -6,8 +6,7 @@ import app.ads.AdProvider;
 import app.billing.BillingManager;
 
 import androidx.activity.result.ActivityResult;
-
-import callback.LoadListener;
+import androidx.activity.result.ActivityResultCallback;
 
 import consent.ConsentListener;
 
@@ -18,7 +17,7 @@ import status.AdError;
 /**
  * Uses one object for both the load and consent callbacks of one BaseActivity.
  */
-public final class BaseActivityCallbacks implements LoadListener, ConsentListener {
+public final class BaseActivityCallbacks implements ActivityResultCallback<ActivityResult>, ConsentListener {
     public final BaseActivity activity;
 
     public BaseActivityCallbacks(BaseActivity baseActivity) {
@@ -37,12 +36,10 @@ public final class BaseActivityCallbacks implements LoadListener, ConsentListene
     }
 
     @Override
-    public final void onReceiverUpgradeResult(Object obj) {
-        // The object passed in must be an ActivityResult, or the cast throws.
-        ActivityResult taskSnapshot = (ActivityResult) obj;
+    public final void onActivityResult(ActivityResult result) {
         BaseActivity baseActivity = this.activity;
         Intrinsics.checkNotNullParameter(baseActivity, "this$0");
-        Log.d("BaseActivity", ": receiverUpgradeResult " + taskSnapshot.getResultCode());
+        Log.d("BaseActivity", ": receiverUpgradeResult " + result.getResultCode());
         Log.d("BaseActivity", "checkApplyPremium");
         BillingManager billingManager = baseActivity.premiumState;
         Intrinsics.checkNotNull(billingManager);

@@ -13,13 +13,13 @@ import consent.ConsentListener;
 import databinding.PolicyBinding;
 import kotlin.jvm.internal.Intrinsics;
 import status.AdError;
-import callback.LoadListener;
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Bridges consent-load and connectivity-check results back to the PolicyActivity that owns it.
  */
-public final class PolicyActivityCallbacks implements LoadListener, ConsentListener {
+public final class PolicyActivityCallbacks implements ActivityResultCallback<ActivityResult>, ConsentListener {
     public final PolicyActivity activity;
 
     public PolicyActivityCallbacks(PolicyActivity policyActivity) {
@@ -29,7 +29,6 @@ public final class PolicyActivityCallbacks implements LoadListener, ConsentListe
     @Override
     public final void onAdConsentChanged(AdError error) {
         PolicyActivity policyActivity = this.activity;
-        int i = PolicyActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(policyActivity, "this$0");
         if (!policyActivity.isFinishing()) {
             Log.d("PolicyActivity", "loadAdConsent error> " + error);
@@ -60,10 +59,8 @@ public final class PolicyActivityCallbacks implements LoadListener, ConsentListe
     }
 
     @Override
-    public final void onReceiverUpgradeResult(Object obj) {
-        ActivityResult task = (ActivityResult) obj;
+    public final void onActivityResult(ActivityResult result) {
         PolicyActivity policyActivity = this.activity;
-        int i = PolicyActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(policyActivity, "this$0");
         if (WelcomeActivity.hasInternet(policyActivity)) {
             policyActivity.goToNextPage();
