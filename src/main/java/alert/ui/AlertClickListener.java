@@ -32,19 +32,16 @@ public final class AlertClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 CallAlertActivity callAlertActivity = this.activity;
-                int i = CallAlertActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(callAlertActivity, "this$0");
                 callAlertActivity.startActivity(new Intent(callAlertActivity, (Class<?>) CallPosterListActivity.class));
                 return;
             case 1:
                 CallAlertActivity callAlertActivity2 = this.activity;
-                int i2 = CallAlertActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(callAlertActivity2, "this$0");
                 callAlertActivity2.startActivity(new Intent(callAlertActivity2, (Class<?>) CallPosterListActivity.class));
                 return;
             default:
                 CallAlertActivity callAlertActivity3 = this.activity;
-                int i3 = CallAlertActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(callAlertActivity3, "this$0");
                 // The flag is set before the requester is checked. The activity is marked as
                 // awaiting the overlay permission even when no requester exists and nothing is

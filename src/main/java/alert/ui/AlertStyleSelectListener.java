@@ -35,7 +35,6 @@ public final class AlertStyleSelectListener implements ItemSelectListener {
         switch (this.action) {
             case 0:
                 CallAlertActivity callAlertActivity = this.activity;
-                int i = CallAlertActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(callAlertActivity, "this$0");
                 // Negative positions and positions past the list end are ignored. Taps are also
                 // ignored while loadingView is VISIBLE, so a second category cannot start loading.
@@ -85,7 +84,6 @@ public final class AlertStyleSelectListener implements ItemSelectListener {
                 return;
             default:
                 CallAlertActivity callAlertActivity2 = this.activity;
-                int i4 = CallAlertActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(callAlertActivity2, "this$0");
                 AdProvider adProvider = callAlertActivity2.adManager;
                 Intrinsics.checkNotNull(adProvider);

@@ -23,13 +23,11 @@ public final class AlertViewToggle implements Runnable {
         switch (this.action) {
             case 0:
                 CallAlertActivity callAlertActivity = this.activity;
-                int i = CallAlertActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(callAlertActivity, "this$0");
                 ((bindings.CallAlertBinding) callAlertActivity.getBinding()).stylePanel.setVisibility(0);
                 return;
             default:
                 CallAlertActivity callAlertActivity2 = this.activity;
-                int i2 = CallAlertActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(callAlertActivity2, "this$0");
                 ((bindings.CallAlertBinding) callAlertActivity2.getBinding()).stylePanel.setVisibility(8);
                 return;

@@ -54,7 +54,6 @@ public final class ItemClickAction implements ClickAction {
         switch (i) {
             case 0: {
                 CallAlertActivity callAlertActivity = (CallAlertActivity) activity;
-                int defaultIndex = CallAlertActivity.DEFAULT_INDEX;
                 // Clicks are ignored while the loading view is visible (visibility 0).
                 if (((CallAlertBinding) callAlertActivity.getBinding()).loadingView.getVisibility() != 0) {
                     // Without overlay permission, only the permission dialog is shown and the

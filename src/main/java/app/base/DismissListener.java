@@ -38,7 +38,6 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 return;
             case 1:
                 final NativeBannerDialog nativeBannerDialog = (NativeBannerDialog) obj;
-                int defaultId = NativeBannerDialog.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(nativeBannerDialog, "this$0");
                 // This branches on the id recorded in clickedId.
                 i = nativeBannerDialog.clickedId;

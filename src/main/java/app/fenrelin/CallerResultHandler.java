@@ -42,7 +42,6 @@ public final class CallerResultHandler implements ActivityResultCallback<Activit
         switch (i)
         {
             case 0:
-                int i2 = FenreLinActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fenreLinActivity, "this$0");
                 // -1 is Activity.RESULT_OK; any other code leaves the poster unchanged.
                 if (result.getResultCode() == -1) {
@@ -94,7 +93,6 @@ public final class CallerResultHandler implements ActivityResultCallback<Activit
                 return;
             default:
                 Intent intent;
-                int i3 = FenreLinActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fenreLinActivity, "this$0");
                 // Nothing is added when the activity is finishing or destroyed, the result is not
                 // OK, or the intent lacks an answer button.

@@ -26,7 +26,6 @@ public final class ApplyAllClickListener implements View.OnClickListener {
         // Mode 0 clears the flash for every contact, any other mode applies it
         switch (mode) {
             case 0: {
-                int defaultFlashType = ContactFlashActivity.DEFAULT_FLASH_TYPE;
                 Intrinsics.checkNotNullParameter(contactFlashActivity, "this$0");
                 // Loading is shown before the ad request. ApplyAllTask dismisses it in onSuccess,
                 // unless the activity is already finishing by then.
@@ -35,7 +34,6 @@ public final class ApplyAllClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int defaultFlashType = ContactFlashActivity.DEFAULT_FLASH_TYPE;
                 Intrinsics.checkNotNullParameter(contactFlashActivity, "this$0");
                 contactFlashActivity.showLoading();
                 contactFlashActivity.requestAd("apply_all", new ApplyAllTask(contactFlashActivity, true));

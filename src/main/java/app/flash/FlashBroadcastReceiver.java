@@ -91,7 +91,6 @@ public final class FlashBroadcastReceiver extends BroadcastReceiver {
                                 contactId = 0;
                             } else {
                                 FlashService flashService5 = this.service;
-                                int notificationId = FlashService.NOTIFICATION_ID;
                                 // Look up the caller in the contacts to decide whether to flash
                                 if (PermissionChecker.hasPermission(flashService5, "android.permission.READ_CONTACTS")) {
                                     // The number is URI-encoded before being appended, so

@@ -55,7 +55,6 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 return;
             case 1:
                 Breadcrumbs breadcrumbs2 = (Breadcrumbs) this.target;
-                int i3 = Breadcrumbs.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(breadcrumbs2, "this$0");
                 ViewGroup viewGroup = breadcrumbs2.itemsLayout;
                 // Acts only when a child still exists at position, and the clicked view is checked

@@ -34,12 +34,10 @@ public final class PinKeyListener implements View.OnClickListener {
         PinTab pinTab = this.tab;
         switch (i) {
             case 0:
-                int i2 = PinTab.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(pinTab, "this$0");
                 pinTab.addNumber("0");
                 return;
             case 1:
-                int i3 = PinTab.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(pinTab, "this$0");
                 // Remove the last entered digit and show one mask character per remaining digit
                 if (pinTab.pin.length() > 0) {
@@ -65,47 +63,38 @@ public final class PinKeyListener implements View.OnClickListener {
                 PinTab.confirmPin(pinTab);
                 return;
             case 3:
-                int i4 = PinTab.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(pinTab, "this$0");
                 pinTab.addNumber("1");
                 return;
             case 4:
-                int i5 = PinTab.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(pinTab, "this$0");
                 pinTab.addNumber("2");
                 return;
             case 5:
-                int i6 = PinTab.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(pinTab, "this$0");
                 pinTab.addNumber("3");
                 return;
             case 6:
-                int i7 = PinTab.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(pinTab, "this$0");
                 pinTab.addNumber("4");
                 return;
             case 7:
-                int i8 = PinTab.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(pinTab, "this$0");
                 pinTab.addNumber("5");
                 return;
             case 8:
-                int i9 = PinTab.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(pinTab, "this$0");
                 pinTab.addNumber("6");
                 return;
             case 9:
-                int i10 = PinTab.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(pinTab, "this$0");
                 pinTab.addNumber("7");
                 return;
             case 10:
-                int i11 = PinTab.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(pinTab, "this$0");
                 pinTab.addNumber("8");
                 return;
             default:
-                int i12 = PinTab.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(pinTab, "this$0");
                 pinTab.addNumber("9");
                 return;

@@ -27,7 +27,6 @@ public final class BackgroundItemAction implements ButtonClickListener, ClickAct
      */
     @Override
     public void onFinish() {
-        int flag = BackgroundListActivity.DEFAULT_FLAG;
         BackgroundListActivity activity = this.activity;
         activity.getClass();
         DialogBuilder dialogBuilder = new DialogBuilder(activity);

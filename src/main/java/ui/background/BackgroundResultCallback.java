@@ -28,12 +28,10 @@ public final class BackgroundResultCallback implements ActivityResultCallback {
         switch (kind) {
             // Kind 0 ignores the snapshot and only replays a click on the action button.
             case 0:
-                int flag = BackgroundListActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((BackgroundListBinding) activity.getBinding()).contactButton.performClick();
                 return;
             default:
-                int flag2 = BackgroundListActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only RESULT_OK with non-null data is forwarded and closes the screen; anything
                 // else keeps it open.

@@ -33,7 +33,6 @@ public final class ClickDispatcher implements ButtonClickListener {
                 Intrinsics.checkNotNullParameter(view, "v");
                 BackgroundListActivity activity = (BackgroundListActivity) target;
                 String result = (String) extra;
-                int flag = BackgroundListActivity.DEFAULT_FLAG;
                 activity.returnResult(result);
                 return;
             // Any other kind needs a View target and a CallRecordActivity extra, which serves as

@@ -43,13 +43,11 @@ public final class PurchaseClickListener implements View.OnClickListener {
       switch (this.type) {
          case 0:
             {
-               int flags = UpgradeActivity.DEFAULT_FLAGS;
                activity.getOnBackPressedDispatcher().onBackPressed();
                break;
             }
          case 1:
             {
-               int flags = UpgradeActivity.DEFAULT_FLAGS;
                Log.d("UpgradeActivity", "restore: ");
                BillingManager billingManager = activity.premiumState;
                // The restore result comes back through UpgradeCallback type 2, which posts
@@ -60,7 +58,6 @@ public final class PurchaseClickListener implements View.OnClickListener {
             }
          default:
             {
-               int flags = UpgradeActivity.DEFAULT_FLAGS;
                // With no product details loaded there is nothing to buy, so the screen shows a
                // short toast and closes.
                if (activity.productDetails == null) {

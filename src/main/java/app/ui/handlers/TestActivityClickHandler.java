@@ -39,14 +39,12 @@ public final class TestActivityClickHandler implements View.OnClickListener {
         TestActivity testActivity = this.activity;
         switch (i) {
             case 0: {
-                int defaultIndex = TestActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(testActivity, "this$0");
                 // currentIndex must lie within urlList, or get throws.
                 testActivity.downloadBackground((String) testActivity.urlList.get(testActivity.currentIndex));
                 return;
             }
             case 1: {
-                int defaultIndex = TestActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(testActivity, "this$0");
                 // The same folder path is handed to the listener along with the activity.
                 StorageTask task = e_2.a().e("gs://app-bucket.example/background_effect/files").c();
@@ -55,19 +53,16 @@ public final class TestActivityClickHandler implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int defaultIndex = TestActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(testActivity, "this$0");
                 testActivity.loadThumbnails("shader");
                 return;
             }
             case 3: {
-                int defaultIndex = TestActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(testActivity, "this$0");
                 testActivity.loadThumbnails("video");
                 return;
             }
             case 4: {
-                int defaultIndex = TestActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(testActivity, "this$0");
                 // From API 31 the recorder is built through the factory with the activity. Older
                 // releases use the no-argument constructor, which is deprecated from API 31.
@@ -120,7 +115,6 @@ public final class TestActivityClickHandler implements View.OnClickListener {
                 return;
             }
             default: {
-                int defaultIndex = TestActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(testActivity, "this$0");
                 // This branch stops the recorder that action 4 created; without one it does
                 // nothing. A released recorder cannot be reused, so recording again needs action 4.

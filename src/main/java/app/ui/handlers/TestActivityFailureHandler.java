@@ -26,7 +26,6 @@ public final class TestActivityFailureHandler implements FailureListener {
         TestActivity testActivity = this.activity;
         switch (i) {
             case 0: {
-                int defaultIndex = TestActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(testActivity, "this$0");
                 Intrinsics.checkNotNullParameter(exc, "it");
                 TextView textView = testActivity.counterView;
@@ -40,7 +39,6 @@ public final class TestActivityFailureHandler implements FailureListener {
                 return;
             }
             default: {
-                int defaultIndex = TestActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(testActivity, "this$0");
                 Intrinsics.checkNotNullParameter(exc, "it");
                 TextView textView3 = testActivity.counterView;
