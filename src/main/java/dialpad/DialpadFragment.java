@@ -20,6 +20,8 @@ import databinding.DialpadHoldersBinding;
 
 import gestures.LongClickDispatcher;
 
+import org.priroto.phone.R;
+
 import ui.listener.ClickDispatcher;
 
 import views.ViewFinder;
@@ -61,8 +63,8 @@ public final class DialpadFragment extends BaseDialpadFragment<DialpadBinding> {
      */
     @Override
     public final void createBinding(ViewGroup container) {
-        View root = H().inflate(2131493141, container, false);
-        int id = 2131296726;
+        View root = H().inflate(R.layout.dialpad, container, false);
+        int id = R.id.dialpad_clear_char;
         ImageView dialpadCall = (ImageView) ViewFinder.find(id, root);
         // Each labelled block is an early exit: breaking out falls through to the throw after it,
         // where id or childId names the missing view.
@@ -72,9 +74,9 @@ public final class DialpadFragment extends BaseDialpadFragment<DialpadBinding> {
                 ConstraintLayout rootLayout = (ConstraintLayout) root;
                 // The key holders are looked up in this container. The call button and input field
                 // are looked up in root.
-                View holders = ViewFinder.find(2131296733, root);
+                View holders = ViewFinder.find(R.id.dialpad_holders, root);
                 if (holders != null) {
-                    int childId = 2131296694;
+                    int childId = R.id.dialpad_0;
                     // childId is set before each lookup, so the throw after this block reports the
                     // exact missing child.
                     missingChild:
@@ -82,88 +84,88 @@ public final class DialpadFragment extends BaseDialpadFragment<DialpadBinding> {
                         // Label views are only checked for presence; the binding keeps just the
                         // key holders.
                         if ((TextView) ViewFinder.find(childId, holders) == null) break missingChild;
-                        childId = 2131296695;
+                        childId = R.id.dialpad_0_holder;
                         RelativeLayout dialpad0Holder = (RelativeLayout) ViewFinder.find(childId, holders);
                         if (dialpad0Holder == null) break missingChild;
-                        childId = 2131296696;
+                        childId = R.id.dialpad_1;
                         if ((TextView) ViewFinder.find(childId, holders) == null) break missingChild;
-                        childId = 2131296697;
+                        childId = R.id.dialpad_1_holder;
                         RelativeLayout dialpad1Holder = (RelativeLayout) ViewFinder.find(childId, holders);
                         if (dialpad1Holder == null) break missingChild;
-                        childId = 2131296698;
+                        childId = R.id.dialpad_2;
                         if ((TextView) ViewFinder.find(childId, holders) == null) break missingChild;
-                        childId = 2131296699;
+                        childId = R.id.dialpad_2_holder;
                         RelativeLayout dialpad2Holder = (RelativeLayout) ViewFinder.find(childId, holders);
                         if (dialpad2Holder == null) break missingChild;
-                        childId = 2131296700;
+                        childId = R.id.dialpad_3;
                         if ((TextView) ViewFinder.find(childId, holders) == null) break missingChild;
-                        childId = 2131296701;
+                        childId = R.id.dialpad_3_letters;
                         if ((TextView) ViewFinder.find(childId, holders) == null) break missingChild;
-                        childId = 2131296702;
+                        childId = R.id.dialpad_3_holder;
                         RelativeLayout dialpad3Holder = (RelativeLayout) ViewFinder.find(childId, holders);
                         if (dialpad3Holder == null) break missingChild;
-                        childId = 2131296703;
+                        childId = R.id.dialpad_4;
                         if ((TextView) ViewFinder.find(childId, holders) == null) break missingChild;
-                        childId = 2131296704;
+                        childId = R.id.dialpad_4_letters;
                         if ((TextView) ViewFinder.find(childId, holders) == null) break missingChild;
-                        childId = 2131296705;
+                        childId = R.id.dialpad_4_holder;
                         RelativeLayout dialpad4Holder = (RelativeLayout) ViewFinder.find(childId, holders);
                         if (dialpad4Holder == null) break missingChild;
-                        childId = 2131296706;
+                        childId = R.id.dialpad_5;
                         if ((TextView) ViewFinder.find(childId, holders) == null) break missingChild;
-                        childId = 2131296707;
+                        childId = R.id.dialpad_5_letters;
                         if ((TextView) ViewFinder.find(childId, holders) == null) break missingChild;
-                        childId = 2131296708;
+                        childId = R.id.dialpad_5_holder;
                         RelativeLayout dialpad5Holder = (RelativeLayout) ViewFinder.find(childId, holders);
                         if (dialpad5Holder == null) break missingChild;
-                        childId = 2131296709;
+                        childId = R.id.dialpad_6;
                         if ((TextView) ViewFinder.find(childId, holders) == null) break missingChild;
-                        childId = 2131296710;
+                        childId = R.id.dialpad_6_letters;
                         if ((TextView) ViewFinder.find(childId, holders) == null) break missingChild;
-                        childId = 2131296711;
+                        childId = R.id.dialpad_6_holder;
                         RelativeLayout dialpad6Holder = (RelativeLayout) ViewFinder.find(childId, holders);
                         if (dialpad6Holder == null) break missingChild;
-                        childId = 2131296712;
+                        childId = R.id.dialpad_7;
                         if ((TextView) ViewFinder.find(childId, holders) == null) break missingChild;
-                        childId = 2131296713;
+                        childId = R.id.dialpad_7_letters;
                         if ((TextView) ViewFinder.find(childId, holders) == null) break missingChild;
-                        childId = 2131296714;
+                        childId = R.id.dialpad_7_holder;
                         RelativeLayout dialpad7Holder = (RelativeLayout) ViewFinder.find(childId, holders);
                         if (dialpad7Holder == null) break missingChild;
-                        childId = 2131296715;
+                        childId = R.id.dialpad_8;
                         if ((TextView) ViewFinder.find(childId, holders) == null) break missingChild;
-                        childId = 2131296716;
+                        childId = R.id.dialpad_8_letters;
                         if ((TextView) ViewFinder.find(childId, holders) == null) break missingChild;
-                        childId = 2131296717;
+                        childId = R.id.dialpad_8_holder;
                         RelativeLayout dialpad8Holder = (RelativeLayout) ViewFinder.find(childId, holders);
                         if (dialpad8Holder == null) break missingChild;
-                        childId = 2131296718;
+                        childId = R.id.dialpad_9;
                         if ((TextView) ViewFinder.find(childId, holders) == null) break missingChild;
-                        childId = 2131296719;
+                        childId = R.id.dialpad_9_letters;
                         if ((TextView) ViewFinder.find(childId, holders) == null) break missingChild;
-                        childId = 2131296720;
+                        childId = R.id.dialpad_9_holder;
                         RelativeLayout dialpad9Holder = (RelativeLayout) ViewFinder.find(childId, holders);
                         if (dialpad9Holder == null) break missingChild;
-                        childId = 2131296721;
+                        childId = R.id.dialpad_asterisk;
                         if ((TextView) ViewFinder.find(childId, holders) == null) break missingChild;
-                        childId = 2131296722;
+                        childId = R.id.dialpad_asterisk_letters;
                         if ((TextView) ViewFinder.find(childId, holders) == null) break missingChild;
-                        childId = 2131296723;
+                        childId = R.id.dialpad_asterisk_holder;
                         RelativeLayout dialpadAsteriskHolder = (RelativeLayout) ViewFinder.find(childId, holders);
                         if (dialpadAsteriskHolder == null) break missingChild;
-                        childId = 2131296730;
+                        childId = R.id.dialpad_hashtag;
                         if ((TextView) ViewFinder.find(childId, holders) == null) break missingChild;
-                        childId = 2131296731;
+                        childId = R.id.dialpad_hashtag_holder;
                         RelativeLayout dialpadHashtagHolder = (RelativeLayout) ViewFinder.find(childId, holders);
                         if (dialpadHashtagHolder == null) break missingChild;
                         // This cast runs only after every key holder and label was found.
                         ConstraintLayout holdersLayout = (ConstraintLayout) holders;
-                        childId = 2131296737;
+                        childId = R.id.dialpad_plus;
                         if ((TextView) ViewFinder.find(childId, holders) == null) break missingChild;
-                        childId = 2131296738;
+                        childId = R.id.dialpad_plus_holder;
                         RelativeLayout dialpadPlusHolder = (RelativeLayout) ViewFinder.find(childId, holders);
                         if (dialpadPlusHolder == null) break missingChild;
-                        childId = 2131296739;
+                        childId = R.id.dialpad_plus_letters;
                         if ((TextView) ViewFinder.find(childId, holders) == null) break missingChild;
                         DialpadHoldersBinding holdersBinding = new DialpadHoldersBinding(holdersLayout, dialpad0Holder,
                                 dialpad1Holder, dialpad2Holder, dialpad3Holder, dialpad4Holder, dialpad5Holder,
@@ -171,12 +173,12 @@ public final class DialpadFragment extends BaseDialpadFragment<DialpadBinding> {
                                 dialpadAsteriskHolder, dialpadHashtagHolder, dialpadPlusHolder);
                         // Looked up in root, so a missing input field is reported through id by
                         // the outer throw, not the holders one.
-                        EditText dialpadInput = (EditText) ViewFinder.find(2131296734, root);
+                        EditText dialpadInput = (EditText) ViewFinder.find(R.id.dialpad_input, root);
                         if (dialpadInput != null) {
                             this.binding = new DialpadBinding(rootLayout, dialpadCall, holdersBinding, dialpadInput);
                             return;
                         }
-                        id = 2131296734;
+                        id = R.id.dialpad_input;
                         break missingView;
                     }
                     // Reached only through break missingChild. The name is resolved with the
@@ -184,7 +186,7 @@ public final class DialpadFragment extends BaseDialpadFragment<DialpadBinding> {
                     throw new NullPointerException("Missing required view with ID: ".concat(holders.getResources().getResourceName(childId)));
                 }
                 // Reached only when the holders container is missing.
-                id = 2131296733;
+                id = R.id.dialpad_holders;
             }
         }
         // Also reached when the call button is absent; id still holds its ID from the start.
@@ -239,7 +241,7 @@ public final class DialpadFragment extends BaseDialpadFragment<DialpadBinding> {
             DialpadBinding callBinding = (DialpadBinding) this.binding;
             // The icon follows the listener's call state, read once here. Without a listener the
             // layout's icon stays.
-            int icon = listener.isCallEnabled() ? 2131230975 : 2131231011;
+            int icon = listener.isCallEnabled() ? R.drawable.ic_dialpad_delete : R.drawable.ic_dialpad_delete_disabled;
             callBinding.dialpadCall.setImageResource(icon);
         }
 

@@ -3,6 +3,8 @@ package alert.ui;
 import android.view.View;
 import android.widget.ImageView;
 
+import org.priroto.phone.R;
+
 import viewholder.BaseViewHolder;
 
 /**
@@ -16,9 +18,9 @@ public final class AlertStyleViewHolder extends BaseViewHolder {
 
     public AlertStyleViewHolder(int h, View view) {
         super(view);
-        this.thumb = (ImageView) view.findViewById(2131296926);
-        this.proBadge = (ImageView) view.findViewById(2131296922);
-        this.selectedMark = (ImageView) view.findViewById(2131296925);
+        this.thumb = (ImageView) view.findViewById(R.id.item_thumb);
+        this.proBadge = (ImageView) view.findViewById(R.id.item_pro_badge);
+        this.selectedMark = (ImageView) view.findViewById(R.id.item_selected_mark);
         // Replaces the inflated height with the adapter's computed h, so all items match. This
         // needs layout params, which exist because the view is inflated with a parent.
         view.getLayoutParams().height = h;

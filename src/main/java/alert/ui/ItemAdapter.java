@@ -15,6 +15,7 @@ import app.binding.ConfigLayoutBinding;
 import app.rendanex.dispatch.NameItemHolder;
 import app.speeddial.BgBindingHolder;
 import kotlin.jvm.internal.Intrinsics;
+import org.priroto.phone.R;
 import ui.background.BgItemHolder;
 
 import com.rendanex.model.AlertStyle;
@@ -135,7 +136,7 @@ public final class ItemAdapter extends InflaterAdapter {
                 if (none) {
                     proBadge.setVisibility(8);
                     thumb.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                    thumb.setImageResource(2131231142);
+                    thumb.setImageResource(R.drawable.ic_alert_none);
                 } else {
                     thumb.setScaleType(ImageView.ScaleType.FIT_CENTER);
                     proBadge.setVisibility(style.isProItem() ? 0 : 8);
@@ -143,7 +144,7 @@ public final class ItemAdapter extends InflaterAdapter {
                     // Local ones pass the value to the loader as is.
                     if (style.isRemoteItem()) {
                         Glide.with(context)
-                                .load(com.google.firebase.storage.e_2.a().e(style.getThumb())).placeholder(2131231148).into(thumb);
+                                .load(com.google.firebase.storage.e_2.a().e(style.getThumb())).placeholder(R.drawable.ic_alert_placeholder).into(thumb);
                     } else {
                         Glide.with(context).load(style.getThumb()).into(thumb);
                     }
@@ -161,7 +162,7 @@ public final class ItemAdapter extends InflaterAdapter {
                 boolean selected = position == this.itemHeight;
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(name, "name");
-                String text = context.getString(2131887489, name);
+                String text = context.getString(R.string.alert_category_name, name);
                 TextView nameText = nameHolder.nameText;
                 nameText.setText(text);
                 nameText.setSelected(selected);
@@ -184,7 +185,7 @@ public final class ItemAdapter extends InflaterAdapter {
                     thumb.setVisibility(8);
                     proBadge.setVisibility(8);
                     // The none icon depends on the background type. Type 2 has its own resource.
-                    noneIcon.setImageResource(bg.getType() == 2 ? 2131231179 : 2131231178);
+                    noneIcon.setImageResource(bg.getType() == 2 ? R.drawable.ic_bg_none_video : R.drawable.ic_bg_none);
                 } else {
                     proBadge.setVisibility(bg.isProItem() ? 0 : 8);
                     noneIcon.setVisibility(8);
@@ -207,11 +208,11 @@ public final class ItemAdapter extends InflaterAdapter {
                 ImageView proBadge = keypadHolder.proBadge;
                 if (none) {
                     proBadge.setVisibility(8);
-                    thumb.setImageResource(2131231141);
+                    thumb.setImageResource(R.drawable.ic_keypad_none);
                 } else {
                     proBadge.setVisibility(keypad.isProItem() ? 0 : 8);
                     Glide.with(context)
-                            .load(com.google.firebase.storage.e_2.a().e(keypad.getThumb())).error(2131231138)
+                            .load(com.google.firebase.storage.e_2.a().e(keypad.getThumb())).error(R.drawable.upgrade_cover_placeholder)
                             .apply(new RequestOptions().centerCrop()).into(thumb);
                 }
                 return;
@@ -282,34 +283,34 @@ public final class ItemAdapter extends InflaterAdapter {
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 // attachToRoot is false because RecyclerView attaches the view itself. Passing
                 // parent still yields layout params for the height override.
-                View view = ((LayoutInflater) this.inflater).inflate(2131493045, parent, false);
+                View view = ((LayoutInflater) this.inflater).inflate(R.layout.item_alert_style, parent, false);
                 Intrinsics.checkNotNull(view);
                 return new AlertStyleViewHolder(this.itemHeight, view);
             case 1:
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                View view1 = ((LayoutInflater) this.inflater).inflate(2131493056, parent, false);
+                View view1 = ((LayoutInflater) this.inflater).inflate(R.layout.item_name_row, parent, false);
                 Intrinsics.checkNotNull(view1);
                 return new NameItemHolder(view1);
             case 2:
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                View view2 = ((LayoutInflater) this.inflater).inflate(2131493034, parent, false);
+                View view2 = ((LayoutInflater) this.inflater).inflate(R.layout.item_background, parent, false);
                 Intrinsics.checkNotNull(view2);
                 return new BgItemHolder(this.itemHeight, view2);
             case 3:
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                View view3 = ((LayoutInflater) this.inflater).inflate(2131493051, parent, false);
+                View view3 = ((LayoutInflater) this.inflater).inflate(R.layout.item_keypad, parent, false);
                 Intrinsics.checkNotNull(view3);
                 return new KeypadItemHolder(this.itemHeight, view3);
             default:
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                View view4 = ((LayoutInflater) this.inflater).inflate(2131493047, parent, false);
+                View view4 = ((LayoutInflater) this.inflater).inflate(R.layout.item_bg_card, parent, false);
                 // i holds the id being looked up, so the exception names the first child that is
                 // missing.
-                int i = 2131296922;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildById(2131296922, view4);
+                int i = R.id.item_pro_badge;
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildById(R.id.item_pro_badge, view4);
                 if (appCompatImageView != null) {
-                    i = 2131296926;
-                    ImageView imageView = (ImageView) ViewFinder.findChildById(2131296926, view4);
+                    i = R.id.item_thumb;
+                    ImageView imageView = (ImageView) ViewFinder.findChildById(R.id.item_thumb, view4);
                     if (imageView != null) {
                         // The inflated root must be a CardView, and its height is set straight to
                         // itemHeight.

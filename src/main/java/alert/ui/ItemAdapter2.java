@@ -23,6 +23,7 @@ import contactlist.ContactHolder;
 import dialer.preview.ContactViewHolder;
 import itembinding.PickerItemBinding;
 import kotlin.jvm.internal.Intrinsics;
+import org.priroto.phone.R;
 import viewholder.BaseViewHolder;
 import recycler.InflaterAdapter;
 import views.ViewFinder;
@@ -149,46 +150,46 @@ public final class ItemAdapter2 extends InflaterAdapter {
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 // attachToRoot is false: parent only supplies layout params, and RecyclerView
                 // attaches the view itself.
-                View view = ((LayoutInflater) this.inflater).inflate(2131493044, parent, false);
+                View view = ((LayoutInflater) this.inflater).inflate(R.layout.item_contact_select, parent, false);
                 Intrinsics.checkNotNull(view);
                 return new ContactHolder(view);
             }
             case 3: {
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                View view = ((LayoutInflater) this.inflater).inflate(2131493039, parent, false);
+                View view = ((LayoutInflater) this.inflater).inflate(R.layout.item_contact_preview, parent, false);
                 Intrinsics.checkNotNull(view);
                 return new ContactViewHolder(view);
             }
             case 4: {
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                View view = ((LayoutInflater) this.inflater).inflate(2131493048, parent, false);
+                View view = ((LayoutInflater) this.inflater).inflate(R.layout.item_permission_row, parent, false);
                 Intrinsics.checkNotNull(view);
                 return new PermissionViewHolder(view);
             }
             case 0: {
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                View view = ((LayoutInflater) this.inflater).inflate(2131493032, parent, false);
+                View view = ((LayoutInflater) this.inflater).inflate(R.layout.item_alert_category, parent, false);
                 Intrinsics.checkNotNull(view);
                 return new TextHolder(view);
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                View root = ((LayoutInflater) this.inflater).inflate(2131493033, parent, false);
+                View root = ((LayoutInflater) this.inflater).inflate(R.layout.item_answer_button, parent, false);
                 // Tracks the child view id reported when a required view is missing.
-                int id = 2131296514;
+                int id = R.id.answer_item_background;
                 // Each lookup runs only if the previous one found its view, and id is set just
                 // before it. The exception below therefore names the first view missing from the
                 // layout.
-                View childView = ViewFinder.findChildView(2131296514, root);
+                View childView = ViewFinder.findChildView(R.id.answer_item_background, root);
                 if (childView != null) {
-                    id = 2131296909;
-                    ImageView firstImage = (ImageView) ViewFinder.findChildView(2131296909, root);
+                    id = R.id.answer_item_answer;
+                    ImageView firstImage = (ImageView) ViewFinder.findChildView(R.id.answer_item_answer, root);
                     if (firstImage != null) {
-                        id = 2131296922;
-                        ImageView secondImage = (ImageView) ViewFinder.findChildView(2131296922, root);
+                        id = R.id.item_pro_badge;
+                        ImageView secondImage = (ImageView) ViewFinder.findChildView(R.id.item_pro_badge, root);
                         if (secondImage != null) {
-                            id = 2131296924;
-                            ImageView thirdImage = (ImageView) ViewFinder.findChildView(2131296924, root);
+                            id = R.id.answer_item_reject;
+                            ImageView thirdImage = (ImageView) ViewFinder.findChildView(R.id.answer_item_reject, root);
                             if (thirdImage != null) {
                                 // The inflated root must be a ConstraintLayout, or this cast
                                 // throws.
@@ -207,7 +208,7 @@ public final class ItemAdapter2 extends InflaterAdapter {
             }
             default: {
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                View view = ((LayoutInflater) this.inflater).inflate(2131493050, parent, false);
+                View view = ((LayoutInflater) this.inflater).inflate(R.layout.item_picker_row, parent, false);
                 if (view == null) {
                     throw new NullPointerException("rootView");
                 }

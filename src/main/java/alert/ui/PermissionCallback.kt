@@ -5,6 +5,7 @@ import android.widget.Toast
 import com.rendanex.ui.alert.CallAlertActivity
 import com.rendanex.ui.alert.FloatingView
 import bindings.CallAlertBinding
+import org.priroto.phone.R
 
 class PermissionCallback(val activity: CallAlertActivity, val kind: Int) : () -> Any {
 
@@ -18,7 +19,7 @@ class PermissionCallback(val activity: CallAlertActivity, val kind: Int) : () ->
         // style panel.
         when (kind) {
             0 -> {
-                Toast.makeText(activity, 2131887149, Toast.LENGTH_SHORT).show()
+                Toast.makeText(activity, R.string.alert_overlay_needed, Toast.LENGTH_SHORT).show()
             }
             else -> {
                 Log.d("CallAlertActivity", "drawOverPermissionReady")

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import org.priroto.phone.R;
+
 import viewholder.BaseViewHolder;
 
 /**
@@ -17,6 +19,6 @@ public final class TextHolder extends BaseViewHolder {
     public TextHolder(View view) {
         super(view);
         // label is null if the view lacks this id. A view of another type fails the cast.
-        this.label = (AppCompatTextView) view.findViewById(2131297454);
+        this.label = (AppCompatTextView) view.findViewById(R.id.item_label);
     }
 }

@@ -30,6 +30,8 @@ import bindings.SearchViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import org.priroto.phone.R;
+
 import org.priroto.phone.view.MaterialNativeBanner;
 
 /**
@@ -52,7 +54,7 @@ public final class AdCallback implements AdLoadListener {
         Object obj = this.target;
         switch (i) {
             case 0:
-                Toast.makeText((BaseActivity) obj, 2131886942, 0).show();
+                Toast.makeText((BaseActivity) obj, R.string.reward_not_ready, 0).show();
                 return;
             case 1:
                 MagazingDetailActivity magazingDetailActivity = (MagazingDetailActivity) obj;
@@ -124,7 +126,7 @@ public final class AdCallback implements AdLoadListener {
                         return;
                     }
                 }
-                Toast.makeText(baseActivity, 2131886942, 0).show();
+                Toast.makeText(baseActivity, R.string.reward_not_ready, 0).show();
                 return;
             case 1:
                 MagazingDetailActivity magazingDetailActivity = (MagazingDetailActivity) obj;

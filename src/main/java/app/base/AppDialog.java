@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import databinding.ActionDialogBinding;
 import databinding.BaseDialogBinding;
 import kotlin.jvm.internal.Intrinsics;
+import org.priroto.phone.R;
 import ui.listener.ClickDispatcher;
 import views.ViewFinder;
 
@@ -23,7 +24,7 @@ public final class AppDialog extends BaseDialog implements View.OnClickListener 
     public final Object data;
 
     public AppDialog(Context context, DialogBuilder dialogBuilder) {
-        super(context, 2131951642);
+        super(context, R.style.AppDialogStyle);
         this.mode = 0;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(dialogBuilder, "builder");
@@ -42,20 +43,20 @@ public final class AppDialog extends BaseDialog implements View.OnClickListener 
     public final void bindViews() {
         switch (this.mode) {
             case 0:
-                View inflate = getLayoutInflater().inflate(2131492952, null, false);
+                View inflate = getLayoutInflater().inflate(R.layout.dialog_base, null, false);
                 // i is set to each id before that id is looked up. The exception then names the
                 // first required view that is missing.
-                int i = 2131296433;
-                Button button = (Button) ViewFinder.find(2131296433, inflate);
+                int i = R.id.button_negative;
+                Button button = (Button) ViewFinder.find(R.id.button_negative, inflate);
                 if (button != null) {
-                    i = 2131296441;
-                    Button button2 = (Button) ViewFinder.find(2131296441, inflate);
+                    i = R.id.button_positive;
+                    Button button2 = (Button) ViewFinder.find(R.id.button_positive, inflate);
                     if (button2 != null) {
-                        i = 2131297476;
-                        TextView textView = (TextView) ViewFinder.find(2131297476, inflate);
+                        i = R.id.text_message;
+                        TextView textView = (TextView) ViewFinder.find(R.id.text_message, inflate);
                         if (textView != null) {
-                            i = 2131297491;
-                            TextView textView2 = (TextView) ViewFinder.find(2131297491, inflate);
+                            i = R.id.tv_title;
+                            TextView textView2 = (TextView) ViewFinder.find(R.id.tv_title, inflate);
                             if (textView2 != null) {
                                 this.binding = new BaseDialogBinding((LinearLayout) inflate, button, button2, textView, textView2);
                                 return;
@@ -66,12 +67,12 @@ public final class AppDialog extends BaseDialog implements View.OnClickListener 
                 // This is reached only when a required view is absent from the inflated layout.
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
             default:
-                View inflate2 = getLayoutInflater().inflate(2131492995, null, false);
-                int i_2 = 2131296457;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.find(2131296457, inflate2);
+                View inflate2 = getLayoutInflater().inflate(R.layout.dialog_action, null, false);
+                int i_2 = R.id.option_first;
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.find(R.id.option_first, inflate2);
                 if (appCompatTextView != null) {
-                    i_2 = 2131296458;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.find(2131296458, inflate2);
+                    i_2 = R.id.option_second;
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.find(R.id.option_second, inflate2);
                     if (appCompatTextView2 != null) {
                         this.binding = new ActionDialogBinding((LinearLayout) inflate2, appCompatTextView, appCompatTextView2);
                         return;
@@ -90,12 +91,12 @@ public final class AppDialog extends BaseDialog implements View.OnClickListener 
                 int id = view.getId();
                 // The listener for the matched button runs before dismiss(). Any other id still
                 // dismisses.
-                if (id == 2131296441) {
+                if (id == R.id.button_positive) {
                     ButtonClickListener buttonClickListener = ((DialogBuilder) this.data).positiveListener;
                     if (buttonClickListener != null) {
                         buttonClickListener.onClick(view);
                     }
-                } else if (id == 2131296433) {
+                } else if (id == R.id.button_negative) {
                     ButtonClickListener buttonClickListener2 = ((DialogBuilder) this.data).negativeListener;
                     if (buttonClickListener2 != null) {
                         buttonClickListener2.onClick(view);

@@ -12,6 +12,7 @@ import com.rendanex.ui.rate.RateActivity;
 
 import functions.ActionCallback;
 import kotlin.jvm.internal.Intrinsics;
+import org.priroto.phone.R;
 
 /**
  * The type decides how target is cast: 0 is an AppDialog, 1 is a NativeBannerDialog, and any other
@@ -42,13 +43,13 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 // This branches on the id recorded in clickedId.
                 i = nativeBannerDialog.clickedId;
                 final DashActivity dashActivity = nativeBannerDialog.holder.activity;
-                if (i == 2131296430) {
+                if (i == R.id.btn_exit) {
                     dashActivity.finish();
-                } else if (i == 2131296444) {
+                } else if (i == R.id.btn_exit_rate) {
                     Intent intent = new Intent(dashActivity, RateActivity.class);
                     intent.addFlags(268468224);
                     dashActivity.startActivity(intent);
-                } else if (i == 2131296420 || i == 0) {
+                } else if (i == R.id.btn_continue || i == 0) {
                     AdProvider adManager = dashActivity.adManager;
                     Intrinsics.checkNotNull(adManager);
                     if (adManager.enabled) {

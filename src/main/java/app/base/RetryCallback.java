@@ -3,6 +3,7 @@ package app.base;
 import android.widget.Toast;
 
 import adevents.ClickAction;
+import org.priroto.phone.R;
 
 /**
  * Runs when the rewarded ad flow ends, whether it was shown or not.
@@ -21,7 +22,7 @@ public final class RetryCallback implements ClickAction {
         if (baseActivity.proItemUnlocked) {
             baseActivity.onAdsReady();
         } else {
-            Toast.makeText(baseActivity, 2131886942, 0).show();
+            Toast.makeText(baseActivity, R.string.reward_not_ready, 0).show();
         }
     }
 }

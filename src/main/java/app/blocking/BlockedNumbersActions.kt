@@ -6,6 +6,7 @@ import app.dialogs.ExportFileDialog
 import app.extensions.IconSet
 import app.helpers.DeviceInfo
 import org.priroto.commons.activities.ManageBlockedNumbersActivity
+import org.priroto.phone.R
 
 class BlockedNumbersActions(
     private val kind: Int,
@@ -32,7 +33,7 @@ class BlockedNumbersActions(
                     try {
                         receiver.startActivityForResult(intent, 11)
                     } catch (e: ActivityNotFoundException) {
-                        IconSet.toast(receiver, 2131887388, 1)
+                        IconSet.toast(receiver, R.string.no_app_found, 1)
                     } catch (e2: Exception) {
                         IconSet.showError(receiver, e2)
                     }

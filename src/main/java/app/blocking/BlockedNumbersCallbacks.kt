@@ -21,6 +21,7 @@ import app.storage.StoragePaths
 import java.io.File
 import java.io.OutputStream
 import org.priroto.commons.activities.ManageBlockedNumbersActivity
+import org.priroto.phone.R
 
 class BlockedNumbersCallbacks(
     private val activity: ManageBlockedNumbersActivity,
@@ -37,9 +38,9 @@ class BlockedNumbersCallbacks(
                 val messageId: Int
                 // Any result other than SUCCESS shows the failure message.
                 if (result == OperationResult.SUCCESS) {
-                    messageId = 2131886513
+                    messageId = R.string.importing_exporting_successful
                 } else {
-                    messageId = 2131886511
+                    messageId = R.string.importing_exporting_failed
                 }
                 IconSet.toast(activity, messageId, 0)
             }
@@ -100,7 +101,7 @@ class BlockedNumbersCallbacks(
                 try {
                     activity.startActivityForResult(intent, 21)
                 } catch (e: ActivityNotFoundException) {
-                    IconSet.toast(activity, 2131887388, 1)
+                    IconSet.toast(activity, R.string.no_app_found, 1)
                 } catch (e2: Exception) {
                     IconSet.showError(activity, e2)
                 }

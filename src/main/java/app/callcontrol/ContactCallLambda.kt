@@ -31,6 +31,7 @@ import helpers.getStringValue
 import helpers.normalizeNumber
 import imaging.ImageHelper
 import notifications.CallNotifier
+import org.priroto.phone.R
 import org.priroto.phone.receivers.CallActionReceiver
 import textutils.trimSpaces
 import app.dialer.DialerRoles
@@ -176,7 +177,7 @@ class ContactCallLambda(
                     try {
                         val resolver = imageHelper.context.getContentResolver()
                         val loaded = if (Versions.supportsThumbnails()) {
-                            val imageSize = imageHelper.context.getResources().getDimension(2131165410).toInt()
+                            val imageSize = imageHelper.context.getResources().getDimension(R.dimen.call_notification_photo_size).toInt()
                             DialerRoles.loadThumbnail(resolver, uri, Size(imageSize, imageSize))
                         } else {
                             MediaStore.Images.Media.getBitmap(resolver, uri)
@@ -229,34 +230,34 @@ class ContactCallLambda(
                 val declinePendingIntent = PendingIntent.getBroadcast(context, receiver.declineRequestCode, declineIntent, flags2)
 
                 // An empty caller name is replaced with a fallback string.
-                var name = caller.name.ifEmpty { context.getString(2131887604) }
+                var name = caller.name.ifEmpty { context.getString(R.string.unknown_caller) }
 
                 if (caller.numberLabel.isNotEmpty()) {
                     name += " - ${caller.numberLabel}"
                 }
 
                 val descriptionRes = when (callState) {
-                    2 -> 2131886713
-                    1 -> 2131886434
-                    7 -> 2131886274
-                    10 -> 2131886275
-                    else -> 2131887091
+                    2 -> R.string.incoming_call
+                    1 -> R.string.calling
+                    7 -> R.string.call_ended
+                    10 -> R.string.call_ending
+                    else -> R.string.ongoing_call
                 }
 
-                val collapsedRemoteViews = RemoteViews(context.getPackageName(), 2131492932)
-                collapsedRemoteViews.setTextViewText(2131297086, name)
-                collapsedRemoteViews.setTextViewText(2131297085, context.getString(descriptionRes))
+                val collapsedRemoteViews = RemoteViews(context.getPackageName(), R.layout.call_notification)
+                collapsedRemoteViews.setTextViewText(R.id.notification_caller_name, name)
+                collapsedRemoteViews.setTextViewText(R.id.notification_call_status, context.getString(descriptionRes))
                 // The view with this id is shown only when callState is 2 and hidden otherwise.
-                collapsedRemoteViews.setViewVisibility(2131297082, if (callState == 2) 0 else 8)
-                collapsedRemoteViews.setOnClickPendingIntent(2131297087, declinePendingIntent)
-                collapsedRemoteViews.setOnClickPendingIntent(2131297082, acceptCallPendingIntent)
+                collapsedRemoteViews.setViewVisibility(R.id.notification_accept_call, if (callState == 2) 0 else 8)
+                collapsedRemoteViews.setOnClickPendingIntent(R.id.notification_decline_call, declinePendingIntent)
+                collapsedRemoteViews.setOnClickPendingIntent(R.id.notification_accept_call, acceptCallPendingIntent)
 
                 if (bitmap != null) {
-                    collapsedRemoteViews.setImageViewBitmap(2131297091, ImageHelper.toCircle(bitmap))
+                    collapsedRemoteViews.setImageViewBitmap(R.id.notification_thumbnail, ImageHelper.toCircle(bitmap))
                 }
 
                 val builder = NotificationCompat.Builder(context, callChannelId)
-                builder.setSmallIcon(2131231175)
+                builder.setSmallIcon(R.drawable.ic_phone_notification)
                 builder.setContentIntent(openAppPendingIntent)
                 builder.setPriority(if (isHighPriority) 4 else 0)
                 builder.setCategory("call")

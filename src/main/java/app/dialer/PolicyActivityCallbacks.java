@@ -12,6 +12,7 @@ import com.rendanex.ui.splash.WelcomeActivity;
 import consent.ConsentListener;
 import databinding.PolicyBinding;
 import kotlin.jvm.internal.Intrinsics;
+import org.priroto.phone.R;
 import status.AdError;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -65,7 +66,7 @@ public final class PolicyActivityCallbacks implements ActivityResultCallback<Act
         if (WelcomeActivity.hasInternet(policyActivity)) {
             policyActivity.goToNextPage();
         } else {
-            Toast.makeText(policyActivity, (int) 2131886941, 0).show();
+            Toast.makeText(policyActivity, R.string.generic_error, 0).show();
         }
     }
 }

@@ -17,6 +17,7 @@ import app.base.BaseFragment;
 import databinding.PolicyBinding;
 import databinding.PolicyFragmentBinding;
 import kotlin.jvm.internal.Intrinsics;
+import org.priroto.phone.R;
 import prefsutil.PreferenceWriter;
 import views.ViewFinder;
 import web.WebClient;
@@ -30,7 +31,7 @@ public class PolicyFragment extends BaseFragment<PolicyFragmentBinding, PolicyHo
 
     @Override
     public String getTitle() {
-        String string = this.getString(2131886230);
+        String string = this.getString(R.string.policy_page_title);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
@@ -91,12 +92,12 @@ public class PolicyFragment extends BaseFragment<PolicyFragmentBinding, PolicyHo
     public final void setupBinding(ViewGroup parent) {
         // Inflated without a parent. Both views are required, and i holds the ID being looked up
         // so the exception names the missing one.
-        View rootView = this.getLayoutInflater().inflate(2131493021, null, false);
-        int i = 2131297167;
-        ProgressBar viewById = (ProgressBar) ViewFinder.findView(2131297167, rootView);
+        View rootView = this.getLayoutInflater().inflate(R.layout.fragment_policy, null, false);
+        int i = R.id.alert_loading;
+        ProgressBar viewById = (ProgressBar) ViewFinder.findView(R.id.alert_loading, rootView);
         if (viewById != null) {
-            i = 2131297519;
-            WebView viewById2 = (WebView) ViewFinder.findView(2131297519, rootView);
+            i = R.id.policy_web;
+            WebView viewById2 = (WebView) ViewFinder.findView(R.id.policy_web, rootView);
             if (viewById2 != null) {
                 binding = new PolicyFragmentBinding((RelativeLayout) rootView, viewById, viewById2);
             } else {

@@ -43,24 +43,24 @@ public final class ThemeOptionsFragment extends BaseDialog {
 
     @Override
     public void bindViews() {
-        View view = getLayoutInflater().inflate(2131492953, null, false);
+        View view = getLayoutInflater().inflate(R.layout.dialog_apply_poster, null, false);
         // Tracks the view id that is checked, for the error message
-        int id = 2131296448;
+        int id = R.id.poster_close;
         // Lookups run in a fixed order and stop at the first missing view; the binding is created
         // only when all five are found.
-        Button button = (Button) ViewFinder.findChildView(2131296448, view);
+        Button button = (Button) ViewFinder.findChildView(R.id.poster_close, view);
         if (button != null) {
-            id = 2131296511;
-            CheckBox checkOption = (CheckBox) ViewFinder.findChildView(2131296511, view);
+            id = R.id.poster_all;
+            CheckBox checkOption = (CheckBox) ViewFinder.findChildView(R.id.poster_all, view);
             if (checkOption != null) {
-                id = 2131296512;
-                CheckBox radioDefault = (CheckBox) ViewFinder.findChildView(2131296512, view);
+                id = R.id.poster_current;
+                CheckBox radioDefault = (CheckBox) ViewFinder.findChildView(R.id.poster_current, view);
                 if (radioDefault != null) {
-                    id = 2131296513;
-                    CheckBox labelSquare = (CheckBox) ViewFinder.findChildView(2131296513, view);
+                    id = R.id.poster_unknown;
+                    CheckBox labelSquare = (CheckBox) ViewFinder.findChildView(R.id.poster_unknown, view);
                     if (labelSquare != null) {
-                        id = 2131297495;
-                        TextView titleView = (TextView) ViewFinder.findChildView(2131297495, view);
+                        id = R.id.poster_title;
+                        TextView titleView = (TextView) ViewFinder.findChildView(R.id.poster_title, view);
                         if (titleView != null) {
                             // The inflated root is cast to LinearLayout, so the layout's root view
                             // must be one.

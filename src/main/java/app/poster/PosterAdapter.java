@@ -1,6 +1,7 @@
 package app.poster;
 
 import kotlin.jvm.internal.Intrinsics;
+import org.priroto.phone.R;
 import recycler.InflaterAdapter;
 import viewholder.BaseViewHolder;
 
@@ -57,11 +58,11 @@ public final class PosterAdapter extends InflaterAdapter {
     public BaseViewHolder onCreateViewHolder(RecyclerView viewGroup, int i) {
         // Type 0 gets a poster row sized to itemHeight; any other type gets the footer.
         if (i == 0) {
-            View view = inflater.inflate(2131493038, viewGroup, false);
+            View view = inflater.inflate(R.layout.item_call_poster, viewGroup, false);
             Intrinsics.checkNotNull( view);
             return new ContactPosterViewHolder(itemHeight, view);
         } else {
-            View view = inflater.inflate(2131493046, viewGroup, false);
+            View view = inflater.inflate(R.layout.item_poster_more, viewGroup, false);
             Intrinsics.checkNotNull( view);
             return new AddPosterViewHolder(view);
         }

@@ -30,6 +30,7 @@ import interfaces.SpeedDialCallback;
 import models.SpeedDialEntry;
 
 import org.priroto.commons.views.MyRecyclerView;
+import org.priroto.phone.R;
 import org.priroto.phone.activities.ManageSpeedDialActivity;
 
 import recyclerbase.RecyclerViewHolder;
@@ -75,7 +76,7 @@ public final class SpeedDialAdapter extends BaseAdapter {
     @Override
     public final RecyclerViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        RelativeLayout layout = SpeedDialItemBinding.bind(this.layoutInflater.inflate(2131493057, parent, false)).getRoot();
+        RelativeLayout layout = SpeedDialItemBinding.bind(this.layoutInflater.inflate(R.layout.item_speed_dial, parent, false)).getRoot();
         Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
         return new BaseViewHolder(this, layout);
     }
@@ -87,7 +88,7 @@ public final class SpeedDialAdapter extends BaseAdapter {
         if (selectedKeys.isEmpty()) {
             return;
         }
-        if (id == 2131296474) {
+        if (id == R.id.cab_delete) {
             // Collect the ids of the selected speed dials and hand them to the remove listener
             List list = this.speedDialValues;
             Iterable values = (Iterable) list;
@@ -115,7 +116,7 @@ public final class SpeedDialAdapter extends BaseAdapter {
 
     @Override
     public final int getMenuResId() {
-        return 2131623937;
+        return R.menu.cab_speed_dial;
     }
 
     @Override

@@ -15,6 +15,7 @@ import java.lang.ref.WeakReference;
 import biometric.AuthResult;
 import biometric.BiometricViewModel;
 import kotlin.jvm.internal.Intrinsics;
+import org.priroto.phone.R;
 
 /**
  * Routes authentication results to the dialog arguments. Errors and failures may show a toast and
@@ -61,7 +62,7 @@ public final class ToastCallback extends BaseCallback {
     public final void onAuthenticationFailed() {
         clearHostRefs(host);
         DialogArgs args = callbackHolder;
-        IconSet.showToast(args.activity, 2131886193, 0);
+        IconSet.showToast(args.activity, R.string.authentication_failed, 0);
         ActionCallback onDismiss = args.onDismiss;
         if (onDismiss != null) {
             onDismiss.invoke();

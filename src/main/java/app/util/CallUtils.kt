@@ -1,5 +1,7 @@
 package app.util
 
+import org.priroto.phone.R
+
 import ui.pager.PageListener
 
 import androidx.fragment.app.Fragment as HostFragment
@@ -316,7 +318,7 @@ class CallUtils : DataCorruptionHandler, PageListener, LevelLogger, OverflowMode
                 mediaTypeExclusive = true
                 orientation = -1
                 showSingleMediaType = false
-                themeId = 2131951982
+                themeId = R.style.ImagePickerTheme
                 countable = false
                 // Limits the picker to selecting a single item.
                 maxSelectable = 1
@@ -362,13 +364,13 @@ class CallUtils : DataCorruptionHandler, PageListener, LevelLogger, OverflowMode
             val context = LocalContext.current
             // remember keeps one config per composition, so recomposing does not rebuild it.
             val config = remember { com.google.gson.internal.bind.a_2.p(context) }
-            val defaultIconColor = ContextColors.getColor(config.context, 2131099750)
+            val defaultIconColor = ContextColors.getColor(config.context, R.color.default_app_icon_color)
             // Falls back to the resource colour when no app icon colour has been stored.
             val appIconColor = config.prefs.getInt("app_icon_color", defaultIconColor)
             val textColor = config.getTextColor()
             val backgroundColor = config.getBackgroundColor()
             val primaryColor = if (supportsDynamicColors()) {
-                ColorLookup.getColor(LocalContext.current, 2131100923)
+                ColorLookup.getColor(LocalContext.current, R.color.you_primary_color)
             } else {
                 if (isSystemInDarkTheme() && prefersPureDark()) ThemePalette.e_3 else ThemePalette.light
             }

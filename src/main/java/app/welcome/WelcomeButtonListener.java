@@ -8,6 +8,7 @@ import databinding.WelcomeBinding;
 
 import com.rendanex.ui.policy.PolicyActivity;
 import com.rendanex.ui.splash.WelcomeActivity;
+import org.priroto.phone.R;
 
 /**
  * One class serves both welcome buttons. The mode decides whether a click retries or opens the
@@ -35,7 +36,7 @@ public final class WelcomeButtonListener implements View.OnClickListener {
                     boolean hasNetwork = WelcomeActivity.hasInternet(activity);
                     activity.setLoadingVisible(hasNetwork);
                     if (!hasNetwork) {
-                        Toast.makeText(activity, 2131886903, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, R.string.no_internet, Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     ((WelcomeBinding) activity.getBinding()).tvRetry.setVisibility(View.INVISIBLE);

@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import com.github.ivbaranov.mli.MaterialLetterIcon;
 
+import org.priroto.phone.R;
+
 import viewholder.BaseViewHolder;
 
 public final class ContactViewHolder extends BaseViewHolder {
@@ -19,8 +21,8 @@ public final class ContactViewHolder extends BaseViewHolder {
      */
     public ContactViewHolder(View itemView) {
         super(itemView);
-        titleView = itemView.findViewById(2131297490);
-        subtitleView = itemView.findViewById(2131297459);
-        avatarView = itemView.findViewById(2131296910);
+        titleView = itemView.findViewById(R.id.preview_contact_group);
+        subtitleView = itemView.findViewById(R.id.caller_name);
+        avatarView = itemView.findViewById(R.id.alert_caller_avatar);
     }
 }

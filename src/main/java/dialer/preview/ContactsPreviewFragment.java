@@ -24,6 +24,7 @@ import app.databinding.ContactsBinding;
 import alert.ui.ItemAdapter2;
 
 import org.jetbrains.annotations.NotNull;
+import org.priroto.phone.R;
 
 /**
  * Contacts preview page filled with a fixed sample list, not with real contacts.
@@ -36,8 +37,8 @@ public final class ContactsPreviewFragment extends BaseFragment<ContactsBinding,
     public final void setupBinding(ViewGroup parent) {
         // Inflated with no parent and not attached; the root must be a LinearLayout or the cast
         // below fails.
-        View root = getLayoutInflater().inflate(2131493022, null, false);
-        int id = 2131297203;
+        View root = getLayoutInflater().inflate(R.layout.fragment_contacts_preview, null, false);
+        int id = R.id.recycler_view;
         RecyclerView recyclerView = ViewBindings.findChildViewById(root, id);
         // Fail at once, naming the resource, rather than build a binding around a missing
         // RecyclerView.

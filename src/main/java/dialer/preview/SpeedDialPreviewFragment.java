@@ -12,6 +12,7 @@ import app.base.BasePageHost;
 import app.databinding.IconBinding;
 
 import org.jetbrains.annotations.NotNull;
+import org.priroto.phone.R;
 
 public final class SpeedDialPreviewFragment extends BaseFragment<IconBinding, BasePageHost> {
 
@@ -25,7 +26,7 @@ public final class SpeedDialPreviewFragment extends BaseFragment<IconBinding, Ba
     public final void setupBinding(ViewGroup parent) {
         // Inflated with no parent; the root must be a LinearLayout or the cast in the binding
         // fails.
-        View root = getLayoutInflater().inflate(2131493024, null, false);
+        View root = getLayoutInflater().inflate(R.layout.fragment_speed_dial_preview, null, false);
         if (root == null) throw new NullPointerException("rootView");
         binding = new IconBinding(0, (LinearLayout) root);
     }

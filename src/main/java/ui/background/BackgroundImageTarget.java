@@ -9,6 +9,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 import com.rendanex.ui.bg.BackgroundListActivity;
+import org.priroto.phone.R;
 
 public final class BackgroundImageTarget extends CustomTarget<Drawable> {
     public final BackgroundListActivity activity;
@@ -41,8 +42,8 @@ public final class BackgroundImageTarget extends CustomTarget<Drawable> {
         }
         // On failure the screen stays open and the user is asked through a dialog.
         DialogBuilder dialogBuilder = new DialogBuilder(activity);
-        dialogBuilder.setTitle(2131886905);
-        dialogBuilder.setPositiveButton(2131886256, new ActivityCallback(activity, 1));
+        dialogBuilder.setTitle(R.string.bg_no_contact_photo);
+        dialogBuilder.setPositiveButton(R.string.bg_open_contact, new ActivityCallback(activity, 1));
         dialogBuilder.setNegativeButton(android.R.string.cancel, null);
         dialogBuilder.build().show();
     }

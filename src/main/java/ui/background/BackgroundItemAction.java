@@ -10,6 +10,7 @@ import app.base.DialogBuilder;
 import com.rendanex.model.Bg;
 import com.rendanex.ui.bg.BackgroundListActivity;
 import kotlin.jvm.internal.Intrinsics;
+import org.priroto.phone.R;
 
 public final class BackgroundItemAction implements ButtonClickListener, ClickAction {
     public final BackgroundListActivity activity;
@@ -30,11 +31,11 @@ public final class BackgroundItemAction implements ButtonClickListener, ClickAct
         BackgroundListActivity activity = this.activity;
         activity.getClass();
         DialogBuilder dialogBuilder = new DialogBuilder(activity);
-        dialogBuilder.setTitle(2131886898);
+        dialogBuilder.setTitle(R.string.apply_changes);
         // The positive button gets a fresh action holding the same path and item; its onClick
         // delivers the result.
         dialogBuilder.setPositiveButton(
-                2131886234,
+                R.string.bg_apply,
                 new BackgroundItemAction(activity, this.path, this.item)
         );
         dialogBuilder.setNegativeButton(android.R.string.cancel, null);

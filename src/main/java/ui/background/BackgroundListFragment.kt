@@ -25,6 +25,7 @@ import com.google.firebase.storage.FirebaseStorage
 import com.rendanex.model.Bg
 import com.rendanex.ui.bg.BackgroundListActivity
 import kotlin.jvm.internal.Ref
+import org.priroto.phone.R
 
 class BackgroundListFragment : BaseFragment<ListBinding, BackgroundHost>() {
 
@@ -41,12 +42,12 @@ class BackgroundListFragment : BaseFragment<ListBinding, BackgroundHost>() {
     }
 
     override fun setupBinding(container: ViewGroup?) {
-        val view = layoutInflater.inflate(2131493009, null, false)
+        val view = layoutInflater.inflate(R.layout.fragment_list, null, false)
         // The layout must contain this recycler view; a missing one fails at once, naming its
         // resource.
-        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131297203)
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recycler_view)
         if (recyclerView == null) {
-            val resourceName = view.resources.getResourceName(2131297203)
+            val resourceName = view.resources.getResourceName(R.id.recycler_view)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
         binding = ListBinding(view as RelativeLayout, recyclerView)

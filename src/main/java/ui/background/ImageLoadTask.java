@@ -15,6 +15,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import kotlin.jvm.internal.Intrinsics;
+import org.priroto.phone.R;
 
 public final class ImageLoadTask extends AdLoadCallback {
     // 0: save the cropped bitmap, 1: load the source bitmap
@@ -51,7 +52,7 @@ public final class ImageLoadTask extends AdLoadCallback {
                 if (!activity.isFinishing()) {
                     activity.dismissLoading();
                     if (str == null) {
-                        Toast.makeText(activity, 2131886941, 0).show();
+                        Toast.makeText(activity, R.string.generic_error, 0).show();
                         break;
                     }
                     AdProvider adProvider = activity.adManager;
@@ -67,7 +68,7 @@ public final class ImageLoadTask extends AdLoadCallback {
                     // A null bitmap means loading failed, so a message is shown and the crop
                     // screen closes.
                     if (bitmap == null) {
-                        Toast.makeText(activity, 2131886941, 0).show();
+                        Toast.makeText(activity, R.string.generic_error, 0).show();
                         activity.finish();
                         return;
                     } else {

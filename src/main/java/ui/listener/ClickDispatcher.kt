@@ -24,6 +24,7 @@ import app.storage.DialogArgs as HashAuthCallback
 import app.text2.ToastCallback as WrappedAuthCallback
 import app.fenrelin.ThemeOptionsFragment as ApplyPosterDialog
 import app.fenrelin.CallerActivityHolder as FenreLinListener
+import org.priroto.phone.R
 import servicecallbacks.CallServiceHost as CallServiceFloatingListener
 import com.rendanex.model.CallPoster
 import com.rendanex.model.Config
@@ -130,9 +131,9 @@ class ClickDispatcher(val kind: Int, val target: Any?) :
             5 -> {
                 val activity = target as BackgroundListActivity
                 val id = v!!.id
-                if (id == 2131296457) {
+                if (id == R.id.option_first) {
                     activity.gotoUpgradePro()
-                } else if (id == 2131296458) {
+                } else if (id == R.id.option_second) {
                     activity.unlockProItem()
                 }
             }
@@ -243,7 +244,7 @@ class ClickDispatcher(val kind: Int, val target: Any?) :
             14 -> {
                 val activity = target as RgbKeypadActivity
                 // Any id other than the action id closes. In kind 5, unknown ids do nothing.
-                if (v!!.id == 2131296458) {
+                if (v!!.id == R.id.option_second) {
                     activity.unlockProItem()
                 } else {
                     activity.gotoUpgradePro()
@@ -254,7 +255,7 @@ class ClickDispatcher(val kind: Int, val target: Any?) :
                 // An empty image path or no selected background shows a message and finishes
                 // without setting a result.
                 if (activity.defaultText.length == 0 || activity.bg == null) {
-                    Toast.makeText(activity, 2131886941, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(activity, R.string.generic_error, Toast.LENGTH_SHORT).show()
                     activity.finish()
                 } else {
                     val config = Config.getConfig()
@@ -320,8 +321,8 @@ class ClickDispatcher(val kind: Int, val target: Any?) :
                 val activity = tab.biometricPromptHost.activity
                 if (activity != null) {
                     val onHash = tab.hashListener::receivedHash
-                    val title: CharSequence? = activity.getText(2131886191)
-                    val negativeText: CharSequence? = activity.getText(2131886299)
+                    val title: CharSequence? = activity.getText(R.string.authenticate)
+                    val negativeText: CharSequence? = activity.getText(R.string.biometric_negative)
                     // The checks below run before anything is built and throw
                     // IllegalArgumentException. Title must be non-empty. Exactly one of negative
                     // text or device-credential use may be present.
@@ -417,7 +418,7 @@ class ClickDispatcher(val kind: Int, val target: Any?) :
                             fragmentViewModel.cryptoObject = null
                         }
                         if (fragment.usesFingerprintDialog()) {
-                            fragment.viewModel.fallbackText = fragment.getString(2131886354)
+                            fragment.viewModel.fallbackText = fragment.getString(R.string.confirm_device_credential_password)
                         } else {
                             fragment.viewModel.fallbackText = null
                         }

@@ -13,6 +13,7 @@ import app.billing.BillingManager;
 import app.sysid.QueryProductDetailsParamsBuilder;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import databinding.ActivityUpgradeBinding;
+import org.priroto.phone.R;
 import playbilling.ProductQuery;
 import playbilling.QueryProduct;
 import app.store.BillingClient;
@@ -117,14 +118,14 @@ public final class ProductFetchRunnable implements Runnable {
             if (!activity.isFinishing()) {
                if (success) {
                   DialogBuilder dialog = new DialogBuilder(activity);
-                  dialog.setTitle(2131886913);
+                  dialog.setTitle(R.string.purchase_done);
                   dialog.setPositiveButton(android.R.string.ok, new UpgradeCallback(activity, 2));
                   dialog.build().show();
                } else {
                   DialogBuilder dialog = new DialogBuilder(activity);
-                  dialog.setTitle(2131886944);
+                  dialog.setTitle(R.string.purchase_failed);
                   // The failure dialog offers a retry through UpgradeCallback type 3.
-                  dialog.setPositiveButton(2131886254, new UpgradeCallback(activity, 3));
+                  dialog.setPositiveButton(R.string.upgrade_retry, new UpgradeCallback(activity, 3));
                   dialog.build().show();
                }
             }
@@ -133,7 +134,7 @@ public final class ProductFetchRunnable implements Runnable {
             if (!activity.isFinishing()) {
                if (success) {
                   DialogBuilder dialog = new DialogBuilder(activity);
-                  dialog.setTitle(2131886913);
+                  dialog.setTitle(R.string.purchase_done);
                   dialog.canceledOnTouchOutside = false;
                   // OK, which leads to finish through UpgradeCallback type 4, is the only way to
                   // close this dialog.
@@ -141,7 +142,7 @@ public final class ProductFetchRunnable implements Runnable {
                   dialog.setPositiveButton(android.R.string.ok, new UpgradeCallback(activity, 4));
                   dialog.build().show();
                } else {
-                  Toast.makeText(activity, 2131886937, 0).show();
+                  Toast.makeText(activity, R.string.no_purchase_to_restore, 0).show();
                }
             }
       }

@@ -13,6 +13,7 @@ import app.billing.FlatProduct;
 import app.sysid.BiometricPromptHost;
 import databinding.ActivityUpgradeBinding;
 import app.store.ProductInfo;
+import org.priroto.phone.R;
 import playbilling.ProductParams;
 import playbilling.ProductParamsValidator;
 import playbilling.PurchaseFlowParams;
@@ -61,7 +62,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                // With no product details loaded there is nothing to buy, so the screen shows a
                // short toast and closes.
                if (activity.productDetails == null) {
-                  Toast.makeText(activity, 2131886941, 0).show();
+                  Toast.makeText(activity, R.string.generic_error, 0).show();
                   activity.finish();
                } else {
                   String plan;

@@ -13,6 +13,7 @@ import app.store.ProductInfo;
 
 import java.text.NumberFormat;
 import java.util.Currency;
+import org.priroto.phone.R;
 
 /**
  * UI steps posted to the main thread: 0 shows the product error dialog, 1 and 2 bind the plan
@@ -41,7 +42,7 @@ public final class UpgradeUiRunnable implements Runnable {
                // UpgradeCallback type 0, is the only way out.
                dialog.cancelable = false;
                dialog.canceledOnTouchOutside = false;
-               dialog.setTitle(2131886908);
+               dialog.setTitle(R.string.store_unavailable);
                dialog.setPositiveButton(android.R.string.ok, new UpgradeCallback(activity, 0));
                dialog.build().show();
             }
@@ -91,7 +92,7 @@ public final class UpgradeUiRunnable implements Runnable {
                   currencyFormat.setCurrency(Currency.getInstance(yearly.currencyCode));
                   // yearly price spread over twelve months
                   String monthlyEquivalent = currencyFormat.format(Float.valueOf(yearly.price / 12.0F));
-                  String savingText = activity.getString(2131887255, new Object[]{monthlyEquivalent});
+                  String savingText = activity.getString(R.string.upgrade_saving, new Object[]{monthlyEquivalent});
                   binding.yearlySaving.setText(savingText);
                } else {
                   ((ActivityUpgradeBinding) activity.getBinding()).yearlyOption.setVisibility(8);
@@ -108,18 +109,18 @@ public final class UpgradeUiRunnable implements Runnable {
          case 3:
             if (!activity.isFinishing()) {
                activity.dismissLoading();
-               activity.getString(2131886908);
+               activity.getString(R.string.store_unavailable);
                activity.getString(android.R.string.ok);
             }
             break;
          case 4:
             if (!activity.isFinishing()) {
-               Toast.makeText(activity, 2131886941, 0).show();
+               Toast.makeText(activity, R.string.generic_error, 0).show();
             }
             break;
          default:
             if (!activity.isFinishing()) {
-               Toast.makeText(activity, 2131886937, 0).show();
+               Toast.makeText(activity, R.string.no_purchase_to_restore, 0).show();
             }
       }
 

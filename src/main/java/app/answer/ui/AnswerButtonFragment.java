@@ -30,6 +30,7 @@ import databinding.FragmentAnswerBinding;
 import easing.FadeInterpolator;
 import easing.SlideInterpolator;
 import easing.SmoothInterpolator;
+import org.priroto.phone.R;
 import ui.listener.ClickDispatcher;
 import views.ViewFinder;
 
@@ -357,28 +358,28 @@ public final class AnswerButtonFragment extends BindingFragment<FragmentAnswerBi
 
     @Override
     public void createBinding(ViewGroup container) {
-        View view = getLayoutInflater().inflate(2131492927, container, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_answer, container, false);
         // each required child is looked up in turn; a missing one is reported by its resource name
-        int id = 2131296443;
-        ImageButton button = (ImageButton) ViewFinder.findById(2131296443, view);
+        int id = R.id.answer_button;
+        ImageButton button = (ImageButton) ViewFinder.findById(R.id.answer_button, view);
         if (button != null) {
-            id = 2131296931;
-            View extraView = ViewFinder.findById(2131296931, view);
+            id = R.id.answer_extra;
+            View extraView = ViewFinder.findById(R.id.answer_extra, view);
             if (extraView != null) {
-                id = 2131296933;
-                FrameLayout card = (FrameLayout) ViewFinder.findById(2131296933, view);
+                id = R.id.answer_card;
+                FrameLayout card = (FrameLayout) ViewFinder.findById(R.id.answer_card, view);
                 if (card != null) {
-                    id = 2131296934;
-                    ImageView icon = (ImageView) ViewFinder.findById(2131296934, view);
+                    id = R.id.answer_icon;
+                    ImageView icon = (ImageView) ViewFinder.findById(R.id.answer_icon, view);
                     if (icon != null) {
-                        id = 2131296935;
-                        LinearLayout touchArea = (LinearLayout) ViewFinder.findById(2131296935, view);
+                        id = R.id.answer_touch;
+                        LinearLayout touchArea = (LinearLayout) ViewFinder.findById(R.id.answer_touch, view);
                         if (touchArea != null) {
-                            id = 2131296936;
-                            TextView answerText = (TextView) ViewFinder.findById(2131296936, view);
+                            id = R.id.answer_text;
+                            TextView answerText = (TextView) ViewFinder.findById(R.id.answer_text, view);
                             if (answerText != null) {
-                                id = 2131296937;
-                                TextView resultText = (TextView) ViewFinder.findById(2131296937, view);
+                                id = R.id.answer_result;
+                                TextView resultText = (TextView) ViewFinder.findById(R.id.answer_result, view);
                                 if (resultText != null) {
                                     binding = new FragmentAnswerBinding((FrameLayout) view, button, extraView, card,
                                             icon, touchArea, answerText, resultText);
@@ -406,8 +407,8 @@ public final class AnswerButtonFragment extends BindingFragment<FragmentAnswerBi
         touchListener = new DragTouchListener(((FragmentAnswerBinding) binding).touchLayout, this);
         ((FragmentAnswerBinding) binding).touchLayout.setOnTouchListener(touchListener);
 
-        correctColor = ContextColors.getColor(requireContext(), 2131099721);
-        wrongColor = ContextColors.getColor(requireContext(), 2131099720);
+        correctColor = ContextColors.getColor(requireContext(), R.color.answer_correct);
+        wrongColor = ContextColors.getColor(requireContext(), R.color.answer_wrong);
 
         ((FragmentAnswerBinding) binding).button.setOnClickListener(new ClickDispatcher(8, this));
 
@@ -422,11 +423,11 @@ public final class AnswerButtonFragment extends BindingFragment<FragmentAnswerBi
         // A null or empty image reference falls back to a bundled drawable.
         if (answerImageUrl == null || answerImageUrl.length() == 0) {
             if (iconView != null) {
-                iconView.setImageResource(2131230944);
+                iconView.setImageResource(R.drawable.answer_icon_default);
             }
         } else {
             Context context = requireContext();
-            RequestBuilder request = Glide.with(context).load(answerImageUrl).placeholder(2131230944).error(2131230944);
+            RequestBuilder request = Glide.with(context).load(answerImageUrl).placeholder(R.drawable.answer_icon_default).error(R.drawable.answer_icon_default);
             request.into(((FragmentAnswerBinding) binding).iconView);
         }
         // Started last, because the intro needs every view field and the touch listener in place.

@@ -10,6 +10,7 @@ import material.Colors
 import material.ColorsLocal
 import material.Texts
 import node.UiNodeOps
+import org.priroto.phone.R
 import runtime.Applier
 import runtime.Composer
 import runtime.ComposerImpl
@@ -117,7 +118,7 @@ class LazyItemContent(
                     GroupHelpers.updateKeyHash(innerKeyHash, impl, innerKeyHash, setKeyHash)
                 }
                 LayoutHelpers.startContent(impl, innerContent, impl, 0, 2058660585)
-                val label = Strings.resource(2131886115, impl)
+                val label = Strings.resource(R.string.add_a_blocked_number, impl)
                 val textColor = (impl.consume(ColorsLocal.local) as Colors).contentColor
                 val fontSize = TextUnits.sp(18)
                 val style = TextStyle(textColor, fontSize, null, textAlign, 3, 16740348)

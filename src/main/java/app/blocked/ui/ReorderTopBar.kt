@@ -10,6 +10,7 @@ import app.ui.topbar.OverflowMode
 import app.ui.topbar.TopBarAction
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
+import org.priroto.phone.R
 
 /**
  * Top bar with one direct action and two actions that always sit in the overflow menu.
@@ -23,9 +24,9 @@ class ReorderTopBar(
     val content: @Composable RowScope.() -> Unit = {
         val actions: ImmutableList<TopBarAction> = remember {
             listOf(
-                TopBarAction(2131886115, com.bumptech.glide.d_2.o(), onClick = onSearchClick),
-                TopBarAction(2131886677, overflowMode = OverflowMode.ALWAYS_OVERFLOW, onClick = onMoreClick),
-                TopBarAction(2131886505, overflowMode = OverflowMode.ALWAYS_OVERFLOW, onClick = onOverflowAction),
+                TopBarAction(R.string.add_a_blocked_number, com.bumptech.glide.d_2.o(), onClick = onSearchClick),
+                TopBarAction(R.string.import_blocked_numbers, overflowMode = OverflowMode.ALWAYS_OVERFLOW, onClick = onMoreClick),
+                TopBarAction(R.string.export_blocked_numbers, overflowMode = OverflowMode.ALWAYS_OVERFLOW, onClick = onOverflowAction),
             ).toImmutableList()
         }
         val menuExpanded = remember { mutableStateOf(false) }

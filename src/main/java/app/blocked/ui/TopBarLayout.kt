@@ -17,6 +17,7 @@ import app.blocked.components.localizedString
 import app.blocked.model.SelectableItem
 import kotlin.jvm.internal.Lambda
 import app.ui.actions.D_2
+import org.priroto.phone.R
 
 class TopBarLayout(
     val isAllowMode: Boolean,
@@ -115,10 +116,10 @@ class TopBarLayout(
                 val firstLabel: String
                 if (isAllowMode) {
                     composer.startReplaceableGroup(511610767)
-                    firstLabel = localizedString(2131886218, composer)
+                    firstLabel = localizedString(R.string.allow_calls_unknown_numbers, composer)
                 } else {
                     composer.startReplaceableGroup(511612626)
-                    firstLabel = localizedString(2131886219, composer)
+                    firstLabel = localizedString(R.string.block_calls_unknown_numbers, composer)
                 }
                 // One end call closes whichever group the branch above started.
                 composer.endReplaceableGroup()
@@ -141,10 +142,10 @@ class TopBarLayout(
                 val secondLabel: String
                 if (isAllowMode) {
                     composer.startReplaceableGroup(511623531)
-                    secondLabel = localizedString(2131886216, composer)
+                    secondLabel = localizedString(R.string.allow_calls_hidden_numbers, composer)
                 } else {
                     composer.startReplaceableGroup(511625262)
-                    secondLabel = localizedString(2131886217, composer)
+                    secondLabel = localizedString(R.string.block_calls_hidden_numbers, composer)
                 }
                 composer.endReplaceableGroup()
                 LabeledSwitch(

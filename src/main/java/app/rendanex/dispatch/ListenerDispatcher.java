@@ -22,6 +22,8 @@ import backend.TransportResponse;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import org.priroto.phone.R;
+
 import ui.background.BackgroundListFragment;
 import background.BackgroundItemListener;
 import ui.background.BackgroundPermissionAction;
@@ -428,7 +430,7 @@ public final class ListenerDispatcher implements
                         if (path != null && path.length() > 0) {
                             Config.Companion companion = Config.Companion;
                             companion.getConfig().applyDialer(path, thumb == null ? "" : thumb, type);
-                            BgLiveFragment fragment = (BgLiveFragment) activity.getSupportFragmentManager().findFragmentById(2131296860);
+                            BgLiveFragment fragment = (BgLiveFragment) activity.getSupportFragmentManager().findFragmentById(R.id.preview_live);
                             if (fragment != null) {
                                 Config config = companion.getConfig();
                                 String bgPath = config.getDialerBgPath();
@@ -436,7 +438,7 @@ public final class ListenerDispatcher implements
                                 fragment.loadStyle(config.getDialerBgType(), bgPath, bgThumb);
                             }
                         } else {
-                            Toast.makeText(activity, 2131886941, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(activity, R.string.generic_error, Toast.LENGTH_SHORT).show();
                         }
                     }
                 }

@@ -41,6 +41,7 @@ import java.io.File
 import java.io.OutputStream
 import kotlin.jvm.internal.Ref
 import org.priroto.commons.activities.ManageBlockedNumbersActivity
+import org.priroto.phone.R
 import picker.SimPickerDialog
 import prefs.ConfigAccess
 import records.ContactRecord
@@ -225,7 +226,7 @@ class ContactsActionLambda(
                                 .setOnClickListener(ClickHandler(24, picker))
                             ConfigAccess.availableSimAccounts(picker.activity as BaseActivity).forEachIndexed { index, account ->
                                 val sim = account as SimAccount
-                                val view: View = (picker.activity as BaseActivity).layoutInflater.inflate(2131493135, null)
+                                val view: View = (picker.activity as BaseActivity).layoutInflater.inflate(R.layout.item_select_sim, null)
                                 val button = view as RadioButton
                                 // Buttons are numbered from 1, so the first account shows as "1 -
                                 // label".

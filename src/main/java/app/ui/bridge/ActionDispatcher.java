@@ -34,6 +34,7 @@ import com.google.android.gms.internal.ads.zzdgu;
 import com.google.android.gms.internal.ads.zzffv;
 import appbar.InsetsAppBarLayout;
 import kotlin.jvm.internal.Intrinsics;
+import org.priroto.phone.R;
 import sheet.SheetBehavior;
 import com.rendanex.model.Bg;
 import com.rendanex.ui.alert.CallAlertActivity;
@@ -247,7 +248,7 @@ public final class ActionDispatcher implements KeyCommandMapper, Jl, Vi, gA, Bil
                 BackgroundListFragment fragment = (BackgroundListFragment) t;
                 if (fragment.isAdded()) {
                     fragment.dismissLoading();
-                    Toast.makeText(fragment.requireContext(), 2131886941, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireContext(), R.string.generic_error, Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -283,7 +284,7 @@ public final class ActionDispatcher implements KeyCommandMapper, Jl, Vi, gA, Bil
                     if (headerSearchBinding != null && headerSearchBinding.progressBar != null) {
                         ViewUtils2.hideView(headerSearchBinding.progressBar);
                     }
-                    Toast.makeText(magazingPage.requireContext(), 2131886941, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(magazingPage.requireContext(), R.string.generic_error, Toast.LENGTH_SHORT).show();
                     break;
                 }
             }

@@ -14,6 +14,7 @@ import app.base.DismissListener;
 import app.billing.BillingManager;
 import binding.NativeBannerDialogBinding;
 import kotlin.jvm.internal.Intrinsics;
+import org.priroto.phone.R;
 import ui.listener.ClickDispatcher;
 import app.manager.AdManager;
 import app.state.AppState;
@@ -72,21 +73,21 @@ public final class NativeBannerDialog extends BaseDialog {
 
     @Override
     public final void bindViews() {
-        View inflate = getLayoutInflater().inflate(2131492964, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.dialog_exit, null, false);
         // i tracks the id currently being looked up. Views are checked in order: the three buttons
         // first, then the banner, so the exception names the first one absent from the layout.
-        int i = 2131296420;
-        AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.find(2131296420, inflate);
+        int i = R.id.btn_continue;
+        AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.find(R.id.btn_continue, inflate);
         String str = "Missing required view with ID: ";
         if (appCompatButton != null) {
-            i = 2131296430;
-            AppCompatButton appCompatButton2 = (AppCompatButton) ViewFinder.find(2131296430, inflate);
+            i = R.id.btn_exit;
+            AppCompatButton appCompatButton2 = (AppCompatButton) ViewFinder.find(R.id.btn_exit, inflate);
             if (appCompatButton2 != null) {
-                i = 2131296444;
-                AppCompatButton appCompatButton3 = (AppCompatButton) ViewFinder.find(2131296444, inflate);
+                i = R.id.btn_exit_rate;
+                AppCompatButton appCompatButton3 = (AppCompatButton) ViewFinder.find(R.id.btn_exit_rate, inflate);
                 if (appCompatButton3 != null) {
-                    i = 2131297062;
-                    NativeBanner nativeBanner = (NativeBanner) ViewFinder.find(2131297062, inflate);
+                    i = R.id.native_banner;
+                    NativeBanner nativeBanner = (NativeBanner) ViewFinder.find(R.id.native_banner, inflate);
                     if (nativeBanner != null) {
                         binding = new NativeBannerDialogBinding((LinearLayout) inflate, appCompatButton, appCompatButton2, appCompatButton3, nativeBanner);
                         return;

@@ -9,6 +9,8 @@ import app.base.BaseDialog;
 
 import binding.SingleButtonDialogBinding;
 
+import org.priroto.phone.R;
+
 import ui.listener.ClickDispatcher;
 
 import views.ViewFinder;
@@ -37,12 +39,12 @@ public final class SingleButtonDialog extends BaseDialog {
 
     @Override
     public final void bindViews() {
-        View inflate = getLayoutInflater().inflate(2131492971, null, false);
-        Button button = (Button) ViewFinder.find(2131296439, inflate);
+        View inflate = getLayoutInflater().inflate(R.layout.dialog_single_button, null, false);
+        Button button = (Button) ViewFinder.find(R.id.btn_single, inflate);
         // Inflation fails at once with the resource name of the absent button, so no binding is
         // ever built with a null view.
         if (button == null) {
-            String resourceName = inflate.getResources().getResourceName(2131296439);
+            String resourceName = inflate.getResources().getResourceName(R.id.btn_single);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         binding = new SingleButtonDialogBinding((LinearLayout) inflate, button);

@@ -80,7 +80,7 @@ public class NativeBanner extends FrameLayout implements AdBannerView {
         // Attribute indices: 1 is center-crop media, 2 is the layout, 0 is auto-load, and 4
         // applies provider styling.
         this.centerCropMedia = obtainStyledAttributes.getBoolean(1, false);
-        int resourceId = obtainStyledAttributes.getResourceId(2, 2131493114);
+        int resourceId = obtainStyledAttributes.getResourceId(2, R.layout.view_native_banner);
         this.autoLoad = obtainStyledAttributes.getBoolean(0, true);
         boolean z = obtainStyledAttributes.getBoolean(4, true);
         // Recycled before inflation; nothing reads the array after this.
@@ -91,20 +91,20 @@ public class NativeBanner extends FrameLayout implements AdBannerView {
         this.secondaryContainer = inflate.findViewById(2131296343);
         CardView cardView = (CardView) inflate.findViewById(2131296351);
         TextView textView = (TextView) inflate.findViewById(2131296342);
-        View findViewById = inflate.findViewById(2131296350);
+        View findViewById = inflate.findViewById(R.id.ad_native_view);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         NativeAdView nativeAdView = (NativeAdView) findViewById;
         this.nativeAdView = nativeAdView;
-        View findViewById2 = inflate.findViewById(2131296348);
+        View findViewById2 = inflate.findViewById(R.id.ad_label);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         AppCompatTextView textView2 = (AppCompatTextView) findViewById2;
         this.loadingLabel = textView2;
         this.mediaView = (MediaView) inflate.findViewById(2131296349);
-        View findViewById3 = inflate.findViewById(2131296347);
+        View findViewById3 = inflate.findViewById(R.id.ad_headline);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.headlineView = (TextView) findViewById3;
-        this.bodyView = (TextView) inflate.findViewById(2131296344);
-        this.ctaButton = (Button) inflate.findViewById(2131296345);
+        this.bodyView = (TextView) inflate.findViewById(R.id.ad_body);
+        this.ctaButton = (Button) inflate.findViewById(R.id.ad_call_to_action);
         this.iconView = (ImageView) inflate.findViewById(2131296341);
         this.ratingBar = (RatingBar) inflate.findViewById(2131296352);
         this.advertiserView = (TextView) inflate.findViewById(2131296340);
@@ -120,19 +120,19 @@ public class NativeBanner extends FrameLayout implements AdBannerView {
                 // values get the default background.
                 switch (config.actionShape) {
                     case "circle":
-                        this.ctaButton.setBackgroundResource(2131230849);
+                        this.ctaButton.setBackgroundResource(R.drawable.btn_ad_circle);
                         break;
                     case "circle_fill":
-                        this.ctaButton.setBackgroundResource(2131230850);
+                        this.ctaButton.setBackgroundResource(R.drawable.btn_ad_circle_fill);
                         break;
                     case "gradient":
-                        this.ctaButton.setBackgroundResource(2131230851);
+                        this.ctaButton.setBackgroundResource(R.drawable.btn_ad_gradient);
                         break;
                     case "gradient_round":
-                        this.ctaButton.setBackgroundResource(2131230852);
+                        this.ctaButton.setBackgroundResource(R.drawable.btn_ad_gradient_round);
                         break;
                     default:
-                        this.ctaButton.setBackgroundResource(2131230848);
+                        this.ctaButton.setBackgroundResource(R.drawable.btn_ad_default);
                         break;
                 }
                 this.ctaButton.setTextColor(config.actionColor);

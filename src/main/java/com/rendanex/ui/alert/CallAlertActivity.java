@@ -147,68 +147,68 @@ public final class CallAlertActivity extends BaseActivity<CallAlertBinding> impl
     @Override
     public final void setupLayout()
     {
-        View root = getLayoutInflater().inflate(2131492898, null, false);
-        int missingId = 2131296603;
+        View root = getLayoutInflater().inflate(R.layout.activity_call_alert, null, false);
+        int missingId = R.id.alert_style_panel;
         // missingId is set before each lookup, so a break leaves it naming the view that was
         // absent; the exception below then reports that view's resource name.
         lookup: {
-            RelativeLayout stylePanel = (RelativeLayout) ViewFinder.findView(2131296603, root);
+            RelativeLayout stylePanel = (RelativeLayout) ViewFinder.findView(R.id.alert_style_panel, root);
             if (stylePanel == null) break lookup;
-            missingId = 2131296605;
+            missingId = R.id.alert_tab_row;
             // Some views are only checked for presence and are not passed to the binding; removing
             // one from the layout still makes inflation fail.
-            if ((LinearLayout) ViewFinder.findView(2131296605, root) == null) break lookup;
-            missingId = 2131296845;
-            RelativeLayout floatingContainer = (RelativeLayout) ViewFinder.findView(2131296845, root);
+            if ((LinearLayout) ViewFinder.findView(R.id.alert_tab_row, root) == null) break lookup;
+            missingId = R.id.alert_floating_container;
+            RelativeLayout floatingContainer = (RelativeLayout) ViewFinder.findView(R.id.alert_floating_container, root);
             if (floatingContainer == null) break lookup;
-            missingId = 2131296858;
-            RelativeLayout screenStyleContainer = (RelativeLayout) ViewFinder.findView(2131296858, root);
+            missingId = R.id.alert_screen_style_container;
+            RelativeLayout screenStyleContainer = (RelativeLayout) ViewFinder.findView(R.id.alert_screen_style_container, root);
             if (screenStyleContainer == null) break lookup;
-            missingId = 2131296864;
-            if ((FragmentContainerView) ViewFinder.findView(2131296864, root) == null) break lookup;
-            missingId = 2131296892;
-            View floatingRoot = ViewFinder.findView(2131296892, root);
+            missingId = R.id.alert_fragment_container;
+            if ((FragmentContainerView) ViewFinder.findView(R.id.alert_fragment_container, root) == null) break lookup;
+            missingId = R.id.alert_floating_item;
+            View floatingRoot = ViewFinder.findView(R.id.alert_floating_item, root);
             if (floatingRoot == null) break lookup;
 
             // Children of the floating item are looked up under floatingRoot, not root, and a
             // missing child is reported through floatingRoot's resources.
-            int missingChildId = 2131296414;
+            int missingChildId = R.id.alert_reject_button;
             childLookup: {
-                ImageButton firstButton = (ImageButton) ViewFinder.findView(2131296414, floatingRoot);
+                ImageButton firstButton = (ImageButton) ViewFinder.findView(R.id.alert_reject_button, floatingRoot);
                 if (firstButton == null) break childLookup;
-                missingChildId = 2131296426;
-                ImageButton secondButton = (ImageButton) ViewFinder.findView(2131296426, floatingRoot);
+                missingChildId = R.id.alert_answer_button;
+                ImageButton secondButton = (ImageButton) ViewFinder.findView(R.id.alert_answer_button, floatingRoot);
                 if (secondButton == null) break childLookup;
-                missingChildId = 2131296595;
-                LinearLayout buttonRow = (LinearLayout) ViewFinder.findView(2131296595, floatingRoot);
+                missingChildId = R.id.alert_button_row;
+                LinearLayout buttonRow = (LinearLayout) ViewFinder.findView(R.id.alert_button_row, floatingRoot);
                 if (buttonRow == null) break childLookup;
-                missingChildId = 2131296844;
-                FloatingView floatingView = (FloatingView) ViewFinder.findView(2131296844, floatingRoot);
+                missingChildId = R.id.alert_floating_view;
+                FloatingView floatingView = (FloatingView) ViewFinder.findView(R.id.alert_floating_view, floatingRoot);
                 if (floatingView == null) break childLookup;
-                missingChildId = 2131296910;
-                CircleImageView avatarView = (CircleImageView) ViewFinder.findView(2131296910, floatingRoot);
+                missingChildId = R.id.alert_caller_avatar;
+                CircleImageView avatarView = (CircleImageView) ViewFinder.findView(R.id.alert_caller_avatar, floatingRoot);
                 if (avatarView == null) break childLookup;
-                missingChildId = 2131297453;
-                TextView titleText = (TextView) ViewFinder.findView(2131297453, floatingRoot);
+                missingChildId = R.id.alert_caller_name;
+                TextView titleText = (TextView) ViewFinder.findView(R.id.alert_caller_name, floatingRoot);
                 if (titleText == null) break childLookup;
-                missingChildId = 2131297480;
-                if ((TextView) ViewFinder.findView(2131297480, floatingRoot) == null) break childLookup;
-                missingChildId = 2131297482;
-                if ((TextView) ViewFinder.findView(2131297482, floatingRoot) == null) break childLookup;
+                missingChildId = R.id.alert_caller_text;
+                if ((TextView) ViewFinder.findView(R.id.alert_caller_text, floatingRoot) == null) break childLookup;
+                missingChildId = R.id.alert_caller_number;
+                if ((TextView) ViewFinder.findView(R.id.alert_caller_number, floatingRoot) == null) break childLookup;
 
                 ElementStore floatingItem = new ElementStore((RelativeLayout) floatingRoot, firstButton,
                         secondButton, buttonRow, floatingView, avatarView, titleText);
 
-                missingId = 2131296917;
-                if ((TextView) ViewFinder.findView(2131296917, root) == null) break lookup;
-                missingId = 2131297167;
-                RelativeLayout loadingView = (RelativeLayout) ViewFinder.findView(2131297167, root);
+                missingId = R.id.alert_style_title;
+                if ((TextView) ViewFinder.findView(R.id.alert_style_title, root) == null) break lookup;
+                missingId = R.id.alert_loading;
+                RelativeLayout loadingView = (RelativeLayout) ViewFinder.findView(R.id.alert_loading, root);
                 if (loadingView == null) break lookup;
-                missingId = 2131297203;
-                RecyclerView styleRecycler = (RecyclerView) ViewFinder.findView(2131297203, root);
+                missingId = R.id.recycler_view;
+                RecyclerView styleRecycler = (RecyclerView) ViewFinder.findView(R.id.recycler_view, root);
                 if (styleRecycler == null) break lookup;
-                missingId = 2131297204;
-                RecyclerView categoryRecycler = (RecyclerView) ViewFinder.findView(2131297204, root);
+                missingId = R.id.recycler_view_secondary;
+                RecyclerView categoryRecycler = (RecyclerView) ViewFinder.findView(R.id.recycler_view_secondary, root);
                 if (categoryRecycler == null) break lookup;
                 missingId = R.id.floating_style;
                 AppCompatTextView floatingTab = (AppCompatTextView) ViewFinder.findView(R.id.floating_style, root);
@@ -219,14 +219,14 @@ public final class CallAlertActivity extends BaseActivity<CallAlertBinding> impl
                 missingId = R.id.screen_call;
                 AppCompatTextView screenCallTab = (AppCompatTextView) ViewFinder.findView(R.id.screen_call, root);
                 if (screenCallTab == null) break lookup;
-                missingId = 2131297463;
-                AppCompatButton actionButton = (AppCompatButton) ViewFinder.findView(2131297463, root);
+                missingId = R.id.alert_action_button;
+                AppCompatButton actionButton = (AppCompatButton) ViewFinder.findView(R.id.alert_action_button, root);
                 if (actionButton == null) break lookup;
-                missingId = 2131297479;
-                TextView screenCallText = (TextView) ViewFinder.findView(2131297479, root);
+                missingId = R.id.alert_screen_call_text;
+                TextView screenCallText = (TextView) ViewFinder.findView(R.id.alert_screen_call_text, root);
                 if (screenCallText == null) break lookup;
-                missingId = 2131297484;
-                AppCompatButton permissionButton = (AppCompatButton) ViewFinder.findView(2131297484, root);
+                missingId = R.id.alert_permission_button;
+                AppCompatButton permissionButton = (AppCompatButton) ViewFinder.findView(R.id.alert_permission_button, root);
                 if (permissionButton == null) break lookup;
 
                 binding = new CallAlertBinding((RelativeLayout) root, stylePanel,

@@ -49,8 +49,8 @@ public final class AnimPreviewActivity extends BaseActivity<AnimPreviewBinding> 
     public final void setupLayout() {
         // The theme is set before inflating so the inflated views take their attributes from it.
         boolean light = Config.Companion.getConfig().getTheme() == 2;
-        this.setTheme(light ? 2131951944 : 2131951943);
-        View v = this.getLayoutInflater().inflate(2131492893, null, false);
+        this.setTheme(light ? R.style.Theme_DialColors_Preview_Dark : R.style.Theme_DialColors_Preview_Light);
+        View v = this.getLayoutInflater().inflate(R.layout.activity_anim_preview, null, false);
         // i always holds the id being checked, so the exception names the first missing view. The
         // banner, title, tool bar and panel are required but not kept in the binding.
         int i = R.id.banner;

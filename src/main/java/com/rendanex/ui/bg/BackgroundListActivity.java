@@ -147,7 +147,7 @@ public final class BackgroundListActivity extends BaseActivity implements Backgr
 
     @Override
     public final void setupLayout() {
-        View v = this.getLayoutInflater().inflate(2131492895, null, false);
+        View v = this.getLayoutInflater().inflate(R.layout.activity_background_list, null, false);
         // i always holds the id being checked, so the exception names the first missing view.
         int i = R.id.contact_button;
         Button contactButton = (Button) ViewFinder.findChildViewById(R.id.contact_button, v);
@@ -289,7 +289,7 @@ public final class BackgroundListActivity extends BaseActivity implements Backgr
 
         String uriPath = data.getStringExtra("arg_media_uri");
         if (uriPath == null) {
-            Toast.makeText(this, 2131886941, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.generic_error, Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -341,12 +341,12 @@ public final class BackgroundListActivity extends BaseActivity implements Backgr
                 this.returnResult(uriPath);
             } else {
                 DialogBuilder builder = new DialogBuilder(this);
-                builder.setTitle(2131886945);
+                builder.setTitle(R.string.bg_video_ratio);
                 app.base.ActivityCallback positiveClickListener = new app.base.ActivityCallback(this, 0);
-                builder.setPositiveButton(2131886249, positiveClickListener);
+                builder.setPositiveButton(R.string.bg_pick_another, positiveClickListener);
                 // Only the negative button is given the path.
                 ConfirmPathListener negativeClickListener = new ConfirmPathListener(this, uriPath, 0);
-                builder.setNegativeButton(2131886245, negativeClickListener);
+                builder.setNegativeButton(R.string.bg_use_anyway, negativeClickListener);
 
                 builder.build().show();
             }

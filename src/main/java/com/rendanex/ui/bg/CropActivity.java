@@ -37,7 +37,7 @@ public final class CropActivity extends BaseActivity<CropBinding> implements Cro
 
     @Override
     public final void setupLayout() {
-        View v = this.getLayoutInflater().inflate(2131492904, null, false);
+        View v = this.getLayoutInflater().inflate(R.layout.activity_crop, null, false);
         int i = R.id.banner;
         if ((NativeBanner) ViewBindings.findChildViewById(v, R.id.banner) != null) {
             i = R.id.crop_button;
@@ -112,7 +112,7 @@ public final class CropActivity extends BaseActivity<CropBinding> implements Cro
         // task.
         if (bitmap == null) {
             this.dismissLoading();
-            Toast.makeText(this, 2131886941, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.generic_error, Toast.LENGTH_SHORT).show();
         } else {
             this.requestAd("save_crop_bmp", new ImageLoadTask(this, bitmap));
         }

@@ -85,7 +85,7 @@ public final class FenreLinActivity extends BaseActivity<CallerActivityBinding> 
         Log.d("FenreLinActivity", "onBack: ");
         if (!saved) {
             final DialogBuilder builder = new DialogBuilder(this);
-            builder.setTitle(2131886898);
+            builder.setTitle(R.string.apply_changes);
             // The dialog can be cancelled with back but not by tapping outside it.
             builder.cancelable = true;
             builder.canceledOnTouchOutside = false;
@@ -107,8 +107,8 @@ public final class FenreLinActivity extends BaseActivity<CallerActivityBinding> 
     public final void setupLayout() {
         // The theme has to be set before inflation, or the inflated views would not pick up its
         // attributes. A stored theme of 2 selects the second style.
-        this.setTheme(((Config.Companion.getConfig().getTheme() == 2) ? 2131951944 : 2131951943));
-        final View view = this.getLayoutInflater().inflate(2131492901, null, false);
+        this.setTheme(((Config.Companion.getConfig().getTheme() == 2) ? R.style.Theme_DialColors_Preview_Dark : R.style.Theme_DialColors_Preview_Light));
+        final View view = this.getLayoutInflater().inflate(R.layout.activity_fenrelin, null, false);
         // Tracks the view being looked up so a missing one can be reported
         int id = R.id.answerButton;
         final TextView answerButton = (TextView) ViewFinder.find(R.id.answerButton, view);
@@ -119,33 +119,33 @@ public final class FenreLinActivity extends BaseActivity<CallerActivityBinding> 
                 id = R.id.theme;
                 final TextView theme = (TextView) ViewFinder.find(R.id.theme, view);
                 if (theme != null) {
-                    id = 2131296597;
+                    id = R.id.caller_buttons;
                     // Views that are only checked and not kept are still required. If any of them
                     // is missing from the layout, setup throws.
-                    if ((LinearLayout) ViewFinder.find(2131296597, view) != null) {
-                        id = 2131296614;
-                        final RelativeLayout shaderQualityLayout = (RelativeLayout) ViewFinder.find(2131296614, view);
+                    if ((LinearLayout) ViewFinder.find(R.id.caller_buttons, view) != null) {
+                        id = R.id.preview_quality;
+                        final RelativeLayout shaderQualityLayout = (RelativeLayout) ViewFinder.find(R.id.preview_quality, view);
                         if (shaderQualityLayout != null) {
                             id = R.id.answerContainer;
                             if ((FragmentContainerView) ViewFinder.find(R.id.answerContainer, view) != null) {
                                 id = R.id.liveContainer;
                                 if ((FragmentContainerView) ViewFinder.find(R.id.liveContainer, view) != null) {
-                                    id = 2131297246;
-                                    if ((HorizontalScrollView) ViewFinder.find(2131297246, view) != null) {
-                                        id = 2131297259;
-                                        final SeekBar shaderQualityBar = (SeekBar) ViewFinder.find(2131297259, view);
+                                    id = R.id.preview_buttons;
+                                    if ((HorizontalScrollView) ViewFinder.find(R.id.preview_buttons, view) != null) {
+                                        id = R.id.preview_seek;
+                                        final SeekBar shaderQualityBar = (SeekBar) ViewFinder.find(R.id.preview_seek, view);
                                         if (shaderQualityBar != null) {
                                             id = R.id.applyButton;
                                             final TextView applyButton = (TextView) ViewFinder.find(R.id.applyButton, view);
                                             if (applyButton != null) {
-                                                id = 2131297459;
-                                                final TextView nameView = (TextView) ViewFinder.find(2131297459, view);
+                                                id = R.id.caller_name;
+                                                final TextView nameView = (TextView) ViewFinder.find(R.id.caller_name, view);
                                                 if (nameView != null) {
-                                                    id = 2131297482;
-                                                    final TextView unknownView = (TextView) ViewFinder.find(2131297482, view);
+                                                    id = R.id.alert_caller_number;
+                                                    final TextView unknownView = (TextView) ViewFinder.find(R.id.alert_caller_number, view);
                                                     if (unknownView != null) {
-                                                        id = 2131297491;
-                                                        if ((TextView) ViewFinder.find(2131297491, view) != null) {
+                                                        id = R.id.tv_title;
+                                                        if ((TextView) ViewFinder.find(R.id.tv_title, view) != null) {
                                                             this.binding = new CallerActivityBinding((RelativeLayout) view, answerButton, background,
                                                                     theme, shaderQualityLayout, shaderQualityBar, applyButton, nameView, unknownView);
                                                             return;
@@ -200,7 +200,7 @@ public final class FenreLinActivity extends BaseActivity<CallerActivityBinding> 
         // An unknown contact id shows a fixed string instead of the poster's name. The same test
         // sets the visibility of the unknown label below.
         if (this.poster.getContactId() == CallPoster.Companion.getUNKNOWN_ID()) {
-            name = this.getString(2131887476);
+            name = this.getString(R.string.caller_unknown);
         } else {
             final CallPoster poster = this.poster;
             Intrinsics.checkNotNull(poster);
@@ -354,7 +354,7 @@ public final class FenreLinActivity extends BaseActivity<CallerActivityBinding> 
             Intrinsics.checkNotNull(poster7);
             String name;
             if (poster7.getContactId() == CallPoster.Companion.getUNKNOWN_ID()) {
-                name = this.getString(2131887476);
+                name = this.getString(R.string.caller_unknown);
             } else {
                 final CallPoster poster8 = this.poster;
                 Intrinsics.checkNotNull(poster8);

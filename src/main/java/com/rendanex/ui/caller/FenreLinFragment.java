@@ -81,16 +81,16 @@ public final class FenreLinFragment extends BaseFragment<CallerPreviewFragmentBi
 
     @Override
     public final void setupBinding(ViewGroup parent) {
-        View view = this.getLayoutInflater().inflate(2131493011, null, false);
+        View view = this.getLayoutInflater().inflate(R.layout.fragment_caller_preview, null, false);
         // Tracks the view being looked up so a missing one can be reported
-        int id = 2131296414;
-        ImageButton button = (ImageButton) ViewBindings.findChildViewById(view, 2131296414);
+        int id = R.id.alert_reject_button;
+        ImageButton button = (ImageButton) ViewBindings.findChildViewById(view, R.id.alert_reject_button);
         if (button != null) {
-            id = 2131296426;
-            ImageButton button1 = (ImageButton) ViewBindings.findChildViewById(view, 2131296426);
+            id = R.id.alert_answer_button;
+            ImageButton button1 = (ImageButton) ViewBindings.findChildViewById(view, R.id.alert_answer_button);
             if (button1 != null) {
-                id = 2131296592;
-                LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296592);
+                id = R.id.caller_preview_container;
+                LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.caller_preview_container);
                 if (layout != null) {
                     this.binding = new CallerPreviewFragmentBinding((RelativeLayout) view, button, button1, layout);
                     return;
@@ -107,7 +107,7 @@ public final class FenreLinFragment extends BaseFragment<CallerPreviewFragmentBi
         // All three views share this handler, so the alert does not depend on which view was
         // tapped.
         Log.d("FenreLinFragment", "onClick: ");
-        String message = this.getString(2131886930);
+        String message = this.getString(R.string.preview_only);
         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         this.showAlert(message);
     }

@@ -50,7 +50,7 @@ class DashActivity : BaseActivity<ActivityDashBinding>(), View.OnClickListener {
     // Shows the dash dialog and consumes the back event
     override fun isAdEnabled(): Boolean {
         val holder = DashHolder(this)
-        val dialog = NativeBannerDialog(this, 2131951627)
+        val dialog = NativeBannerDialog(this, R.style.ExitDialogStyle)
         dialog.holder = holder
         dialog.create()
         dialog.show()
@@ -60,46 +60,46 @@ class DashActivity : BaseActivity<ActivityDashBinding>(), View.OnClickListener {
     override fun setupLayout() {
         // Inflated with no parent and not attached, so the root's own layout params are not
         // applied here.
-        val view = layoutInflater.inflate(2131492905, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_dash, null, false)
         // Binds every required view; a missing one ends with its resource name in the error
-        var id = 2131296417
+        var id = R.id.tv_callblock
         // The loop runs only once. Each lookup updates id before it runs, so a break leaves id on
         // the view that was missing.
         bind@ do {
             val tvCallblock = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: break@bind
-            id = 2131296418
+            id = R.id.tv_incall
             val tvIncall = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: break@bind
-            id = 2131296419
+            id = R.id.tv_callsetting
             val tvCallsetting = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: break@bind
-            id = 2131296440
+            id = R.id.btn_privacy
             val btnPrivacy = ViewBindings.findChildViewById<AppCompatImageButton>(view, id) ?: break@bind
-            id = 2131296442
+            id = R.id.btn_update
             val btnUpdate = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: break@bind
-            id = 2131296590
+            id = R.id.tv_call_blocker
             val tvCallBlocker = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: break@bind
-            id = 2131296591
+            id = R.id.tv_animationpreview
             val tvAnimationpreview = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: break@bind
-            id = 2131296596
+            id = R.id.tv_callpostertheme
             val tvCallpostertheme = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: break@bind
-            id = 2131296601
+            id = R.id.tv_dialtheme
             val tvDialtheme = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: break@bind
-            id = 2131296619
+            id = R.id.dash_scroll
             // This view, and those below checked with == null, must exist but are not passed to
             // the binding.
             if (ViewBindings.findChildViewById<ScrollView>(view, id) == null) break@bind
-            id = 2131296602
+            id = R.id.tv_flash_alert
             val tvFlashAlert = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: break@bind
-            id = 2131296620
+            id = R.id.dash_content
             if (ViewBindings.findChildViewById<RelativeLayout>(view, id) == null) break@bind
-            id = 2131296612
+            id = R.id.btn_rate_
             val btnRateApp = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: break@bind
-            id = 2131296613
+            id = R.id.btn_rate
             val btnRate = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: break@bind
-            id = 2131296615
+            id = R.id.dash_card
             if (ViewBindings.findChildViewById<CardView>(view, id) == null) break@bind
-            id = 2131297062
+            id = R.id.native_banner
             if (ViewBindings.findChildViewById<NativeBanner>(view, id) == null) break@bind
-            id = 2131297237
+            id = R.id.dash_menu
             if (ViewBindings.findChildViewById<LinearLayout>(view, id) == null) break@bind
             // The root must be a RelativeLayout, or this cast throws ClassCastException.
             binding = ActivityDashBinding(

@@ -2,6 +2,8 @@ package com.rendanex.ui.dash;
 
 import app.search.ranges.StringUtils;
 
+import com.rendanex.R;
+
 import host.HostActivity;
 
 import android.media.MediaRecorder;
@@ -138,18 +140,18 @@ public final class TestActivity extends HostActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492922);
-        Button button = (Button) findViewById(2131296456);
+        setContentView(R.layout.activity_test);
+        Button button = (Button) findViewById(R.id.btn_test_counter);
         // Only this view is null-checked, because the counter methods also tolerate it being
         // absent.
         this.counterView = button;
         if (button != null) {
             button.setOnClickListener(new TestActivityClickHandler(this, 0));
         }
-        findViewById(2131296411).setOnClickListener(new TestActivityClickHandler(this, 1));
-        findViewById(2131296454).setOnClickListener(new TestActivityClickHandler(this, 2));
-        findViewById(2131296455).setOnClickListener(new TestActivityClickHandler(this, 3));
-        findViewById(2131296445).setOnClickListener(new TestActivityClickHandler(this, 4));
-        findViewById(2131296452).setOnClickListener(new TestActivityClickHandler(this, 5));
+        findViewById(R.id.btn_test_list).setOnClickListener(new TestActivityClickHandler(this, 1));
+        findViewById(R.id.btn_test_shader).setOnClickListener(new TestActivityClickHandler(this, 2));
+        findViewById(R.id.btn_test_video).setOnClickListener(new TestActivityClickHandler(this, 3));
+        findViewById(R.id.btn_test_record).setOnClickListener(new TestActivityClickHandler(this, 4));
+        findViewById(R.id.btn_test_play).setOnClickListener(new TestActivityClickHandler(this, 5));
     }
 }

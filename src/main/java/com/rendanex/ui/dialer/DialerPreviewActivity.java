@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentContainerView;
 
+import com.rendanex.R;
+
 import com.rendanex.model.Config;
 import com.rendanex.ui.bg.BackgroundListActivity;
 
@@ -93,35 +95,35 @@ public final class DialerPreviewActivity extends BaseActivity<DialerPreviewBindi
     public final void setupLayout() {
         // The theme must be set before inflation so the inflated views pick it up. Config theme 2
         // selects the first style, and any other value selects the second.
-        setTheme(Config.Companion.getConfig().getTheme() == 2 ? 2131951944 : 2131951943);
-        View root = getLayoutInflater().inflate(2131492906, null, false);
+        setTheme(Config.Companion.getConfig().getTheme() == 2 ? R.style.Theme_DialColors_Preview_Dark : R.style.Theme_DialColors_Preview_Light);
+        View root = getLayoutInflater().inflate(R.layout.activity_dialer_preview, null, false);
         // i always holds the ID being looked up, so the exception names the first missing view.
-        int i = 2131296436;
-        TextView label = (TextView) ViewFinder.findChildView(2131296436, root);
+        int i = R.id.preview_label;
+        TextView label = (TextView) ViewFinder.findChildView(R.id.preview_label, root);
         if (label != null) {
-            i = 2131296437;
-            TextView backgroundButton = (TextView) ViewFinder.findChildView(2131296437, root);
+            i = R.id.btn_preview_background;
+            TextView backgroundButton = (TextView) ViewFinder.findChildView(R.id.btn_preview_background, root);
             if (backgroundButton != null) {
-                i = 2131296438;
-                TextView themeButton = (TextView) ViewFinder.findChildView(2131296438, root);
+                i = R.id.btn_preview_theme;
+                TextView themeButton = (TextView) ViewFinder.findChildView(R.id.btn_preview_theme, root);
                 if (themeButton != null) {
-                    i = 2131296614;
-                    RelativeLayout container = (RelativeLayout) ViewFinder.findChildView(2131296614, root);
+                    i = R.id.preview_quality;
+                    RelativeLayout container = (RelativeLayout) ViewFinder.findChildView(R.id.preview_quality, root);
                     if (container != null) {
-                        i = 2131296859;
-                        FragmentContainerView dialer = (FragmentContainerView) ViewFinder.findChildView(2131296859, root);
+                        i = R.id.preview_dialer;
+                        FragmentContainerView dialer = (FragmentContainerView) ViewFinder.findChildView(R.id.preview_dialer, root);
                         if (dialer != null) {
-                            i = 2131296860;
-                            FragmentContainerView contacts = (FragmentContainerView) ViewFinder.findChildView(2131296860, root);
+                            i = R.id.preview_live;
+                            FragmentContainerView contacts = (FragmentContainerView) ViewFinder.findChildView(R.id.preview_live, root);
                             if (contacts != null) {
-                                i = 2131297246;
-                                HorizontalScrollView scrollView = (HorizontalScrollView) ViewFinder.findChildView(2131297246, root);
+                                i = R.id.preview_buttons;
+                                HorizontalScrollView scrollView = (HorizontalScrollView) ViewFinder.findChildView(R.id.preview_buttons, root);
                                 if (scrollView != null) {
-                                    i = 2131297259;
-                                    SeekBar seekBar = (SeekBar) ViewFinder.findChildView(2131297259, root);
+                                    i = R.id.preview_seek;
+                                    SeekBar seekBar = (SeekBar) ViewFinder.findChildView(R.id.preview_seek, root);
                                     if (seekBar != null) {
-                                        i = 2131297491;
-                                        TextView titleView = (TextView) ViewFinder.findChildView(2131297491, root);
+                                        i = R.id.tv_title;
+                                        TextView titleView = (TextView) ViewFinder.findChildView(R.id.tv_title, root);
                                         if (titleView != null) {
                                             // Every listed view must exist, but only these are
                                             // kept in the binding.
@@ -157,13 +159,13 @@ public final class DialerPreviewActivity extends BaseActivity<DialerPreviewBindi
             return;
         }
         int id = v.getId();
-        if (id == 2131296437) {
+        if (id == R.id.btn_preview_background) {
             Intent backgroundIntent = new Intent(this, BackgroundListActivity.class);
             // Marks the background list as opened from the dialer preview. Its result comes back
             // through the dispatcher registered in the constructor.
             backgroundIntent.putExtra("arg_for_dialer", true);
             intentLauncher.launch(backgroundIntent);
-        } else if (id == 2131296438) {
+        } else if (id == R.id.btn_preview_theme) {
             // The dialog starts from the theme currently saved in Config.
             new ThemeDialog(this, new ThemeSwitchListener(this), Config.Companion.getConfig().getTheme()).show();
         }

@@ -12,6 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.github.ivbaranov.mli.MaterialLetterIcon;
 
+import com.rendanex.R;
+
 import views.ViewFinder;
 
 import app.base.BaseFragment;
@@ -37,7 +39,7 @@ public class DialerPreviewFragment extends BaseFragment<DialerFragmentBinding, B
     @Override
     public final void onClick(View view) {
         Log.d("DialerPreviewFragment", "onClick: ");
-        String string = getString(2131886930);
+        String string = getString(R.string.preview_only);
         showAlert(string);
     }
 
@@ -45,37 +47,37 @@ public class DialerPreviewFragment extends BaseFragment<DialerFragmentBinding, B
     public final void setupBinding(ViewGroup container) {
         // The layout is inflated without a parent, so the passed container is not used and the
         // root's layout params are not applied here.
-        View inflater = getLayoutInflater().inflate(2131493014, (ViewGroup) null, false);
+        View inflater = getLayoutInflater().inflate(R.layout.fragment_dialer_preview, (ViewGroup) null, false);
         // i always holds the ID being looked up, so the exception names the first missing view.
-        int i = 2131296598;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildView(2131296598, inflater);
+        int i = R.id.preview_row_first;
+        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildView(R.id.preview_row_first, inflater);
         if (relativeLayout != null) {
-            i = 2131296599;
-            RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildView(2131296599, inflater);
+            i = R.id.preview_row_second;
+            RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildView(R.id.preview_row_second, inflater);
             if (relativeLayout2 != null) {
-                i = 2131296609;
-                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(2131296609, inflater);
+                i = R.id.preview_keys;
+                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(R.id.preview_keys, inflater);
                 if (linearLayout != null) {
-                    i = 2131296910;
-                    MaterialLetterIcon materialLetterIcon = (MaterialLetterIcon) ViewFinder.findChildView(2131296910, inflater);
+                    i = R.id.alert_caller_avatar;
+                    MaterialLetterIcon materialLetterIcon = (MaterialLetterIcon) ViewFinder.findChildView(R.id.alert_caller_avatar, inflater);
                     if (materialLetterIcon != null) {
-                        i = 2131296911;
-                        MaterialLetterIcon materialLetterIcon2 = (MaterialLetterIcon) ViewFinder.findChildView(2131296911, inflater);
+                        i = R.id.preview_avatar_second;
+                        MaterialLetterIcon materialLetterIcon2 = (MaterialLetterIcon) ViewFinder.findChildView(R.id.preview_avatar_second, inflater);
                         if (materialLetterIcon2 != null) {
-                            i = 2131296913;
-                            ImageView imageView = (ImageView) ViewFinder.findChildView(2131296913, inflater);
+                            i = R.id.preview_call_first;
+                            ImageView imageView = (ImageView) ViewFinder.findChildView(R.id.preview_call_first, inflater);
                             if (imageView != null) {
-                                i = 2131296914;
-                                ImageView imageView2 = (ImageView) ViewFinder.findChildView(2131296914, inflater);
+                                i = R.id.preview_call_second;
+                                ImageView imageView2 = (ImageView) ViewFinder.findChildView(R.id.preview_call_second, inflater);
                                 if (imageView2 != null) {
-                                    i = 2131297461;
-                                    AppCompatTextView textView = (AppCompatTextView) ViewFinder.findChildView(2131297461, inflater);
+                                    i = R.id.preview_name_first;
+                                    AppCompatTextView textView = (AppCompatTextView) ViewFinder.findChildView(R.id.preview_name_first, inflater);
                                     if (textView != null) {
-                                        i = 2131297488;
-                                        AppCompatTextView textView2 = (AppCompatTextView) ViewFinder.findChildView(2131297488, inflater);
+                                        i = R.id.preview_number;
+                                        AppCompatTextView textView2 = (AppCompatTextView) ViewFinder.findChildView(R.id.preview_number, inflater);
                                         if (textView2 != null) {
-                                            i = 2131297492;
-                                            AppCompatTextView textView3 = (AppCompatTextView) ViewFinder.findChildView(2131297492, inflater);
+                                            i = R.id.preview_name_second;
+                                            AppCompatTextView textView3 = (AppCompatTextView) ViewFinder.findChildView(R.id.preview_name_second, inflater);
                                             if (textView3 != null) {
                                                 // Every listed view must be present, but the binding
                                                 // keeps only the root, the two layouts and one text

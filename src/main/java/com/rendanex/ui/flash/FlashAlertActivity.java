@@ -21,6 +21,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.rendanex.R;
 import com.rendanex.ad.view.NativeBanner;
 import com.rendanex.model.FlashContact;
 
@@ -84,7 +85,7 @@ public final class FlashAlertActivity extends BaseActivity<FlashAlertBinding> im
     @Override
     public final int[] getAdViewIds() {
         // The same id as the NativeBanner that setupLayout requires.
-        return new int[]{2131297062};
+        return new int[]{R.id.native_banner};
     }
 
     @Override
@@ -95,7 +96,7 @@ public final class FlashAlertActivity extends BaseActivity<FlashAlertBinding> im
         // considered.
         if (!((FlashAlertBinding) getBinding()).switchEnable.isChecked() && (((FlashAlertBinding) getBinding()).keypadDisable.isSelected() || ((FlashAlertBinding) getBinding()).keypadContainer.isSelected())) {
             DialogBuilder b = new DialogBuilder(this);
-            b.setTitle(2131886900);
+            b.setTitle(R.string.flash_off_with_targets);
             ButtonClickListener listener = new AlertButtonClickListener(this, 0);
             b.setPositiveButton(17039370, listener);
             listener = new AlertButtonClickListener(this, 1);
@@ -104,7 +105,7 @@ public final class FlashAlertActivity extends BaseActivity<FlashAlertBinding> im
             return true;
         } else if (!((FlashAlertBinding) getBinding()).keypadDisable.isSelected() && !((FlashAlertBinding) getBinding()).keypadContainer.isSelected() && ((FlashAlertBinding) getBinding()).switchEnable.isChecked()) {
             DialogBuilder b2 = new DialogBuilder(this);
-            b2.setTitle(2131886938);
+            b2.setTitle(R.string.flash_on_without_targets);
             ButtonClickListener listener2 = new AlertButtonClickListener(this, 2);
             b2.setPositiveButton(17039370, listener2);
             listener2 = new AlertButtonClickListener(this, 3);
@@ -128,50 +129,50 @@ public final class FlashAlertActivity extends BaseActivity<FlashAlertBinding> im
         // Each required view is looked up in turn. viewId always holds the id being checked, so
         // the exception below names the first view that is missing. Some views are only checked
         // for presence and not passed to the binding.
-        View view = getLayoutInflater().inflate(2131492908, null, false);
-        int viewId = 2131296600;
-        if (((CardView) ViewFinder.find(2131296600, view)) != null) {
-            viewId = 2131296627;
-            LinearLayout contact_count_container = (LinearLayout) ViewFinder.find(2131296627, view);
+        View view = getLayoutInflater().inflate(R.layout.activity_flash_alert, null, false);
+        int viewId = R.id.option_container;
+        if (((CardView) ViewFinder.find(R.id.option_container, view)) != null) {
+            viewId = R.id.contact_count_container;
+            LinearLayout contact_count_container = (LinearLayout) ViewFinder.find(R.id.contact_count_container, view);
             if (contact_count_container != null) {
-                viewId = 2131296630;
-                if (((CardView) ViewFinder.find(2131296630, view)) != null) {
-                    viewId = 2131296632;
-                    if (((LinearLayout) ViewFinder.find(2131296632, view)) != null) {
-                        viewId = 2131296633;
-                        LinearLayout contact_disable_container = (LinearLayout) ViewFinder.find(2131296633, view);
+                viewId = R.id.flash_type_card;
+                if (((CardView) ViewFinder.find(R.id.flash_type_card, view)) != null) {
+                    viewId = R.id.flash_type_row;
+                    if (((LinearLayout) ViewFinder.find(R.id.flash_type_row, view)) != null) {
+                        viewId = R.id.contact_disable_container;
+                        LinearLayout contact_disable_container = (LinearLayout) ViewFinder.find(R.id.contact_disable_container, view);
                         if (contact_disable_container != null) {
-                            viewId = 2131296916;
-                            ImageView keypad_container = (ImageView) ViewFinder.find(2131296916, view);
+                            viewId = R.id.keypad_container;
+                            ImageView keypad_container = (ImageView) ViewFinder.find(R.id.keypad_container, view);
                             if (keypad_container != null) {
-                                viewId = 2131296927;
-                                ImageView keypad_disable = (ImageView) ViewFinder.find(2131296927, view);
+                                viewId = R.id.keypad_disable;
+                                ImageView keypad_disable = (ImageView) ViewFinder.find(R.id.keypad_disable, view);
                                 if (keypad_disable != null) {
-                                    viewId = 2131297062;
-                                    if (((NativeBanner) ViewFinder.find(2131297062, view)) != null) {
-                                        viewId = 2131297381;
-                                        if (((SwitchCompat) ViewFinder.find(2131297381, view)) != null) {
-                                            viewId = 2131297382;
-                                            SwitchMaterial switch_enable = (SwitchMaterial) ViewFinder.find(2131297382, view);
+                                    viewId = R.id.native_banner;
+                                    if (((NativeBanner) ViewFinder.find(R.id.native_banner, view)) != null) {
+                                        viewId = R.id.switch_flash_notify;
+                                        if (((SwitchCompat) ViewFinder.find(R.id.switch_flash_notify, view)) != null) {
+                                            viewId = R.id.switch_enable;
+                                            SwitchMaterial switch_enable = (SwitchMaterial) ViewFinder.find(R.id.switch_enable, view);
                                             if (switch_enable != null) {
-                                                viewId = 2131297465;
-                                                AppCompatTextView flash_type_message_manager = (AppCompatTextView) ViewFinder.find(2131297465, view);
+                                                viewId = R.id.flash_type_message_manager;
+                                                AppCompatTextView flash_type_message_manager = (AppCompatTextView) ViewFinder.find(R.id.flash_type_message_manager, view);
                                                 if (flash_type_message_manager != null) {
-                                                    viewId = 2131297466;
-                                                    AppCompatTextView flash_type_steady = (AppCompatTextView) ViewFinder.find(2131297466, view);
+                                                    viewId = R.id.flash_type_steady;
+                                                    AppCompatTextView flash_type_steady = (AppCompatTextView) ViewFinder.find(R.id.flash_type_steady, view);
                                                     if (flash_type_steady != null) {
-                                                        viewId = 2131297467;
-                                                        AppCompatTextView flash_type_strobe = (AppCompatTextView) ViewFinder.find(2131297467, view);
+                                                        viewId = R.id.flash_type_strobe;
+                                                        AppCompatTextView flash_type_strobe = (AppCompatTextView) ViewFinder.find(R.id.flash_type_strobe, view);
                                                         if (flash_type_strobe != null) {
-                                                            viewId = 2131297470;
-                                                            if (((TextView) ViewFinder.find(2131297470, view)) != null) {
-                                                                viewId = 2131297471;
-                                                                if (((TextView) ViewFinder.find(2131297471, view)) != null) {
-                                                                    viewId = 2131297483;
-                                                                    AppCompatTextView text_contact_desc = (AppCompatTextView) ViewFinder.find(2131297483, view);
+                                                            viewId = R.id.flash_targets_title;
+                                                            if (((TextView) ViewFinder.find(R.id.flash_targets_title, view)) != null) {
+                                                                viewId = R.id.text_unknown_title;
+                                                                if (((TextView) ViewFinder.find(R.id.text_unknown_title, view)) != null) {
+                                                                    viewId = R.id.text_contact_desc;
+                                                                    AppCompatTextView text_contact_desc = (AppCompatTextView) ViewFinder.find(R.id.text_contact_desc, view);
                                                                     if (text_contact_desc != null) {
-                                                                        viewId = 2131297485;
-                                                                        AppCompatTextView text_unknow_desc = (AppCompatTextView) ViewFinder.find(2131297485, view);
+                                                                        viewId = R.id.text_unknow_desc;
+                                                                        AppCompatTextView text_unknow_desc = (AppCompatTextView) ViewFinder.find(R.id.text_unknow_desc, view);
                                                                         if (text_unknow_desc != null) {
                                                                             FlashAlertBinding binding = new FlashAlertBinding((RelativeLayout) view, contact_count_container, contact_disable_container,
                                                                                     keypad_container, keypad_disable, switch_enable, flash_type_message_manager,
@@ -274,7 +275,7 @@ public final class FlashAlertActivity extends BaseActivity<FlashAlertBinding> im
         BiometricPromptHost host = cont.cameraHost;
         // Without a usable camera the screen cannot work
         if ((CameraManager) host.cameraManager == null || ((String) host.cameraId).isEmpty()) {
-            Toast.makeText(this, 2131886920, 0).show();
+            Toast.makeText(this, R.string.flash_not_available, 0).show();
             finish();
         }
     }
@@ -325,7 +326,7 @@ public final class FlashAlertActivity extends BaseActivity<FlashAlertBinding> im
                 stopService(new Intent(this, FlashService.class));
             }
         } else {
-            Toast.makeText(this, 2131886920, 0).show();
+            Toast.makeText(this, R.string.flash_not_available, 0).show();
         }
     }
 
@@ -336,18 +337,18 @@ public final class FlashAlertActivity extends BaseActivity<FlashAlertBinding> im
             return;
         }
         int id = view.getId();
-        if (id == 2131296627) {
+        if (id == R.id.contact_count_container) {
             CallRecordRequester requester = this.contactRequester;
             if (requester == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("contactRequester");
                 throw null;
             }
             requester.checkOrRequest();
-        } else if (id == 2131297466) {
+        } else if (id == R.id.flash_type_steady) {
             selectFlashType(1);
-        } else if (id == 2131297467) {
+        } else if (id == R.id.flash_type_strobe) {
             selectFlashType(2);
-        } else if (id == 2131297465) {
+        } else if (id == R.id.flash_type_message_manager) {
             selectFlashType(3);
         }
     }

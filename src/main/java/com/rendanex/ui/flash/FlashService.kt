@@ -18,6 +18,7 @@ import annotation.ServiceMarker
 import app.flashlight.FlashModeListener
 
 import app.flash.FlashBroadcastReceiver
+import com.rendanex.R
 
 @ServiceMarker
 class FlashService : Service() {
@@ -50,8 +51,8 @@ class FlashService : Service() {
         }
 
         val builder = NotificationCompat.Builder(this@FlashService, "channel_call_flash").apply {
-            setContentTitle(getString(2131886162))
-            setContentText(getText(2131887429))
+            setContentTitle(getString(R.string.flash_notify_title))
+            setContentText(getText(R.string.flash_notify_text))
             setContentIntent(pendingIntent)
             setAutoCancel(true)
         }

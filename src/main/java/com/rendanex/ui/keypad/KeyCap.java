@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.rendanex.R;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import styleable.Styleables;
@@ -23,13 +25,13 @@ public final class KeyCap extends LinearLayout {
         // 1 is LinearLayout.VERTICAL and 17 is Gravity.CENTER.
         this.setOrientation(1);
         this.setGravity(17);
-        View view = LayoutInflater.from(context).inflate(2131493149, this, true);
+        View view = LayoutInflater.from(context).inflate(R.layout.key_cap, this, true);
 
-        View findViewById = view.findViewById(2131297482);
+        View findViewById = view.findViewById(R.id.alert_caller_number);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         TextView primaryView = (TextView) findViewById;
 
-        View findViewById2 = view.findViewById(2131297477);
+        View findViewById2 = view.findViewById(R.id.key_cap_sub);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         TextView tv = (TextView) findViewById2;
 

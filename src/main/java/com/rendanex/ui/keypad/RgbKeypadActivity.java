@@ -15,6 +15,8 @@ import app.base.ActivityCallback;
 import app.base.BaseActivity;
 import base.TaskListener;
 
+import com.rendanex.R;
+
 import com.rendanex.ad.view.Banner;
 import com.rendanex.model.Keypad;
 import com.rendanex.ui.rgb.RGBKeyPadView;
@@ -75,14 +77,14 @@ public final class RgbKeypadActivity extends BaseActivity<RgbKeypadBinding> {
 
     @Override
     public final void setupLayout() {
-        View view = getLayoutInflater().inflate(2131492919, null, false);
-        int viewId = 2131296357;
-        if (((Banner) ViewFinder.find(2131296357, view)) != null) {
-            viewId = 2131297203;
-            RecyclerView keypadList = (RecyclerView) ViewFinder.find(2131297203, view);
+        View view = getLayoutInflater().inflate(R.layout.activity_rgb_keypad, null, false);
+        int viewId = R.id.ad_banner;
+        if (((Banner) ViewFinder.find(R.id.ad_banner, view)) != null) {
+            viewId = R.id.recycler_view;
+            RecyclerView keypadList = (RecyclerView) ViewFinder.find(R.id.recycler_view, view);
             if (keypadList != null) {
-                viewId = 2131297229;
-                RGBKeyPadView rgbRender = (RGBKeyPadView) ViewFinder.find(2131297229, view);
+                viewId = R.id.rgb_keypad_view;
+                RGBKeyPadView rgbRender = (RGBKeyPadView) ViewFinder.find(R.id.rgb_keypad_view, view);
                 if (rgbRender != null) {
                     binding = new RgbKeypadBinding((LinearLayout) view, keypadList, rgbRender);
                     return;

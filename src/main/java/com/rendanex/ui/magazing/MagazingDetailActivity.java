@@ -14,6 +14,8 @@ import app.rendanex.dispatch.ListenerDispatcher;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
+import com.rendanex.R;
+
 import databinding.MagazingDetailBinding;
 
 import display.CallState;
@@ -80,30 +82,30 @@ public final class MagazingDetailActivity extends BaseActivity {
 
     @Override
     public final void setupLayout() {
-        View view = getLayoutInflater().inflate(2131492909, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_magazing_detail, null, false);
         // id always holds the view currently being checked, so the exception below names the first
         // required view that is missing.
-        int id = 2131296415;
-        AppCompatImageButton button = (AppCompatImageButton) ViewFinder.findChildViewById(2131296415, view);
+        int id = R.id.magazing_back;
+        AppCompatImageButton button = (AppCompatImageButton) ViewFinder.findChildViewById(R.id.magazing_back, view);
         if (button != null) {
-            id = 2131296611;
-            LinearLayout progressLayout = (LinearLayout) ViewFinder.findChildViewById(2131296611, view);
+            id = R.id.magazing_progress;
+            LinearLayout progressLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.magazing_progress, view);
             if (progressLayout != null) {
-                id = 2131296860;
-                RatioFrameLayout ratioLayout = (RatioFrameLayout) ViewFinder.findChildViewById(2131296860, view);
+                id = R.id.preview_live;
+                RatioFrameLayout ratioLayout = (RatioFrameLayout) ViewFinder.findChildViewById(R.id.preview_live, view);
                 if (ratioLayout != null) {
-                    id = 2131296862;
+                    id = R.id.magazing_live;
                     // The fragment container is only checked for presence, not kept in the
                     // binding; onResourceReady looks the fragment up by this same id.
-                    if ((FragmentContainerView) ViewFinder.findChildViewById(2131296862, view) != null) {
-                        id = 2131296926;
-                        ImageView thumbView = (ImageView) ViewFinder.findChildViewById(2131296926, view);
+                    if ((FragmentContainerView) ViewFinder.findChildViewById(R.id.magazing_live, view) != null) {
+                        id = R.id.item_thumb;
+                        ImageView thumbView = (ImageView) ViewFinder.findChildViewById(R.id.item_thumb, view);
                         if (thumbView != null) {
-                            id = 2131297062;
-                            NativeBanner banner = (NativeBanner) ViewFinder.findChildViewById(2131297062, view);
+                            id = R.id.native_banner;
+                            NativeBanner banner = (NativeBanner) ViewFinder.findChildViewById(R.id.native_banner, view);
                             if (banner != null) {
-                                id = 2131297168;
-                                ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(2131297168, view);
+                                id = R.id.progress_bar;
+                                ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(R.id.progress_bar, view);
                                 if (progressBar != null) {
                                     binding = new MagazingDetailBinding((RelativeLayout) view, button, progressLayout,
                                             ratioLayout, thumbView, banner, progressBar);
@@ -125,7 +127,7 @@ public final class MagazingDetailActivity extends BaseActivity {
         // Without a background there is nothing to show: show a short toast, finish, and skip the
         // rest of setup.
         if (this.bg == null) {
-            Toast.makeText(this, 2131886941, 0).show();
+            Toast.makeText(this, R.string.generic_error, 0).show();
             this.finish();
             return;
         }
@@ -177,7 +179,7 @@ public final class MagazingDetailActivity extends BaseActivity {
                 Intrinsics.checkNotNull(bg2);
                 requestManager.load(storage.e(bg2.getThumb()))
                         .apply(new RequestOptions().centerCrop())
-                        .placeholder(2131231218).into(((MagazingDetailBinding) this.getBinding()).ivThumb);
+                        .placeholder(R.drawable.img_poster_placeholder).into(((MagazingDetailBinding) this.getBinding()).ivThumb);
             }
             else {
                 final RequestManager requestManager = Glide.with(this);
@@ -185,7 +187,7 @@ public final class MagazingDetailActivity extends BaseActivity {
                 Intrinsics.checkNotNull(bg2);
                 requestManager.load(bg2.getThumb())
                         .apply(new RequestOptions().centerCrop())
-                        .placeholder(2131231218).into(((MagazingDetailBinding) this.getBinding()).ivThumb);
+                        .placeholder(R.drawable.img_poster_placeholder).into(((MagazingDetailBinding) this.getBinding()).ivThumb);
             }
         }
         // The progress layout is made visible before the download starts.
@@ -203,12 +205,12 @@ public final class MagazingDetailActivity extends BaseActivity {
      */
     public final void onResourceReady(final String str) {
         if (this.bg == null) {
-            Toast.makeText(this, 2131886941, 0).show();
+            Toast.makeText(this, R.string.generic_error, 0).show();
             this.finish();
             return;
         }
         ((MagazingDetailBinding) this.getBinding()).ivThumb.setVisibility(8);
-        final Fragment fragment = this.getSupportFragmentManager().findFragmentById(2131296862);
+        final Fragment fragment = this.getSupportFragmentManager().findFragmentById(R.id.magazing_live);
         if (fragment != null && fragment instanceof BgLiveFragment) {
             final BgLiveFragment bgLiveFragment = (BgLiveFragment) fragment;
             final Bg bg = this.bg;

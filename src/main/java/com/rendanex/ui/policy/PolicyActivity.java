@@ -15,6 +15,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rendanex.R;
+
 import databinding.PolicyBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -75,7 +77,7 @@ public final class PolicyActivity extends BaseActivity<PolicyBinding> implements
     @Override
     public final int[] getAdViewIds() {
         // Only the native banner is reported as an ad view.
-        return new int[] { 2131297062 };
+        return new int[] { R.id.native_banner };
     }
 
     @Override
@@ -96,23 +98,23 @@ public final class PolicyActivity extends BaseActivity<PolicyBinding> implements
 
     @Override
     public final void setupLayout() {
-        View view = getLayoutInflater().inflate(2131492915, null, false);
-        int id = 2131296434;
-        AppCompatButton button = (AppCompatButton) ViewFinder.findChildViewById(2131296434, view);
+        View view = getLayoutInflater().inflate(R.layout.activity_policy, null, false);
+        int id = R.id.btn_next;
+        AppCompatButton button = (AppCompatButton) ViewFinder.findChildViewById(R.id.btn_next, view);
         if (button != null) {
-            id = 2131296607;
-            LinearLayout adContainer = (LinearLayout) ViewFinder.findChildViewById(2131296607, view);
+            id = R.id.policy_ad_container;
+            LinearLayout adContainer = (LinearLayout) ViewFinder.findChildViewById(R.id.policy_ad_container, view);
             if (adContainer != null) {
-                id = 2131296617;
-                if ((RelativeLayout) ViewFinder.findChildViewById(2131296617, view) != null) {
-                    id = 2131297062;
-                    NativeBanner banner = (NativeBanner) ViewFinder.findChildViewById(2131297062, view);
+                id = R.id.policy_bottom;
+                if ((RelativeLayout) ViewFinder.findChildViewById(R.id.policy_bottom, view) != null) {
+                    id = R.id.native_banner;
+                    NativeBanner banner = (NativeBanner) ViewFinder.findChildViewById(R.id.native_banner, view);
                     if (banner != null) {
-                        id = 2131297418;
-                        TextView titleView = (TextView) ViewFinder.findChildViewById(2131297418, view);
+                        id = R.id.policy_title;
+                        TextView titleView = (TextView) ViewFinder.findChildViewById(R.id.policy_title, view);
                         if (titleView != null) {
-                            id = 2131297508;
-                            ViewPager2 pager = (ViewPager2) ViewFinder.findChildViewById(2131297508, view);
+                            id = R.id.policy_pager;
+                            ViewPager2 pager = (ViewPager2) ViewFinder.findChildViewById(R.id.policy_pager, view);
                             if (pager != null) {
                                 binding = new PolicyBinding((RelativeLayout) view, button, adContainer, banner,
                                         titleView, pager);

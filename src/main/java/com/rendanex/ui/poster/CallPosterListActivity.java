@@ -1,6 +1,7 @@
 package com.rendanex.ui.poster;
 
 import app.poster.ContactPosterLoader;
+import com.rendanex.R;
 import kotlin.Unit;
 import app.poster.PosterAdapter;
 import app.poster.PosterSpanSizeLookup;
@@ -87,11 +88,11 @@ public final class CallPosterListActivity extends BaseActivity<PosterListBinding
 
     @Override
     public final void setupLayout() {
-        View view = getLayoutInflater().inflate(2131492916, null, false);
-        int id = 2131296357;
-        if ((NativeBanner) ViewFinder.findChildViewById(2131296357, view) != null) {
-            id = 2131297203;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(2131297203, view);
+        View view = getLayoutInflater().inflate(R.layout.activity_call_poster_list, null, false);
+        int id = R.id.ad_banner;
+        if ((NativeBanner) ViewFinder.findChildViewById(R.id.ad_banner, view) != null) {
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.recycler_view, view);
             if (recyclerView != null) {
                 binding = new PosterListBinding((LinearLayout) view, recyclerView);
                 return;

@@ -18,6 +18,8 @@ import app.billing.BillingCallback;
 import com.bumptech.glide.Glide;
 import com.google.firebase.storage.FirebaseStorage;
 
+import com.rendanex.R;
+
 import databinding.ActivityUpgradeBinding;
 
 import java.util.Objects;
@@ -54,51 +56,51 @@ public final class UpgradeActivity extends BaseActivity<ActivityUpgradeBinding> 
 
     @Override
     public final void setupLayout() {
-        View view = getLayoutInflater().inflate(2131492923, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_upgrade, null, false);
         // Binds the inflated layout, reporting the first required view that is missing
-        int missingId = 2131296423;
+        int missingId = R.id.btn_record_second;
         // Each lookup sets missingId before its null check, so the exception names the exact view
         // that failed.
-        AppCompatImageView primaryButton = (AppCompatImageView) ViewFinder.findView(2131296423, view);
+        AppCompatImageView primaryButton = (AppCompatImageView) ViewFinder.findView(R.id.btn_record_second, view);
         if (primaryButton != null) {
-            missingId = 2131296424;
-            Button buyButton = (Button) ViewFinder.findView(2131296424, view);
+            missingId = R.id.btn_buy;
+            Button buyButton = (Button) ViewFinder.findView(R.id.btn_buy, view);
             if (buyButton != null) {
-                missingId = 2131296447;
-                Button secondaryButton = (Button) ViewFinder.findView(2131296447, view);
+                missingId = R.id.btn_restore;
+                Button secondaryButton = (Button) ViewFinder.findView(R.id.btn_restore, view);
                 if (secondaryButton != null) {
-                    missingId = 2131296606;
-                    LinearLayout lifetimeOption = (LinearLayout) ViewFinder.findView(2131296606, view);
+                    missingId = R.id.option_lifetime;
+                    LinearLayout lifetimeOption = (LinearLayout) ViewFinder.findView(R.id.option_lifetime, view);
                     if (lifetimeOption != null) {
-                        missingId = 2131296608;
-                        LinearLayout yearlyOption = (LinearLayout) ViewFinder.findView(2131296608, view);
+                        missingId = R.id.option_yearly;
+                        LinearLayout yearlyOption = (LinearLayout) ViewFinder.findView(R.id.option_yearly, view);
                         if (yearlyOption != null) {
-                            missingId = 2131296618;
-                            RelativeLayout monthlyOption = (RelativeLayout) ViewFinder.findView(2131296618, view);
+                            missingId = R.id.option_monthly;
+                            RelativeLayout monthlyOption = (RelativeLayout) ViewFinder.findView(R.id.option_monthly, view);
                             if (monthlyOption != null) {
-                                missingId = 2131296626;
-                                LinearLayout contentLayout = (LinearLayout) ViewFinder.findView(2131296626, view);
+                                missingId = R.id.upgrade_content;
+                                LinearLayout contentLayout = (LinearLayout) ViewFinder.findView(R.id.upgrade_content, view);
                                 if (contentLayout != null) {
-                                    missingId = 2131296629;
+                                    missingId = R.id.upgrade_plans;
                                     // This view and the ones at the next two presence checks are
                                     // only checked to exist. None of them is passed to the
                                     // binding.
-                                    if ((RelativeLayout) ViewFinder.findView(2131296629, view) != null) {
-                                        missingId = 2131296631;
-                                        if ((LinearLayout) ViewFinder.findView(2131296631, view) != null) {
-                                            missingId = 2131296923;
-                                            ImageView coverImage = (ImageView) ViewFinder.findView(2131296923, view);
+                                    if ((RelativeLayout) ViewFinder.findView(R.id.upgrade_plans, view) != null) {
+                                        missingId = R.id.upgrade_features;
+                                        if ((LinearLayout) ViewFinder.findView(R.id.upgrade_features, view) != null) {
+                                            missingId = R.id.upgrade_cover;
+                                            ImageView coverImage = (ImageView) ViewFinder.findView(R.id.upgrade_cover, view);
                                             if (coverImage != null) {
-                                                missingId = 2131297037;
-                                                TextView labelText = (TextView) ViewFinder.findView(2131297037, view);
+                                                missingId = R.id.upgrade_label;
+                                                TextView labelText = (TextView) ViewFinder.findView(R.id.upgrade_label, view);
                                                 if (labelText != null) {
-                                                    missingId = 2131297448;
-                                                    if ((AppCompatTextView) ViewFinder.findView(2131297448, view) != null) {
-                                                        missingId = 2131297487;
-                                                        TextView detailText = (TextView) ViewFinder.findView(2131297487, view);
+                                                    missingId = R.id.tv_app_name;
+                                                    if ((AppCompatTextView) ViewFinder.findView(R.id.tv_app_name, view) != null) {
+                                                        missingId = R.id.upgrade_detail;
+                                                        TextView detailText = (TextView) ViewFinder.findView(R.id.upgrade_detail, view);
                                                         if (detailText != null) {
-                                                            missingId = 2131297543;
-                                                            TextView noteText = (TextView) ViewFinder.findView(2131297543, view);
+                                                            missingId = R.id.upgrade_note;
+                                                            TextView noteText = (TextView) ViewFinder.findView(R.id.upgrade_note, view);
                                                             if (noteText != null) {
                                                                 // The inflated root must be a RelativeLayout, or
                                                                 // this cast throws ClassCastException.
@@ -140,7 +142,7 @@ public final class UpgradeActivity extends BaseActivity<ActivityUpgradeBinding> 
         showLoading();
         Glide.with(this)
                 .load(FirebaseStorage.getInstance().getReferenceFromUrl("gs://storage-bucket.example/dialer_v2/pro/cover/pro_cover.webp"))
-                .placeholder(2131231138)
+                .placeholder(R.drawable.upgrade_cover_placeholder)
                 .into(getBinding().coverImage);
         // The listener is set before the readiness check. This way, a connection that finishes
         // afterwards still arrives through the listener, and an already-ready connection is
@@ -167,15 +169,15 @@ public final class UpgradeActivity extends BaseActivity<ActivityUpgradeBinding> 
         getBinding().monthlyOption.setSelected(false);
 
         int id = v.getId();
-        if (id == 2131296608) {
+        if (id == R.id.option_yearly) {
             v.setSelected(true);
-            getBinding().buyButton.setText(getText(2131886257));
-        } else if (id == 2131296606) {
+            getBinding().buyButton.setText(getText(R.string.upgrade_buy));
+        } else if (id == R.id.option_lifetime) {
             v.setSelected(true);
-            getBinding().buyButton.setText(getText(2131886257));
-        } else if (id == 2131296618) {
+            getBinding().buyButton.setText(getText(R.string.upgrade_buy));
+        } else if (id == R.id.option_monthly) {
             v.setSelected(true);
-            getBinding().buyButton.setText(getText(2131886257));
+            getBinding().buyButton.setText(getText(R.string.upgrade_buy));
         }
     }
 

@@ -13,6 +13,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import app.base.BaseActivity;
 
+import com.rendanex.R;
+
 import com.rendanex.ad.view.NativeBanner;
 
 import databinding.RateBinding;
@@ -28,16 +30,16 @@ public final class RateActivity extends BaseActivity<RateBinding> implements Rat
 
     @Override
     public final void setupLayout() {
-        View view = getLayoutInflater().inflate(2131492917, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_rate, null, false);
         // Binds the inflated layout, reporting the first required view that is missing
-        int missingId = 2131296865;
-        FragmentContainerView containerView = (FragmentContainerView) ViewFinder.findView(2131296865, view);
+        int missingId = R.id.rate_container;
+        FragmentContainerView containerView = (FragmentContainerView) ViewFinder.findView(R.id.rate_container, view);
         if (containerView != null) {
-            missingId = 2131297062;
-            NativeBanner banner = (NativeBanner) ViewFinder.findView(2131297062, view);
+            missingId = R.id.native_banner;
+            NativeBanner banner = (NativeBanner) ViewFinder.findView(R.id.native_banner, view);
             if (banner != null) {
-                missingId = 2131297491;
-                TextView titleText = (TextView) ViewFinder.findView(2131297491, view);
+                missingId = R.id.tv_title;
+                TextView titleText = (TextView) ViewFinder.findView(R.id.tv_title, view);
                 if (titleText != null) {
                     binding = new RateBinding((RelativeLayout) view, containerView, banner, titleText, 0);
                     return;
@@ -61,7 +63,7 @@ public final class RateActivity extends BaseActivity<RateBinding> implements Rat
         ((SharedPreferences) b_2.a().b).edit().putLong("has.ask.rate.at", -1L).apply();
         // Body and subject go through Uri.encode. For a package "a.b", the subject "[a.b] -
         // Feedback" becomes "%5Ba.b%5D%20-%20Feedback".
-        String mailto = "mailto:" + getString(2131886465) + "?body=" + Uri.encode(getString(2131887702));
+        String mailto = "mailto:" + getString(R.string.feedback_email) + "?body=" + Uri.encode(getString(R.string.feedback_body));
 
         String email = "[" + getPackageName() + "] - Feedback";
         // The subject always contains the bracket literals, so this check always passes and the
@@ -73,7 +75,7 @@ public final class RateActivity extends BaseActivity<RateBinding> implements Rat
         Intent intent = new Intent(Intent.ACTION_SENDTO);
         intent.setData(Uri.parse(mailto));
         // A chooser lets the user pick among apps that handle ACTION_SENDTO with a mailto URI.
-        startActivity(Intent.createChooser(intent, getString(2131887302)));
+        startActivity(Intent.createChooser(intent, getString(R.string.feedback_chooser)));
         finish();
     }
 }

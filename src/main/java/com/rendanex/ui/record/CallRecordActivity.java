@@ -27,6 +27,8 @@ import callrecord.RecordPermissionCallback;
 
 import app.permissions.PermissionChecker;
 
+import com.rendanex.R;
+
 import com.rendanex.ad.view.NativeBanner;
 import com.rendanex.model.RecordContact;
 
@@ -66,49 +68,49 @@ public final class CallRecordActivity extends BaseActivity<CallRecordBinding> im
     @Override
     public final int[] getAdViewIds() {
         // This must match the NativeBanner ID that setupLayout requires.
-        return new int[]{2131297062};
+        return new int[]{R.id.native_banner};
     }
 
     @Override
     public final void setupLayout() {
-        View view = getLayoutInflater().inflate(2131492899, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_call_record, null, false);
         // Binds the inflated layout, reporting the first required view that is missing
-        int missingId = 2131296594;
+        int missingId = R.id.record_switch_card;
         // The CardViews and several TextViews are only checked to exist. The banner is not kept in
         // the binding either; its ID comes from getAdViewIds.
-        if ((CardView) ViewFinder.findView(2131296594, view) != null) {
-            missingId = 2131296600;
-            LinearLayout contactPicker = (LinearLayout) ViewFinder.findView(2131296600, view);
+        if ((CardView) ViewFinder.findView(R.id.record_switch_card, view) != null) {
+            missingId = R.id.option_container;
+            LinearLayout contactPicker = (LinearLayout) ViewFinder.findView(R.id.option_container, view);
             if (contactPicker != null) {
-                missingId = 2131296604;
-                if ((CardView) ViewFinder.findView(2131296604, view) != null) {
-                    missingId = 2131297062;
-                    if ((NativeBanner) ViewFinder.findView(2131297062, view) != null) {
-                        missingId = 2131297063;
-                        if ((CardView) ViewFinder.findView(2131297063, view) != null) {
-                            missingId = 2131297379;
-                            SwitchCompat autoRecordSwitch = (SwitchCompat) ViewFinder.findView(2131297379, view);
+                missingId = R.id.record_format_card;
+                if ((CardView) ViewFinder.findView(R.id.record_format_card, view) != null) {
+                    missingId = R.id.native_banner;
+                    if ((NativeBanner) ViewFinder.findView(R.id.native_banner, view) != null) {
+                        missingId = R.id.record_targets_card;
+                        if ((CardView) ViewFinder.findView(R.id.record_targets_card, view) != null) {
+                            missingId = R.id.switch_auto_record;
+                            SwitchCompat autoRecordSwitch = (SwitchCompat) ViewFinder.findView(R.id.switch_auto_record, view);
                             if (autoRecordSwitch != null) {
-                                missingId = 2131297450;
-                                if ((TextView) ViewFinder.findView(2131297450, view) != null) {
-                                    missingId = 2131297451;
-                                    TextView detailsButton = (TextView) ViewFinder.findView(2131297451, view);
+                                missingId = R.id.text_record_title;
+                                if ((TextView) ViewFinder.findView(R.id.text_record_title, view) != null) {
+                                    missingId = R.id.text_record_details;
+                                    TextView detailsButton = (TextView) ViewFinder.findView(R.id.text_record_details, view);
                                     if (detailsButton != null) {
-                                        missingId = 2131297455;
-                                        AppCompatTextView formatOneOption = (AppCompatTextView) ViewFinder.findView(2131297455, view);
+                                        missingId = R.id.record_format_one;
+                                        AppCompatTextView formatOneOption = (AppCompatTextView) ViewFinder.findView(R.id.record_format_one, view);
                                         if (formatOneOption != null) {
-                                            missingId = 2131297456;
-                                            AppCompatTextView formatZeroOption = (AppCompatTextView) ViewFinder.findView(2131297456, view);
+                                            missingId = R.id.record_format_zero;
+                                            AppCompatTextView formatZeroOption = (AppCompatTextView) ViewFinder.findView(R.id.record_format_zero, view);
                                             if (formatZeroOption != null) {
-                                                missingId = 2131297460;
-                                                AppCompatTextView contactsToggle = (AppCompatTextView) ViewFinder.findView(2131297460, view);
+                                                missingId = R.id.text_record_contacts;
+                                                AppCompatTextView contactsToggle = (AppCompatTextView) ViewFinder.findView(R.id.text_record_contacts, view);
                                                 if (contactsToggle != null) {
-                                                    missingId = 2131297469;
-                                                    if ((TextView) ViewFinder.findView(2131297469, view) != null) {
-                                                        missingId = 2131297478;
-                                                        if ((TextView) ViewFinder.findView(2131297478, view) != null) {
-                                                            missingId = 2131297493;
-                                                            AppCompatTextView unknownNumberToggle = (AppCompatTextView) ViewFinder.findView(2131297493,
+                                                    missingId = R.id.text_record_format_title;
+                                                    if ((TextView) ViewFinder.findView(R.id.text_record_format_title, view) != null) {
+                                                        missingId = R.id.text_record_targets_title;
+                                                        if ((TextView) ViewFinder.findView(R.id.text_record_targets_title, view) != null) {
+                                                            missingId = R.id.text_record_unknown;
+                                                            AppCompatTextView unknownNumberToggle = (AppCompatTextView) ViewFinder.findView(R.id.text_record_unknown,
                                                                     view);
                                                             if (unknownNumberToggle != null) {
                                                                 binding = new CallRecordBinding((RelativeLayout) view, contactPicker,
@@ -171,8 +173,8 @@ public final class CallRecordActivity extends BaseActivity<CallRecordBinding> im
     public final void enableAutoRecord() {
         if (Build.VERSION.SDK_INT >= 29) {
             DialogBuilder builder = new DialogBuilder(this);
-            builder.setTitle(2131886902);
-            builder.setPositiveButton(2131886261, new RecordDialogClickListener(this, 0));
+            builder.setTitle(R.string.record_android10_warning);
+            builder.setPositiveButton(R.string.record_android10_button, new RecordDialogClickListener(this, 0));
             builder.setNegativeButton(android.R.string.cancel, null);
             builder.build().show();
         } else {
@@ -193,22 +195,22 @@ public final class CallRecordActivity extends BaseActivity<CallRecordBinding> im
     public void onClick(View v) {
         if (v == null) return;
         int id = v.getId();
-        if (id == 2131296600) {
+        if (id == R.id.option_container) {
             // The contact picker row goes through the contacts permission requester instead of
             // opening directly.
             contactRequester.checkOrRequest();
-        } else if (id == 2131297493) {
+        } else if (id == R.id.text_record_unknown) {
             // The selection is flipped first, and the new state is then stored, so the view and
             // the stored setting agree.
             getBinding().unknownNumberToggle.setSelected(!getBinding().unknownNumberToggle.isSelected());
             RecordContact.Companion.enableUnknownNumber(getBinding().unknownNumberToggle.isSelected());
-        } else if (id == 2131297456) {
+        } else if (id == R.id.record_format_zero) {
             // The two format options are mutually exclusive. Each click writes 0 or 1 to
             // "call.record.format".
             getBinding().formatZeroOption.setSelected(true);
             getBinding().formatOneOption.setSelected(false);
             PreferenceWriter.putInt((SharedPreferences) b_2.a().b, "call.record.format", 0);
-        } else if (id == 2131297455) {
+        } else if (id == R.id.record_format_one) {
             getBinding().formatZeroOption.setSelected(false);
             getBinding().formatOneOption.setSelected(true);
             PreferenceWriter.putInt((SharedPreferences) b_2.a().b, "call.record.format", 1);
@@ -228,7 +230,7 @@ public final class CallRecordActivity extends BaseActivity<CallRecordBinding> im
         }
         if (enable == null) return false;
         DialogBuilder builder = new DialogBuilder(this);
-        builder.setTitle(2131886947);
+        builder.setTitle(R.string.record_leave_prompt);
         builder.setPositiveButton(android.R.string.ok,
                 new SwitchConfirmListener(enable, CallRecordActivity.this, 1));
         builder.setNegativeButton(android.R.string.cancel, new RecordDialogClickListener(this, 1));

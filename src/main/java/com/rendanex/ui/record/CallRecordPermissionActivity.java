@@ -16,6 +16,8 @@ import app.base.BaseActivity;
 
 import callrecord.RecordPermissionClickListener;
 
+import com.rendanex.R;
+
 import databinding.CallRecordPermissionBinding;
 
 import views.ViewFinder;
@@ -29,31 +31,31 @@ public final class CallRecordPermissionActivity extends BaseActivity<CallRecordP
 
     @Override
     public final void setupLayout() {
-        View view = getLayoutInflater().inflate(2131492900, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_call_record_permission, null, false);
         // Binds the inflated layout, reporting the first required view that is missing
-        int missingId = 2131296413;
-        Button thirdButton = (Button) ViewFinder.findView(2131296413, view);
+        int missingId = R.id.btn_record_third;
+        Button thirdButton = (Button) ViewFinder.findView(R.id.btn_record_third, view);
         if (thirdButton != null) {
-            missingId = 2131296423;
-            Button secondButton = (Button) ViewFinder.findView(2131296423, view);
+            missingId = R.id.btn_record_second;
+            Button secondButton = (Button) ViewFinder.findView(R.id.btn_record_second, view);
             if (secondButton != null) {
-                missingId = 2131296435;
-                Button firstButton = (Button) ViewFinder.findView(2131296435, view);
+                missingId = R.id.btn_record_first;
+                Button firstButton = (Button) ViewFinder.findView(R.id.btn_record_first, view);
                 if (firstButton != null) {
-                    missingId = 2131296588;
-                    LinearLayout allowedLayout = (LinearLayout) ViewFinder.findView(2131296588, view);
+                    missingId = R.id.layout_allowed;
+                    LinearLayout allowedLayout = (LinearLayout) ViewFinder.findView(R.id.layout_allowed, view);
                     if (allowedLayout != null) {
-                        missingId = 2131296593;
-                        LinearLayout notAllowedLayout = (LinearLayout) ViewFinder.findView(2131296593, view);
+                        missingId = R.id.layout_not_allowed;
+                        LinearLayout notAllowedLayout = (LinearLayout) ViewFinder.findView(R.id.layout_not_allowed, view);
                         if (notAllowedLayout != null) {
                             // The root is passed both as the binding root and as its last view
                             // argument.
                             RelativeLayout root = (RelativeLayout) view;
-                            missingId = 2131297380;
+                            missingId = R.id.switch_accessibility;
                             // The switch and this text view are only checked to exist.
-                            if ((SwitchCompat) ViewFinder.findView(2131297380, view) != null) {
-                                missingId = 2131297474;
-                                if ((AppCompatTextView) ViewFinder.findView(2131297474, view) != null) {
+                            if ((SwitchCompat) ViewFinder.findView(R.id.switch_accessibility, view) != null) {
+                                missingId = R.id.text_accessibility_desc;
+                                if ((AppCompatTextView) ViewFinder.findView(R.id.text_accessibility_desc, view) != null) {
                                     binding = new CallRecordPermissionBinding(root, thirdButton, secondButton, firstButton,
                                             allowedLayout, notAllowedLayout, root);
                                     return;

@@ -28,6 +28,8 @@ import app.base.BaseActivity
 
 import app.billing.BillingCallback
 
+import com.rendanex.R
+
 import com.rendanex.model.Bg
 import com.rendanex.ui.dash.DashActivity
 import com.rendanex.ui.magazing.MagazingDetailActivity
@@ -65,21 +67,21 @@ class WelcomeActivity : BaseActivity<WelcomeBinding>(), BillingCallback {
     }
 
     override fun setupLayout() {
-        val view = layoutInflater.inflate(2131492921, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_welcome, null, false)
         // Tracks the view being looked up so a missing one can be reported by name
-        var id = 2131296446
-        val button = ViewBindings.findChildViewById<Button>(view, 2131296446)
+        var id = R.id.btn_start
+        val button = ViewBindings.findChildViewById<Button>(view, R.id.btn_start)
         if (button != null) {
-            id = 2131297168
-            val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, 2131297168)
+            id = R.id.progress_bar
+            val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress_bar)
             if (progressBar != null) {
-                id = 2131297448
-                if (ViewBindings.findChildViewById<TextView>(view, 2131297448) != null) {
-                    id = 2131297472
-                    val tvLoading = ViewBindings.findChildViewById<TextView>(view, 2131297472)
+                id = R.id.tv_app_name
+                if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_app_name) != null) {
+                    id = R.id.tv_loading
+                    val tvLoading = ViewBindings.findChildViewById<TextView>(view, R.id.tv_loading)
                     if (tvLoading != null) {
-                        id = 2131297481
-                        val tvRetry = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131297481)
+                        id = R.id.tv_retry
+                        val tvRetry = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tv_retry)
                         if (tvRetry != null) {
                             binding = WelcomeBinding(view as LinearLayout, button, progressBar, tvLoading, tvRetry)
                             return

@@ -48,13 +48,13 @@ open class BgLiveFragment : BaseBindingFragment<LiveBinding>() {
     var pendingLoad: Runnable? = null
 
     override fun createBinding(container: ViewGroup?) {
-        val view = layoutInflater.inflate(2131493010, null, false)
+        val view = layoutInflater.inflate(R.layout.fragment_bg_live, null, false)
         // Tracks the view being looked up so a missing one can be reported by name
-        var id = 2131296628
-        val layout = ViewBindings.findChildViewById<RelativeLayout>(view, 2131296628)
+        var id = R.id.live_container
+        val layout = ViewBindings.findChildViewById<RelativeLayout>(view, R.id.live_container)
         if (layout != null) {
-            id = 2131296906
-            val imageView = ViewBindings.findChildViewById<ImageView>(view, 2131296906)
+            id = R.id.live_thumb
+            val imageView = ViewBindings.findChildViewById<ImageView>(view, R.id.live_thumb)
             if (imageView != null) {
                 binding = LiveBinding(view as RelativeLayout, layout, imageView)
                 return

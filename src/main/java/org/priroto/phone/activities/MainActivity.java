@@ -61,6 +61,7 @@ import java.util.logging.Level;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.priroto.commons.views.MySearchMenu;
+import org.priroto.phone.R;
 import org.priroto.phone.fragments.ContactsFragment;
 import org.priroto.phone.fragments.FavoritesFragment;
 import org.priroto.phone.fragments.RecentsFragment;
@@ -187,7 +188,7 @@ public final class MainActivity extends ContactSourceRef {
             // preferences off. onCreate then no longer requests call-blocking access on later
             // launches.
             if (requestCode == 1010 && resultCode != -1) {
-                IconSet.showToast(this, 2131887014, 1);
+                IconSet.showToast(this, R.string.call_blocking_refused, 1);
                 IconSet.getPrefs(this).prefs.edit().putBoolean("block_unknown_numbers", false).apply();
                 PreferenceWriter.putBoolean(IconSet.getPrefs(this).prefs, "block_hidden_numbers", false);
             }
@@ -220,12 +221,12 @@ public final class MainActivity extends ContactSourceRef {
         if (IconSet.getPrefs(this).prefs.getInt("app_run_count", 0) % 10 == 0
                 && !IconSet.getPrefs(this).prefs.getBoolean("was_app_rated", false)
                 && ((SharedPreferences) android.support.v4.media.b_2.a().b).getLong("has.ask.rate.at", 0L) >= 0L
-                && !getResources().getBoolean(2131034120)) {
+                && !getResources().getBoolean(R.bool.hide_rating)) {
             new ToggleDialogState(this);
         }
 
         MySearchMenu searchMenu = getBinding().searchMenu;
-        searchMenu.getToolbar().inflateMenu(2131623940);
+        searchMenu.getToolbar().inflateMenu(R.menu.menu_main);
         // -1 is used when the theme attribute is missing.
         int color = VB.h(searchMenu.getContext(), 2130969289, -1);
         Toolbar toolbar = searchMenu.getToolbar();
@@ -662,17 +663,17 @@ public final class MainActivity extends ContactSourceRef {
         Log.d("MainActivity", "refreshMenuItems" + currentFragment);
         boolean isRecentsFragment = currentFragment instanceof RecentsFragment;
         Menu menu = getBinding().searchMenu.getToolbar().getMenu();
-        MenuItem delete_history = menu.findItem(2131296546);
+        MenuItem delete_history = menu.findItem(R.id.clear_call_history);
         delete_history.setVisible(isRecentsFragment);
-        MenuItem item_filter = menu.findItem(2131297337);
+        MenuItem item_filter = menu.findItem(R.id.filter);
         item_filter.setVisible(!isRecentsFragment);
-        MenuItem item_delete_all = menu.findItem(2131296822);
+        MenuItem item_delete_all = menu.findItem(R.id.delete_all);
         item_delete_all.setVisible(!isRecentsFragment);
-        MenuItem create_new_contact = menu.findItem(2131296644);
+        MenuItem create_new_contact = menu.findItem(R.id.create_new_contact);
         create_new_contact.setVisible(currentFragment instanceof ContactsFragment);
-        MenuItem sort = menu.findItem(2131296534);
+        MenuItem sort = menu.findItem(R.id.sort);
         sort.setVisible(currentFragment instanceof FavoritesFragment);
-        MenuItem item_switch_view_type = menu.findItem(2131296569);
+        MenuItem item_switch_view_type = menu.findItem(R.id.change_view_type);
         item_switch_view_type.setVisible(currentFragment instanceof FavoritesFragment
                 && AdManager.getPrefs(this).prefs.getInt("view_type", 2) == 1);
     }

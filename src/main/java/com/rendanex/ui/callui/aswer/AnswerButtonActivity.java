@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.storage.FileDownloadTask;
 import com.google.firebase.storage.FirebaseStorage;
+import com.rendanex.R;
 import com.rendanex.ad.view.NativeBanner;
 
 import views.ViewFinder;
@@ -50,17 +51,17 @@ public final class AnswerButtonActivity extends BaseActivity<AnswerButtonBinding
 
     @Override
     public final void setupLayout() {
-        View inflate = getLayoutInflater().inflate(2131492894, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_answer_button, null, false);
         // i always holds the ID being looked up, so the exception below names the first required
         // view that is missing.
-        int i = 2131297062;
-        NativeBanner nativeBanner = (NativeBanner) ViewFinder.findChildView(2131297062, inflate);
+        int i = R.id.native_banner;
+        NativeBanner nativeBanner = (NativeBanner) ViewFinder.findChildView(R.id.native_banner, inflate);
         if (nativeBanner != null) {
-            i = 2131297203;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(2131297203, inflate);
+            i = R.id.recycler_view;
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(R.id.recycler_view, inflate);
             if (recyclerView != null) {
-                i = 2131297491;
-                TextView textView = (TextView) ViewFinder.findChildView(2131297491, inflate);
+                i = R.id.tv_title;
+                TextView textView = (TextView) ViewFinder.findChildView(R.id.tv_title, inflate);
                 if (textView != null) {
                     // The banner and text view must exist, but the binding keeps only the root and
                     // the list.
@@ -77,7 +78,7 @@ public final class AnswerButtonActivity extends BaseActivity<AnswerButtonBinding
     public final void setupContent() {
         ((AnswerButtonBinding) getBinding()).recyclerView.setAdapter(new ItemAdapter2(this, buttons, 1));
         ((AnswerButtonBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        ((AnswerButtonBinding) getBinding()).recyclerView.addItemDecoration(new ImageSource((int) getResources().getDimension(2131165266)));
+        ((AnswerButtonBinding) getBinding()).recyclerView.addItemDecoration(new ImageSource((int) getResources().getDimension(R.dimen.answer_item_spacing)));
         new ItemClickSupport(((AnswerButtonBinding) getBinding()).recyclerView).setOnItemClickListener(new ListenerDispatcher(2, this)::onSelected);
         // A missing, expired or empty folder falls through to the fetch path. A null listFiles
         // result counts as empty.
