@@ -1,5 +1,6 @@
 package alert.ui;
 
+import android.view.View;
 import com.rendanex.ui.alert.CallAlertActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,12 +25,12 @@ public final class AlertViewToggle implements Runnable {
             case 0:
                 CallAlertActivity callAlertActivity = this.activity;
                 Intrinsics.checkNotNullParameter(callAlertActivity, "this$0");
-                ((bindings.CallAlertBinding) callAlertActivity.getBinding()).stylePanel.setVisibility(0);
+                ((bindings.CallAlertBinding) callAlertActivity.getBinding()).stylePanel.setVisibility(View.VISIBLE);
                 return;
             default:
                 CallAlertActivity callAlertActivity2 = this.activity;
                 Intrinsics.checkNotNullParameter(callAlertActivity2, "this$0");
-                ((bindings.CallAlertBinding) callAlertActivity2.getBinding()).stylePanel.setVisibility(8);
+                ((bindings.CallAlertBinding) callAlertActivity2.getBinding()).stylePanel.setVisibility(View.GONE);
                 return;
         }
     }

@@ -134,7 +134,7 @@ public final class ItemAdapter extends InflaterAdapter {
                 ImageView thumb = styleHolder.thumb;
                 // The none item shows a local placeholder and never a PRO badge.
                 if (none) {
-                    proBadge.setVisibility(8);
+                    proBadge.setVisibility(View.GONE);
                     thumb.setScaleType(ImageView.ScaleType.FIT_CENTER);
                     thumb.setImageResource(R.drawable.ic_alert_none);
                 } else {
@@ -181,15 +181,15 @@ public final class ItemAdapter extends InflaterAdapter {
                 // All three views get an explicit visibility in both branches, because holders are
                 // recycled.
                 if (none) {
-                    noneIcon.setVisibility(0);
-                    thumb.setVisibility(8);
-                    proBadge.setVisibility(8);
+                    noneIcon.setVisibility(View.VISIBLE);
+                    thumb.setVisibility(View.GONE);
+                    proBadge.setVisibility(View.GONE);
                     // The none icon depends on the background type. Type 2 has its own resource.
                     noneIcon.setImageResource(bg.getType() == 2 ? R.drawable.ic_bg_none_video : R.drawable.ic_bg_none);
                 } else {
                     proBadge.setVisibility(bg.isProItem() ? 0 : 8);
-                    noneIcon.setVisibility(8);
-                    thumb.setVisibility(0);
+                    noneIcon.setVisibility(View.GONE);
+                    thumb.setVisibility(View.VISIBLE);
                     Glide.with(context)
                             .load(com.google.firebase.storage.e_2.a().e(bg.getThumb())).apply(new RequestOptions().centerCrop()).into(thumb);
                 }
@@ -207,7 +207,7 @@ public final class ItemAdapter extends InflaterAdapter {
                 ImageView thumb = keypadHolder.thumb;
                 ImageView proBadge = keypadHolder.proBadge;
                 if (none) {
-                    proBadge.setVisibility(8);
+                    proBadge.setVisibility(View.GONE);
                     thumb.setImageResource(R.drawable.ic_keypad_none);
                 } else {
                     proBadge.setVisibility(keypad.isProItem() ? 0 : 8);

@@ -1,6 +1,7 @@
 package alert.ui
 
 import android.util.Log
+import android.view.View
 import android.widget.Toast
 import com.rendanex.ui.alert.CallAlertActivity
 import com.rendanex.ui.alert.FloatingView
@@ -23,11 +24,11 @@ class PermissionCallback(val activity: CallAlertActivity, val kind: Int) : () ->
             }
             else -> {
                 Log.d("CallAlertActivity", "drawOverPermissionReady")
-                (activity.binding as CallAlertBinding).permissionButton.visibility = 8
+                (activity.binding as CallAlertBinding).permissionButton.visibility = View.GONE
                 activity.showStylePanel()
-                (activity.binding as CallAlertBinding).floatingContainer.visibility = 0
-                (activity.binding as CallAlertBinding).screenCallText.visibility = 8
-                (activity.binding as CallAlertBinding).permissionButton.visibility = 8
+                (activity.binding as CallAlertBinding).floatingContainer.visibility = View.VISIBLE
+                (activity.binding as CallAlertBinding).screenCallText.visibility = View.GONE
+                (activity.binding as CallAlertBinding).permissionButton.visibility = View.GONE
                 android.support.v4.media.b_2.a().b(2)
                 ((activity.binding as CallAlertBinding).floatingItem.floatingView as FloatingView).animateIn()
             }

@@ -2,6 +2,7 @@ package app.base;
 
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import com.google.android.gms.internal.ads.be;
@@ -54,12 +55,12 @@ public final class AdCallback implements AdLoadListener {
         Object obj = this.target;
         switch (i) {
             case 0:
-                Toast.makeText((BaseActivity) obj, R.string.reward_not_ready, 0).show();
+                Toast.makeText((BaseActivity) obj, R.string.reward_not_ready, Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 MagazingDetailActivity magazingDetailActivity = (MagazingDetailActivity) obj;
                 if (!magazingDetailActivity.isFinishing()) {
-                    ((MagazingDetailBinding) magazingDetailActivity.getBinding()).progress.setVisibility(0);
+                    ((MagazingDetailBinding) magazingDetailActivity.getBinding()).progress.setVisibility(View.VISIBLE);
                 }
                 return;
             case 2:
@@ -77,7 +78,7 @@ public final class AdCallback implements AdLoadListener {
                     }
                     // Clearing the field makes a later cancel a no-op.
                     policyActivity.autoNextRunnable = null;
-                    ((PolicyBinding) policyActivity.getBinding()).container.setVisibility(8);
+                    ((PolicyBinding) policyActivity.getBinding()).container.setVisibility(View.GONE);
                 }
                 return;
             case 3:
@@ -126,13 +127,13 @@ public final class AdCallback implements AdLoadListener {
                         return;
                     }
                 }
-                Toast.makeText(baseActivity, R.string.reward_not_ready, 0).show();
+                Toast.makeText(baseActivity, R.string.reward_not_ready, Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 MagazingDetailActivity magazingDetailActivity = (MagazingDetailActivity) obj;
                 // A finishing activity does not fill the banner.
                 if (!magazingDetailActivity.isFinishing()) {
-                    ((MagazingDetailBinding) magazingDetailActivity.getBinding()).progress.setVisibility(0);
+                    ((MagazingDetailBinding) magazingDetailActivity.getBinding()).progress.setVisibility(View.VISIBLE);
                     AdProvider adProvider2 = magazingDetailActivity.adManager;
                     Intrinsics.checkNotNull(adProvider2);
                     NativeBanner nativeBanner = ((MagazingDetailBinding) magazingDetailActivity.getBinding()).nativeBanner;
@@ -154,7 +155,7 @@ public final class AdCallback implements AdLoadListener {
                         }
                     }
                     policyActivity.autoNextRunnable = null;
-                    ((PolicyBinding) policyActivity.getBinding()).container.setVisibility(8);
+                    ((PolicyBinding) policyActivity.getBinding()).container.setVisibility(View.GONE);
                     AdProvider adProvider3 = policyActivity.adManager;
                     Intrinsics.checkNotNull(adProvider3);
                     NativeBanner nativeBanner2 = ((PolicyBinding) policyActivity.getBinding()).nativeBanner;

@@ -122,12 +122,12 @@ public final class AppDialog extends BaseDialog implements View.OnClickListener 
                 setCancelable(((DialogBuilder) this.data).cancelable);
                 setCanceledOnTouchOutside(((DialogBuilder) this.data).canceledOnTouchOutside);
                 ((DialogBuilder) this.data).getClass();
-                ((BaseDialogBinding) getBinding()).textMessage.setVisibility(8);
+                ((BaseDialogBinding) getBinding()).textMessage.setVisibility(View.GONE);
                 // The title view's visibility and text depend on whether a title was set.
                 if (((DialogBuilder) this.data).title == null) {
-                    ((BaseDialogBinding) getBinding()).textTitle.setVisibility(8);
+                    ((BaseDialogBinding) getBinding()).textTitle.setVisibility(View.GONE);
                 } else {
-                    ((BaseDialogBinding) getBinding()).textTitle.setVisibility(0);
+                    ((BaseDialogBinding) getBinding()).textTitle.setVisibility(View.VISIBLE);
                     BaseDialogBinding baseDialogBinding = (BaseDialogBinding) getBinding();
                     String str = ((DialogBuilder) this.data).title;
                     baseDialogBinding.textTitle.setText(str);
@@ -143,9 +143,9 @@ public final class AppDialog extends BaseDialog implements View.OnClickListener 
                 // The negative button's visibility depends on whether negative text was set, and
                 // its text is set only when present.
                 if (((DialogBuilder) this.data).negativeText == null) {
-                    ((BaseDialogBinding) getBinding()).buttonNegative.setVisibility(8);
+                    ((BaseDialogBinding) getBinding()).buttonNegative.setVisibility(View.GONE);
                 } else {
-                    ((BaseDialogBinding) getBinding()).buttonNegative.setVisibility(0);
+                    ((BaseDialogBinding) getBinding()).buttonNegative.setVisibility(View.VISIBLE);
                     ((BaseDialogBinding) getBinding()).buttonNegative.setText(((DialogBuilder) this.data).negativeText);
                 }
                 ((BaseDialogBinding) getBinding()).buttonPositive.setOnClickListener(this);

@@ -325,7 +325,7 @@ abstract class BaseActivity<VB : ViewBinding> : FragmentActivity(), BasePageHost
 
     final override fun openAppSettings() {
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this, R.string.turn_permission, 0).show()
+        Toast.makeText(this, R.string.turn_permission, Toast.LENGTH_SHORT).show()
         val intent = Intent()
         intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
         // A "package" URI makes the settings screen open this app's details page.

@@ -22,7 +22,7 @@ public final class RetryCallback implements ClickAction {
         if (baseActivity.proItemUnlocked) {
             baseActivity.onAdsReady();
         } else {
-            Toast.makeText(baseActivity, R.string.reward_not_ready, 0).show();
+            Toast.makeText(baseActivity, R.string.reward_not_ready, Toast.LENGTH_SHORT).show();
         }
     }
 }

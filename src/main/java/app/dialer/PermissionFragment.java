@@ -88,7 +88,7 @@ public final class PermissionFragment extends BaseFragment<FragmentPermissionBin
             return;
         }
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(requireContext(), (int) R.string.msg_permissions_not_yet_granted, 0).show();
+        Toast.makeText(requireContext(), R.string.msg_permissions_not_yet_granted, Toast.LENGTH_SHORT).show();
     }
 
     public final void onItemClicked(int i) {

@@ -1,6 +1,7 @@
 package app.dialer;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import com.rendanex.ui.policy.PolicyActivity;
@@ -54,7 +55,7 @@ public final class PolicyActivityCallbacks implements ActivityResultCallback<Act
             if (adProvider2.enabled) {
                 policyActivity.scheduleAutoAdvance();
             } else {
-                ((PolicyBinding) policyActivity.getBinding()).adContainer.setVisibility(8);
+                ((PolicyBinding) policyActivity.getBinding()).adContainer.setVisibility(View.GONE);
             }
         }
     }
@@ -66,7 +67,7 @@ public final class PolicyActivityCallbacks implements ActivityResultCallback<Act
         if (WelcomeActivity.hasInternet(policyActivity)) {
             policyActivity.goToNextPage();
         } else {
-            Toast.makeText(policyActivity, R.string.generic_error, 0).show();
+            Toast.makeText(policyActivity, R.string.generic_error, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -2,6 +2,7 @@ package ui.background;
 
 import android.graphics.Bitmap;
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import app.ads.AdProvider;
@@ -52,7 +53,7 @@ public final class ImageLoadTask extends AdLoadCallback {
                 if (!activity.isFinishing()) {
                     activity.dismissLoading();
                     if (str == null) {
-                        Toast.makeText(activity, R.string.generic_error, 0).show();
+                        Toast.makeText(activity, R.string.generic_error, Toast.LENGTH_SHORT).show();
                         break;
                     }
                     AdProvider adProvider = activity.adManager;
@@ -68,7 +69,7 @@ public final class ImageLoadTask extends AdLoadCallback {
                     // A null bitmap means loading failed, so a message is shown and the crop
                     // screen closes.
                     if (bitmap == null) {
-                        Toast.makeText(activity, R.string.generic_error, 0).show();
+                        Toast.makeText(activity, R.string.generic_error, Toast.LENGTH_SHORT).show();
                         activity.finish();
                         return;
                     } else {

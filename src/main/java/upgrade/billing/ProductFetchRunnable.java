@@ -1,6 +1,7 @@
 package upgrade.billing;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.datastore.preferences.protobuf.n0_2;
@@ -48,8 +49,8 @@ public final class ProductFetchRunnable implements Runnable {
                // Only a false result starts the product query; a true one reveals the content.
                if (success) {
                   activity.dismissLoading();
-                  ((ActivityUpgradeBinding) activity.getBinding()).progressBar.setVisibility(4);
-                  ((ActivityUpgradeBinding) activity.getBinding()).contentLayout.setVisibility(0);
+                  ((ActivityUpgradeBinding) activity.getBinding()).progressBar.setVisibility(View.INVISIBLE);
+                  ((ActivityUpgradeBinding) activity.getBinding()).contentLayout.setVisibility(View.VISIBLE);
                   ((ActivityUpgradeBinding) activity.getBinding()).contentLayout.animate().alpha(1.0F);
                } else {
                   // The product id comes from remote config key "dialer_pro_id".
@@ -142,7 +143,7 @@ public final class ProductFetchRunnable implements Runnable {
                   dialog.setPositiveButton(android.R.string.ok, new UpgradeCallback(activity, 4));
                   dialog.build().show();
                } else {
-                  Toast.makeText(activity, R.string.no_purchase_to_restore, 0).show();
+                  Toast.makeText(activity, R.string.no_purchase_to_restore, Toast.LENGTH_SHORT).show();
                }
             }
       }

@@ -62,7 +62,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                // With no product details loaded there is nothing to buy, so the screen shows a
                // short toast and closes.
                if (activity.productDetails == null) {
-                  Toast.makeText(activity, R.string.generic_error, 0).show();
+                  Toast.makeText(activity, R.string.generic_error, Toast.LENGTH_SHORT).show();
                   activity.finish();
                } else {
                   String plan;

@@ -1,6 +1,7 @@
 package upgrade.billing;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import com.rendanex.ui.pro.UpgradeActivity;
@@ -56,7 +57,7 @@ public final class UpgradeUiRunnable implements Runnable {
             break;
          case 2:
             if (activity.productDetails != null) {
-               ((ActivityUpgradeBinding) activity.getBinding()).progressBar.setVisibility(0);
+               ((ActivityUpgradeBinding) activity.getBinding()).progressBar.setVisibility(View.VISIBLE);
                ProductInfo product = activity.productDetails;
                FlatProduct monthly = BillingManager.flattenProduct(product, "monthly");
                product = activity.productDetails;
@@ -64,15 +65,15 @@ public final class UpgradeUiRunnable implements Runnable {
                // Each option is shown only for a valid plan (0 is VISIBLE, 8 is GONE); either
                // valid plan enables the purchase button.
                if (monthly.isValid()) {
-                  ((ActivityUpgradeBinding) activity.getBinding()).monthlyOption.setVisibility(0);
+                  ((ActivityUpgradeBinding) activity.getBinding()).monthlyOption.setVisibility(View.VISIBLE);
                   ((ActivityUpgradeBinding) activity.getBinding()).monthlyPrice.setText(monthly.priceFormat);
                   ((ActivityUpgradeBinding) activity.getBinding()).purchaseButton.setEnabled(true);
                } else {
-                  ((ActivityUpgradeBinding) activity.getBinding()).monthlyOption.setVisibility(8);
+                  ((ActivityUpgradeBinding) activity.getBinding()).monthlyOption.setVisibility(View.GONE);
                }
 
                if (yearly.isValid()) {
-                  ((ActivityUpgradeBinding) activity.getBinding()).yearlyOption.setVisibility(0);
+                  ((ActivityUpgradeBinding) activity.getBinding()).yearlyOption.setVisibility(View.VISIBLE);
                   ((ActivityUpgradeBinding) activity.getBinding()).yearlyPrice.setText(yearly.priceFormat);
                   ((ActivityUpgradeBinding) activity.getBinding()).purchaseButton.setEnabled(true);
                   ActivityUpgradeBinding binding = (ActivityUpgradeBinding) activity.getBinding();
@@ -95,7 +96,7 @@ public final class UpgradeUiRunnable implements Runnable {
                   String savingText = activity.getString(R.string.upgrade_saving, new Object[]{monthlyEquivalent});
                   binding.yearlySaving.setText(savingText);
                } else {
-                  ((ActivityUpgradeBinding) activity.getBinding()).yearlyOption.setVisibility(8);
+                  ((ActivityUpgradeBinding) activity.getBinding()).yearlyOption.setVisibility(View.GONE);
                }
 
                // Simulates a tap so that yearly is preselected when valid, otherwise monthly.
@@ -115,12 +116,12 @@ public final class UpgradeUiRunnable implements Runnable {
             break;
          case 4:
             if (!activity.isFinishing()) {
-               Toast.makeText(activity, R.string.generic_error, 0).show();
+               Toast.makeText(activity, R.string.generic_error, Toast.LENGTH_SHORT).show();
             }
             break;
          default:
             if (!activity.isFinishing()) {
-               Toast.makeText(activity, R.string.no_purchase_to_restore, 0).show();
+               Toast.makeText(activity, R.string.no_purchase_to_restore, Toast.LENGTH_SHORT).show();
             }
       }
 

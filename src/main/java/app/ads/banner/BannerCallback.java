@@ -4,6 +4,7 @@ import adsdk.AdEventListener;
 
 import adsdk.LoadError;
 
+import android.view.View;
 import com.rendanex.ad.view.Banner;
 
 /**
@@ -28,7 +29,7 @@ public final class BannerCallback extends AdEventListener {
         // A destroyed banner keeps its placeholder and load time as they were.
         if (!banner.destroyed) {
             banner.lastLoadTime = System.currentTimeMillis();
-            banner.labelView.setVisibility(8);
+            banner.labelView.setVisibility(View.GONE);
         }
     }
 }

@@ -53,7 +53,7 @@ public final class DashMenuClickHandler implements ClickAction {
                 } catch (ActivityNotFoundException e) {
                     // A missing handler is reported as a short toast with the exception message
                     // instead of crashing the menu.
-                    Toast.makeText(dashActivity, e.getMessage(), 0).show();
+                    Toast.makeText(dashActivity, e.getMessage(), Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 3:

@@ -275,7 +275,7 @@ public final class FlashAlertActivity extends BaseActivity<FlashAlertBinding> im
         BiometricPromptHost host = cont.cameraHost;
         // Without a usable camera the screen cannot work
         if ((CameraManager) host.cameraManager == null || ((String) host.cameraId).isEmpty()) {
-            Toast.makeText(this, R.string.flash_not_available, 0).show();
+            Toast.makeText(this, R.string.flash_not_available, Toast.LENGTH_SHORT).show();
             finish();
         }
     }
@@ -326,7 +326,7 @@ public final class FlashAlertActivity extends BaseActivity<FlashAlertBinding> im
                 stopService(new Intent(this, FlashService.class));
             }
         } else {
-            Toast.makeText(this, R.string.flash_not_available, 0).show();
+            Toast.makeText(this, R.string.flash_not_available, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -127,7 +127,7 @@ public final class MagazingDetailActivity extends BaseActivity {
         // Without a background there is nothing to show: show a short toast, finish, and skip the
         // rest of setup.
         if (this.bg == null) {
-            Toast.makeText(this, R.string.generic_error, 0).show();
+            Toast.makeText(this, R.string.generic_error, Toast.LENGTH_SHORT).show();
             this.finish();
             return;
         }
@@ -166,7 +166,7 @@ public final class MagazingDetailActivity extends BaseActivity {
             adProvider2.loadAd(2, new AdCallback(1, this));
         }
         else {
-            ((MagazingDetailBinding) this.getBinding()).btnBack.setVisibility(0);
+            ((MagazingDetailBinding) this.getBinding()).btnBack.setVisibility(View.VISIBLE);
         }
         final Bg bg1 = this.bg;
         if (bg1 != null) {
@@ -205,11 +205,11 @@ public final class MagazingDetailActivity extends BaseActivity {
      */
     public final void onResourceReady(final String str) {
         if (this.bg == null) {
-            Toast.makeText(this, R.string.generic_error, 0).show();
+            Toast.makeText(this, R.string.generic_error, Toast.LENGTH_SHORT).show();
             this.finish();
             return;
         }
-        ((MagazingDetailBinding) this.getBinding()).ivThumb.setVisibility(8);
+        ((MagazingDetailBinding) this.getBinding()).ivThumb.setVisibility(View.GONE);
         final Fragment fragment = this.getSupportFragmentManager().findFragmentById(R.id.magazing_live);
         if (fragment != null && fragment instanceof BgLiveFragment) {
             final BgLiveFragment bgLiveFragment = (BgLiveFragment) fragment;
@@ -226,7 +226,7 @@ public final class MagazingDetailActivity extends BaseActivity {
         // Visibility is only changed when the layout is not already VISIBLE (0); the progress
         // value is set on every call.
         if (((MagazingDetailBinding) this.getBinding()).progressLayout.getVisibility() != 0) {
-            ((MagazingDetailBinding) this.getBinding()).progressLayout.setVisibility(0);
+            ((MagazingDetailBinding) this.getBinding()).progressLayout.setVisibility(View.VISIBLE);
         }
         ((MagazingDetailBinding) this.getBinding()).progressBar.setProgress(n);
     }

@@ -87,7 +87,7 @@ public final class PolicyActivity extends BaseActivity<PolicyBinding> implements
         // When the container is not VISIBLE this returns false without counting the call.
         if (((PolicyBinding) this.getBinding()).adContainer.getVisibility() == 0) {
             if (++this.clickCount >= 2) {
-                ((PolicyBinding) this.getBinding()).adContainer.setVisibility(8);
+                ((PolicyBinding) this.getBinding()).adContainer.setVisibility(View.GONE);
             }
             else {
                 b = true;
@@ -141,11 +141,11 @@ public final class PolicyActivity extends BaseActivity<PolicyBinding> implements
             // auto-advance scheduled here; otherwise consent is requested first and its result
             // goes to PolicyActivityCallbacks.
             if (consentForm.information.canRequestAds()) {
-                ((PolicyBinding) this.getBinding()).adContainer.setVisibility(0);
+                ((PolicyBinding) this.getBinding()).adContainer.setVisibility(View.VISIBLE);
                 this.scheduleAutoAdvance();
             }
             else {
-                ((PolicyBinding) this.getBinding()).adContainer.setVisibility(0);
+                ((PolicyBinding) this.getBinding()).adContainer.setVisibility(View.VISIBLE);
                 Log.d("PolicyActivity", "loadAdConsent");
                 final ConsentForm consentForm1 = this.consentManager;
                 Intrinsics.checkNotNull(consentForm1);
