@@ -91,9 +91,8 @@ public final class TestActivityClickHandler implements View.OnClickListener {
                 File file2 = new File(file, System.currentTimeMillis() + ".3gp");
                 String path = file2.getPath();
                 Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
-                // category holds the recording path, which the stop branch reads back for
-                // playback.
-                testActivity.category = path;
+                // The stop branch reads the path back for playback.
+                testActivity.recordingPath = path;
                 MediaRecorder mediaRecorder = testActivity.recorder;
                 Intrinsics.checkNotNull(mediaRecorder);
                 // MediaRecorder requires this order: audio source, then output format, then output
@@ -128,7 +127,7 @@ public final class TestActivityClickHandler implements View.OnClickListener {
                 MediaPlayer mediaPlayer = new MediaPlayer();
                 mediaPlayer.setOnCompletionListener(mp -> mp.release());
                 try {
-                    mediaPlayer.setDataSource(testActivity.category);
+                    mediaPlayer.setDataSource(testActivity.recordingPath);
                     mediaPlayer.prepare();
                     mediaPlayer.start();
                     return;

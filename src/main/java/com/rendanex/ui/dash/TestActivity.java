@@ -36,7 +36,7 @@ public final class TestActivity extends HostActivity {
     public Button counterView;
     public int currentIndex;
     public MediaRecorder recorder;
-    public String category = "";
+    public String recordingPath = "";
     public final ArrayList thumbUrls = new ArrayList();
     public final ArrayList urlList = new ArrayList();
 

@@ -70,9 +70,9 @@ public class TestActivityTest {
         activity.findViewById(R.id.btn_test_shader).performClick();
         assertEquals("0/0 items", activity.counterView.getText().toString());
         activity.findViewById(R.id.btn_test_record).performClick();
-        assertEquals(new File(activity.getFilesDir(), "record"), new File(activity.category).getParentFile());
+        assertEquals(new File(activity.getFilesDir(), "record"), new File(activity.recordingPath).getParentFile());
 
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity.category), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity.recordingPath), new ShadowMediaPlayer.MediaInfo(1000, 0));
         activity.findViewById(R.id.btn_test_play).performClick();
         assertTrue(players.get(0).isPlaying());
     }
