@@ -21,7 +21,7 @@ import org.priroto.phone.R
 
 object UiComponents {
     /** While numbers are selected, rows toggle on a tap instead of starting a drag. */
-    fun isDragEnabled(isReordering: State<Boolean>): Boolean = isReordering.value
+    fun isDragDisabled(isReordering: State<Boolean>): Boolean = isReordering.value
 
     /** A blocked number: a tap on it calls [onItemClick], its delete label [onDelete]. */
     @Composable

@@ -47,9 +47,9 @@ class ReorderItem(
             mergeDescendants = false,
             properties = semanticsProperties,
         )
-        val isDragging =
-            UiComponents.isDragEnabled(isReordering)
-        val dragModifier = if (!isDragging) {
+        val dragDisabled =
+            UiComponents.isDragDisabled(isReordering)
+        val dragModifier = if (!dragDisabled) {
             // Keyed on item, dragOrder and selectedIds so the drag start never uses a stale order
             // or selection.
             val onDragStarted: () -> Unit = remember(item, dragOrder, selectedIds) {
@@ -65,7 +65,7 @@ class ReorderItem(
                 DragHandlers(null, null, null, onDragStarted, null, onDragStopped, true),
             )
         } else {
-            // When UiComponents.isDragEnabled reports true, the row gets no drag handlers from
+            // When UiComponents.isDragDisabled reports true, the row gets no drag handlers from
             // here.
             Modifier
         }
