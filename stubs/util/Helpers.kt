@@ -6,7 +6,6 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import functions.Callback0
 import views.ViewExtensions
 
 object Helpers {
@@ -15,5 +14,5 @@ object Helpers {
 
     @JvmStatic
     fun indicator(modifier: Modifier, interactions: MutableInteractionSource, onClick: () -> Any?, color: Color, composer: Composer, changed: Int, defaults: Int) =
-        ViewExtensions.actionButton(modifier, interactions, object : Callback0 { override fun invoke(): Any? = onClick() }, color, composer, changed, defaults)
+        ViewExtensions.actionButton(modifier, interactions, object : () -> Any? { override fun invoke(): Any? = onClick() }, color, composer, changed, defaults)
 }

@@ -1,12 +1,12 @@
 // Stand-in for kotlin.sequences.SequencesKt (iterator { }) under the name R8 gave it.
 package utils;
 
-import functions.BinaryFunction;
 import java.util.Iterator;
+import kotlin.jvm.functions.Function2;
 import kotlin.sequences.SequencesKt;
 
 public abstract class ViewUtils2 {
-    public static Iterator iteratorOf(BinaryFunction block) {
+    public static Iterator iteratorOf(Function2<Object, Object, Object> block) {
         return SequencesKt.iterator((kotlin.jvm.functions.Function2) block);
     }
 

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.dp
-import functions.Callback2
 import kotlin.jvm.internal.Lambda
 
 typealias BoxContentScope = BoxScope
@@ -28,7 +27,7 @@ object ContainerDefaults {
 }
 
 /** Calls the wrapped composable body. */
-class ContentWrapperLambda(val content: Callback2, val kind: Int) : Lambda<Unit>(2), (Composer, Int) -> Unit {
+class ContentWrapperLambda(val content: (Any?, Any?) -> Any?, val kind: Int) : Lambda<Unit>(2), (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         content.invoke(composer, changed)
     }

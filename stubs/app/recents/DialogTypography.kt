@@ -16,7 +16,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import functions.Callback2
 import kotlin.jvm.internal.Lambda
 import tokens.TypographyKey
 
@@ -55,7 +54,7 @@ object ContentStyle {
 }
 
 /** A dialog slot: kind 0 the icon, centred with space below; any other kind the text, with space below. */
-class ContentSlotLambda(private val content: Callback2, private val kind: Int) : Lambda<Unit>(2), (Composer, Int) -> Unit {
+class ContentSlotLambda(private val content: (Any?, Any?) -> Any?, private val kind: Int) : Lambda<Unit>(2), (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
         val slot = content as @Composable () -> Unit

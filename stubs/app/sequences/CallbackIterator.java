@@ -1,9 +1,9 @@
 // Stand-in for kotlin.sequences.GeneratorSequence's iterator: the seed, then transform of the last value, until null.
 package app.sequences;
 
-import functions.ActionCallback;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.functions.Function0;
 
 public final class CallbackIterator implements Iterator<Object> {
     private final TransformingSequence sequence;
@@ -15,7 +15,7 @@ public final class CallbackIterator implements Iterator<Object> {
     }
 
     private void calcNext() {
-        nextItem = state == -2 ? ((ActionCallback) sequence.source).invoke() : sequence.transform.invoke(nextItem);
+        nextItem = state == -2 ? ((Function0<Object>) sequence.source).invoke() : sequence.transform.invoke(nextItem);
         state = nextItem == null ? 0 : 1;
     }
 

@@ -1,6 +1,6 @@
 package R;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import runtime.ChangeList;
 import runtime.Applier;
 import runtime.SlotWriter;
@@ -14,7 +14,7 @@ public final class EffectOp extends Op {
 
     @Override
     public final void apply(OpStack opStack, Applier applier, SlotWriter slotWriter, ChangeList changeList) {
-        ActionCallback effect = (ActionCallback) opStack.objectArg(0);
+        Function0<Object> effect = (Function0<Object>) opStack.objectArg(0);
         changeList.callbacks.add(effect);
     }
 

@@ -1,6 +1,6 @@
 package R;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import runtime.Applier;
 import runtime.ChangeList;
 import runtime.SlotWriter;
@@ -15,7 +15,7 @@ public final class SetBlockOp extends Op {
     @Override
     public final void apply(OpStack opStack, Applier applier, SlotWriter slotWriter, ChangeList changeList) {
         Object value = opStack.objectArg(0);
-        BinaryFunction binaryFunction = (BinaryFunction) opStack.objectArg(1);
+        Function2<Object, Object, Object> binaryFunction = (Function2<Object, Object, Object>) opStack.objectArg(1);
         binaryFunction.invoke(applier.current(), value);
     }
 

@@ -8,7 +8,7 @@ import org.priroto.phone.activities.MainActivity;
 /**
  * Kind 13: the search text changed, the current list narrows to it.
  */
-public final class PageListener implements functions.AppLauncher {
+public final class PageListener implements Function1<Object, Object> {
     public final int kind;
     public final MainActivity activity;
 

@@ -13,14 +13,14 @@ import java.util.List;
 import app.download.LoadCallback;
 import app.download.ResourceLoader;
 import app.files.TextFileWriter;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import functions.AppLauncher;
 
 /**
  * Turns the listing of the alert folder into categories (one per sub-folder), caches them as
  * JSON in file and passes them to the callback.
  */
-public final class CategoryDownloadAction extends Lambda<Object> implements AppLauncher {
+public final class CategoryDownloadAction extends Lambda<Object> implements Function1<Object, Object> {
     public final ResourceLoader loader;
     public final File file;
     public final LoadCallback callback;

@@ -10,14 +10,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import functions.Callback0
 import java.util.Locale
 import org.priroto.phone.R
 
 object CallHelpers {
     /** Cancel and OK actions of a dialog, called from decompiled bodies with their composer. */
     @JvmStatic
-    fun actionButtons(modifier: Modifier?, onFirst: Callback0, onSecond: Callback0, composer: Composer, changed: Int, defaults: Int) {
+    fun actionButtons(modifier: Modifier?, onFirst: () -> Any?, onSecond: () -> Any?, composer: Composer, changed: Int, defaults: Int) {
         val body: @Composable () -> Unit = {
             Row(modifier ?: Modifier) {
                 BasicText(stringResource(R.string.cancel), Modifier.clickable { onFirst() }.padding(8.dp))

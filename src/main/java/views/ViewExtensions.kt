@@ -11,7 +11,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import functions.Callback0
 
 object ViewExtensions {
     @JvmStatic
@@ -21,7 +20,7 @@ object ViewExtensions {
 
     /** A round action button in [color], called from decompiled bodies with their composer. */
     @JvmStatic
-    fun actionButton(modifier: Modifier?, interactions: MutableInteractionSource, onClick: Callback0, color: Color, composer: Composer, changed: Int, defaults: Int) {
+    fun actionButton(modifier: Modifier?, interactions: MutableInteractionSource, onClick: () -> Any?, color: Color, composer: Composer, changed: Int, defaults: Int) {
         val body: @Composable () -> Unit = {
             Box((modifier ?: Modifier).size(48.dp).background(color).clickable(interactions, null) { onClick() })
         }

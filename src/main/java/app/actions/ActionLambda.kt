@@ -37,7 +37,7 @@ import z1.I_2
  * to that branch's type, so pairing a kind with a different target type throws ClassCastException
  * when invoked.
  */
-class ActionLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0), functions.ActionCallback {
+class ActionLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0), () -> Any? {
     override fun invoke(): Any? {
         return when (kind) {
             0 -> { val textLayout = target as w_2; h_2(textLayout.d) }

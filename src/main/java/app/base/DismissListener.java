@@ -10,13 +10,13 @@ import app.ui.handlers.NativeBannerDialog;
 import com.rendanex.ui.dash.DashActivity;
 import com.rendanex.ui.rate.RateActivity;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import org.priroto.phone.R;
 
 /**
  * The type decides how target is cast: 0 is an AppDialog, 1 is a NativeBannerDialog, and any other
- * value is an ActionCallback. A wrong pairing throws ClassCastException on dismiss.
+ * value is a Function0. A wrong pairing throws ClassCastException on dismiss.
  */
 public final class DismissListener implements DialogInterface.OnDismissListener {
     public final int type;
@@ -60,7 +60,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 }
                 return;
             default:
-                ActionCallback actionCallback = (ActionCallback) obj;
+                Function0<Object> actionCallback = (Function0<Object>) obj;
                 Intrinsics.checkNotNullParameter(actionCallback, "$onDismiss");
                 actionCallback.invoke();
                 return;

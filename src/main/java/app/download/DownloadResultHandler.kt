@@ -3,7 +3,6 @@ package app.download
 import app.callbacks.DownloadListener
 import com.google.firebase.storage.c_2
 import java.io.File
-import functions.AppLauncher
 import kotlin.jvm.internal.Lambda
 
 /** Reports a finished download of [file] to [callback]. */
@@ -11,7 +10,7 @@ class DownloadResultHandler private constructor(
     val mode: Int,
     val file: File,
     val callback: LoadCallback?
-) : Lambda<Any?>(1), AppLauncher {
+) : Lambda<Any?>(1), (Any?) -> Any? {
 
     constructor(file: File, callback: DownloadListener) : this(1, file, callback)
 

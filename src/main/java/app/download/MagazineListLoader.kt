@@ -8,11 +8,10 @@ import com.google.gson.Gson
 import com.rendanex.model.Bg
 import com.rendanex.model.BgWrapper
 import java.io.File
-import functions.AppLauncher
 import kotlin.jvm.internal.Lambda
 
 /** Turns a storage listing into backgrounds, caches them as JSON and passes them to [callback]. */
-class MagazineListLoader(val owner: ResourceLoader, callback: DownloadListener?) : Lambda<Any?>(1), AppLauncher {
+class MagazineListLoader(val owner: ResourceLoader, callback: DownloadListener?) : Lambda<Any?>(1), (Any?) -> Any? {
     val callback: LoadCallback? = callback
 
     override fun invoke(p1: Any?): Any? {

@@ -1,13 +1,14 @@
 package app.download;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
+
 
 /**
  * Holds a kind and a StorageFetchHandler. ResourceLoader creates it with kind 1.
  */
 public final class TaskListenerAdapter implements com.google.firebase.storage.h_2 {
     public final int kind;
-    public final Callback listener;
+    public final Function1<Object, Object> listener;
 
     public TaskListenerAdapter(int kind, StorageFetchHandler listener) {
         this.kind = kind;

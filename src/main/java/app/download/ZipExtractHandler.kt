@@ -4,11 +4,10 @@ import android.util.Log
 import net.lingala.zip4j.ZipFile
 import com.google.firebase.storage.c_2
 import java.io.File
-import functions.AppLauncher
 import kotlin.jvm.internal.Lambda
 
 /** Extracts a downloaded [zipFile] into [targetDir] and reports the result to [callback]. */
-class ZipExtractHandler(val zipFile: File, val targetDir: File, val owner: ResourceLoader, val callback: LoadCallback?, val kind: Int) : Lambda<Any?>(1), AppLauncher {
+class ZipExtractHandler(val zipFile: File, val targetDir: File, val owner: ResourceLoader, val callback: LoadCallback?, val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         val snapshot = p1 as c_2
         // Kind 0 handles the alert background zip and any other kind the answer button zip.

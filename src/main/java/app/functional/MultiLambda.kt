@@ -58,7 +58,7 @@ import java.util.concurrent.CancellationException
 
 // One class for many single-argument lambdas; caseId selects the behaviour
 class MultiLambda(
-    @JvmField val caseId: Int, @JvmField val target: Any?): (Any?) -> Any?, functions.AppLauncher {
+    @JvmField val caseId: Int, @JvmField val target: Any?): (Any?) -> Any? {
 
     /**
      * Case 22 reads a ClassDescriptor and any other case reads a PluginDescriptor. Both give

@@ -20,10 +20,6 @@ import foundation.ContainerDrawElement
 import foundation.Outlines
 import foundation.ScrollElement
 import foundation.ScrollPosition
-import functions.Callback0
-import functions.Callback1
-import functions.Callback2
-import functions.Callback3
 import geometry.SizeValue
 import gestures.GestureState
 import graphics.ColorValue
@@ -77,14 +73,14 @@ class RecentsContentLambda(
     @JvmField val arg2: Any?,
     @JvmField val arg3: Any?,
     @JvmField val setId: Int
-) : kotlin.jvm.internal.Lambda<Any?>(2), Callback2 {
+) : kotlin.jvm.internal.Lambda<Any?>(2), (Any?, Any?) -> Any? {
 
     /**
      * Parameter order differs from the primary constructor: the second parameter is stored as arg3
-     * and the Callback2 as arg2. A call whose third argument is typed Any resolves to the primary
+     * and the function of two arguments as arg2. A call whose third argument is typed Any resolves to the primary
      * constructor instead.
      */
-    constructor(arg1: Any?, arg3: Any?, arg2: Callback2?, setId: Int) : this(arg1, arg2, arg3, setId)
+    constructor(arg1: Any?, arg3: Any?, arg2: (Any?, Any?) -> Any??, setId: Int) : this(arg1, arg2, arg3, setId)
 
     /**
      * Runs the composable body chosen by setId. invoke routes setId 0 to 8 here, so the final else
@@ -110,10 +106,10 @@ class RecentsContentLambda(
                 // The content is centered horizontally only when arg2 is non-null.
                 // RecentsScreenLambda passes its icon slot here, so a title is centered only when
                 // an icon is shown.
-                val alignment = if ((arg2 as Callback2?) != null) Alignments.centerHorizontally else start
+                val alignment = if ((arg2 as (Any?, Any?) -> Any??) != null) Alignments.centerHorizontally else start
                 scope as ColumnContentScopeInstance
                 val aligned = padded.then(HorizontalAlignElement(alignment))
-                val content = arg3 as Callback2
+                val content = arg3 as (Any?, Any?) -> Any?
                 val composerImpl = composer as UiComposerImpl
                 // The four end calls after the content close what is opened from here, and their
                 // count and order must match. Dropping one leaves the composer's groups unbalanced
@@ -170,7 +166,7 @@ class RecentsContentLambda(
                 // Scrolling is applied on top of the sized modifier, so the size limits apply to
                 // the scrolling container itself.
                 val scrolled = kotlin.jvm.internal.i_2.o(sized, ScrollElement(scrollPosition, null, false, true))
-                val content = arg3 as Callback3
+                val content = arg3 as (Any?, Any?, Any?) -> Any?
                 val composerImpl = composer as UiComposerImpl
                 composerImpl.startReplaceableGroup(-483455358)
                 val measurePolicy = ColumnLayout.rememberMeasurePolicy(Arrangements.top, composerImpl)
@@ -217,7 +213,7 @@ class RecentsContentLambda(
                 val outline = arg3 as ContainerOutline
                 val containerSize = ContainerDefaults.size
                 val drawn = androidx.compose.ui.draw.a_2.f(container, ContainerDrawElement(size, outline))
-                val content = arg2 as Callback2
+                val content = arg2 as (Any?, Any?) -> Any?
                 val composerImpl = composer as UiComposerImpl
                 composerImpl.startReplaceableGroup(733328855)
                 // Unlike setId 0 and 3, this passes true as the second argument.
@@ -262,7 +258,7 @@ class RecentsContentLambda(
                 val gestureState = arg1 as GestureState
                 val boxSize = BoxDefaults.size
                 val withState = kotlin.jvm.internal.i_2.o(modifier, StateElement(6, gestureState))
-                val content = arg2 as Callback3
+                val content = arg2 as (Any?, Any?, Any?) -> Any?
                 val scope = arg3 as BoxContentScope
                 val composerImpl = composer as UiComposerImpl
                 composerImpl.startReplaceableGroup(733328855)
@@ -305,7 +301,7 @@ class RecentsContentLambda(
                         return
                     }
                 }
-                CompositionHosts.provideLocals(arg1 as HostView, arg3 as HostContext, arg2 as Callback2, composer, 72)
+                CompositionHosts.provideLocals(arg1 as HostView, arg3 as HostContext, arg2 as (Any?, Any?) -> Any?, composer, 72)
                 return
             }
 
@@ -345,7 +341,7 @@ class RecentsContentLambda(
                     }
                 }
                 val interactions = arg1 as InteractionHolder
-                val onClick = arg2 as Callback0
+                val onClick = arg2 as () -> Any?
                 // The color is unwrapped from the state and rewrapped so the button gets the
                 // current value.
                 val color = ((arg3 as StateValue).value as ColorValue).value
@@ -365,7 +361,7 @@ class RecentsContentLambda(
                 // Each remembered callback sits in its own replace group, so the two remembered
                 // slots never share a position.
                 composerImpl.startReplaceGroup(-346342425)
-                val firstAction = arg1 as Callback1
+                val firstAction = arg1 as (Any?) -> Any?
                 val firstChanged = composerImpl.changed(firstAction)
                 val items = arg2 as BlockedItems
                 // Non-short-circuit or keeps both changed calls running on every pass. That keeps
@@ -380,10 +376,10 @@ class RecentsContentLambda(
                     firstRemembered = BlockedItemCallback(firstAction, items, 0)
                     composerImpl.updateRememberedValue(firstRemembered)
                 }
-                val onFirst = firstRemembered as Callback0
+                val onFirst = firstRemembered as () -> Any?
                 composerImpl.end(false)
                 composerImpl.startReplaceGroup(-346340005)
-                val secondAction = arg3 as Callback1
+                val secondAction = arg3 as (Any?) -> Any?
                 val secondInputsChanged = composerImpl.changed(secondAction) or composerImpl.changed(items)
                 var secondRemembered = composerImpl.rememberedValue()
                 if (secondInputsChanged || secondRemembered === empty) {
@@ -392,7 +388,7 @@ class RecentsContentLambda(
                     secondRemembered = BlockedItemCallback(secondAction, items, 1)
                     composerImpl.updateRememberedValue(secondRemembered)
                 }
-                val onSecond = secondRemembered as Callback0
+                val onSecond = secondRemembered as () -> Any?
                 composerImpl.end(false)
                 CallHelpers.actionButtons(null, onFirst, onSecond, composerImpl, 0, 1)
                 return
@@ -414,7 +410,7 @@ class RecentsContentLambda(
                         ThemeColorsLocal.local.provides(arg1 as ThemeColors),
                         DimensionsLocal.local.provides(arg3 as Dimensions)
                     ),
-                    ComposableLambdas.rememberLambda(-885802285, ContentWrapperLambda(arg2 as Callback2, 1), composer),
+                    ComposableLambdas.rememberLambda(-885802285, ContentWrapperLambda(arg2 as (Any?, Any?) -> Any?, 1), composer),
                     composer,
                     56
                 )

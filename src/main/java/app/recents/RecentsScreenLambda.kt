@@ -4,7 +4,6 @@ package app.recents
 
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import composable.ComposableLambdas
-import functions.Callback2
 import graphics.ColorValue
 import layout.Arrangements
 import layout.BoxLayout
@@ -28,15 +27,15 @@ import v2.NodeUpdater
  * Column of three optional slots, each with its own content color, followed by an end-aligned box.
  */
 class RecentsScreenLambda(
-    @JvmField val content: Callback2?,
-    @JvmField val trailing: Callback2?,
-    @JvmField val labelSize: Callback2?,
+    @JvmField val content: (Any?, Any?) -> Any??,
+    @JvmField val trailing: (Any?, Any?) -> Any??,
+    @JvmField val labelSize: (Any?, Any?) -> Any??,
     @JvmField val leadingPdu: Long,
     @JvmField val trailingSize: Long,
     @JvmField val labelPdu: Long,
     @JvmField val iconSize: Long,
-    @JvmField val titleSize: Callback2
-) : kotlin.jvm.internal.Lambda<Any?>(2), Callback2 {
+    @JvmField val titleSize: (Any?, Any?) -> Any?
+) : kotlin.jvm.internal.Lambda<Any?>(2), (Any?, Any?) -> Any? {
 
     /**
      * Renders a column of up to three optional slots followed by an end-aligned box that is always

@@ -1,11 +1,12 @@
 package app.reflect;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
+
 
 /**
- * A callable whose get() returns the current value, usable as an ActionCallback.
+ * A callable whose get() returns the current value, usable as a Function0.
  */
-public interface ReflectGetter extends ReflectCallable, ActionCallback {
+public interface ReflectGetter extends ReflectCallable, Function0<Object> {
     /**
      * Returns the current value.
      */

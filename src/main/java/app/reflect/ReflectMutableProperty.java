@@ -1,9 +1,10 @@
 package app.reflect;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
+
 
 /**
- * Combines ReflectCallable with BinaryFunction and adds no members.
+ * Combines ReflectCallable with Function2 and adds no members.
  */
-public interface ReflectMutableProperty extends ReflectCallable, BinaryFunction {
+public interface ReflectMutableProperty extends ReflectCallable, Function2<Object, Object, Object> {
 }

@@ -1,9 +1,10 @@
 package app.reflect;
 
-import functions.AppLauncher;
+import kotlin.jvm.functions.Function1;
+
 
 /**
- * A callable that is also an AppLauncher. It adds no members.
+ * A callable that is also a Function1. It adds no members.
  */
-public interface ReflectProperty extends ReflectCallable, AppLauncher {
+public interface ReflectProperty extends ReflectCallable, Function1<Object, Object> {
 }

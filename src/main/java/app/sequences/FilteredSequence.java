@@ -1,8 +1,8 @@
 package app.sequences;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
 
-import functions.AppLauncher;
 
 /**
  * Lazy filter that walks sequence anew for each iterator. It keeps elements whose predicate result
@@ -10,10 +10,10 @@ import functions.AppLauncher;
  */
 public final class FilteredSequence implements Sequence {
     public final boolean keepMatching;
-    public final AppLauncher predicate;
+    public final Function1<Object, Object> predicate;
     public final Sequence sequence;
 
-    public FilteredSequence(Sequence sequence, boolean z, AppLauncher appLauncher) {
+    public FilteredSequence(Sequence sequence, boolean z, Function1<Object, Object> appLauncher) {
         this.sequence = sequence;
         this.keepMatching = z;
         this.predicate = appLauncher;

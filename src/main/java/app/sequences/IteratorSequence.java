@@ -2,8 +2,8 @@ package app.sequences;
 
 import java.util.Iterator;
 
-import functions.BinaryFunction;
 
+import kotlin.jvm.functions.Function2;
 import utils.ViewUtils2;
 
 public final class IteratorSequence implements Sequence {
@@ -17,13 +17,13 @@ public final class IteratorSequence implements Sequence {
 
     @Override // app.sequences.Sequence
     public final Iterator iterator() {
-        // kind 0 builds a fresh iterator from the BinaryFunction on every call. Any other kind
+        // kind 0 builds a fresh iterator from the Function2 on every call. Any other kind
         // returns the stored Iterator itself, which can be walked only once.
         int i = this.kind;
         Object obj = this.source;
         switch (i) {
             case 0:
-                return ViewUtils2.iteratorOf((BinaryFunction) obj);
+                return ViewUtils2.iteratorOf((Function2<Object, Object, Object>) obj);
             default:
                 return (Iterator) obj;
         }

@@ -4,10 +4,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import functions.AppLauncher;
 
 import icons.IconSet;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import util.window.EmptyList;
@@ -17,7 +17,7 @@ public abstract class SequenceOpsKt extends SequenceFactory {
      * Maps each element with appLauncher, then keeps only the results for which IdentityPredicate
      * returns false. Nothing runs until iteration.
      */
-    public static FilteredSequence filter(Sequence sequence, AppLauncher appLauncher) {
+    public static FilteredSequence filter(Sequence sequence, Function1<Object, Object> appLauncher) {
         TransformingSequence transformingSequence = new TransformingSequence(sequence, appLauncher);
         IdentityPredicate predicate = IdentityPredicate.INSTANCE;
         return new FilteredSequence(transformingSequence, false, predicate);

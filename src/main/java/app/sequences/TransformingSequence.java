@@ -1,20 +1,20 @@
 package app.sequences;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import functions.ActionCallback;
-import functions.AppLauncher;
 
 public final class TransformingSequence implements Sequence {
     /**
      * 1 means source is a Sequence mapped element by element with transform. 0 means source is an
-     * ActionCallback handled by CallbackIterator.
+     * Function0 handled by CallbackIterator.
      */
     public final int kind;
     public final Object source;
-    public final AppLauncher transform;
+    public final Function1<Object, Object> transform;
 
-    public TransformingSequence(Sequence parentSequence, AppLauncher transformer) {
+    public TransformingSequence(Sequence parentSequence, Function1<Object, Object> transformer) {
         this.kind = 1;
         this.source = parentSequence;
         this.transform = transformer;
@@ -33,7 +33,7 @@ public final class TransformingSequence implements Sequence {
     /**
      * This constructor sets kind 0.
      */
-    public TransformingSequence(ActionCallback actionCallback, AppLauncher appLauncher) {
+    public TransformingSequence(Function0<Object> actionCallback, Function1<Object, Object> appLauncher) {
         this.kind = 0;
         this.source = actionCallback;
         this.transform = appLauncher;

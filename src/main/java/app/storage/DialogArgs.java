@@ -3,8 +3,8 @@ package app.storage;
 import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
-import functions.ActionCallback;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the activity, the launch function and the dismissal callback for a storage dialog. The
@@ -14,11 +14,11 @@ public final class DialogArgs {
 
     public final Activity activity;
 
-    public final BinaryFunction launcher;
+    public final Function2<Object, Object, Object> launcher;
 
-    public final ActionCallback onDismiss;
+    public final Function0<Object> onDismiss;
 
-    public DialogArgs(FragmentActivity activity, ActionCallback onDismiss, BinaryFunction actionCallback) {
+    public DialogArgs(FragmentActivity activity, Function0<Object> onDismiss, Function2<Object, Object, Object> actionCallback) {
         this.launcher = actionCallback;
         this.activity = activity;
         this.onDismiss = onDismiss;

@@ -2,15 +2,15 @@ package app.storage;
 
 import android.view.View;
 import android.view.ViewTreeObserver;
+import kotlin.jvm.functions.Function0;
 
-import functions.ActionCallback;
 
 public final class GlobalLayoutOneShot implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final ActionCallback callback;
+    public final Function0<Object> callback;
 
     public final View view;
 
-    public GlobalLayoutOneShot(View view, ActionCallback actionCallback) {
+    public GlobalLayoutOneShot(View view, Function0<Object> actionCallback) {
         this.view = view;
         this.callback = actionCallback;
     }

@@ -1,15 +1,15 @@
 package app.storage;
 
 import dialogs.PageListener;
-import functions.AppLauncher;
 
+import kotlin.jvm.functions.Function1;
 import viewpager.PageChangeListener;
 
 /**
  * Forwards only page selections, boxed as Integer. Scroll events are ignored.
  */
 public final class PageSelectedForwarder implements PageChangeListener {
-    public final AppLauncher listener;
+    public final Function1<Object, Object> listener;
 
     public PageSelectedForwarder(PageListener pageListener) {
         this.listener = pageListener;

@@ -1,8 +1,8 @@
 package app.storage;
 
-import functions.AppLauncher;
 import com.google.android.material.tabs.TabLayout.Tab;
 import com.google.android.material.tabs.TabLayout.OnTabSelectedListener;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Null listeners are skipped.
  */
 public final class TabSelectionHandler implements OnTabSelectedListener {
-    public final AppLauncher selectedListener;
+    public final Function1<Object, Object> selectedListener;
 
-    public final AppLauncher unselectedListener;
+    public final Function1<Object, Object> unselectedListener;
 
-    public TabSelectionHandler(AppLauncher appLauncher, AppLauncher appLauncher2) {
+    public TabSelectionHandler(Function1<Object, Object> appLauncher, Function1<Object, Object> appLauncher2) {
         this.selectedListener = appLauncher;
         this.unselectedListener = appLauncher2;
     }
@@ -22,7 +22,7 @@ public final class TabSelectionHandler implements OnTabSelectedListener {
     @Override
     public final void onTabReselected(Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
-        AppLauncher appLauncher = this.selectedListener;
+        Function1<Object, Object> appLauncher = this.selectedListener;
         if (appLauncher != null) {
             appLauncher.invoke(tab);
         }
@@ -31,7 +31,7 @@ public final class TabSelectionHandler implements OnTabSelectedListener {
     @Override
     public final void onTabSelected(Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
-        AppLauncher appLauncher = this.selectedListener;
+        Function1<Object, Object> appLauncher = this.selectedListener;
         if (appLauncher != null) {
             appLauncher.invoke(tab);
         }
@@ -40,7 +40,7 @@ public final class TabSelectionHandler implements OnTabSelectedListener {
     @Override
     public final void onTabUnselected(Tab tab) {
         // Unselection goes only to the second listener.
-        AppLauncher appLauncher = this.unselectedListener;
+        Function1<Object, Object> appLauncher = this.unselectedListener;
         if (appLauncher != null) {
             appLauncher.invoke(tab);
         }

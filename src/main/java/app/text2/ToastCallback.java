@@ -1,7 +1,5 @@
 package app.text2;
 
-import functions.ActionCallback;
-import functions.BinaryFunction;
 
 import app.storage.DialogArgs;
 
@@ -14,6 +12,8 @@ import java.lang.ref.WeakReference;
 
 import biometric.AuthResult;
 import biometric.BiometricViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import org.priroto.phone.R;
 
@@ -52,7 +52,7 @@ public final class ToastCallback extends BaseCallback {
         if (errorCode != 13 && errorCode != 10) {
             IconSet.showToast(args.activity, errString.toString(), 0);
         }
-        ActionCallback onDismiss = args.onDismiss;
+        Function0<Object> onDismiss = args.onDismiss;
         if (onDismiss != null) {
             onDismiss.invoke();
         }
@@ -63,7 +63,7 @@ public final class ToastCallback extends BaseCallback {
         clearHostRefs(host);
         DialogArgs args = callbackHolder;
         IconSet.showToast(args.activity, R.string.authentication_failed, 0);
-        ActionCallback onDismiss = args.onDismiss;
+        Function0<Object> onDismiss = args.onDismiss;
         if (onDismiss != null) {
             onDismiss.invoke();
         }
@@ -74,7 +74,7 @@ public final class ToastCallback extends BaseCallback {
         clearHostRefs(host);
         DialogArgs args = callbackHolder;
         Intrinsics.checkNotNullParameter(result, "result");
-        BinaryFunction launcher = args.launcher;
+        Function2<Object, Object, Object> launcher = args.launcher;
         if (launcher != null) {
             // Success never calls onDismiss. Only the launcher runs, with an empty string and 2.
             launcher.invoke("", 2);

@@ -60,7 +60,6 @@ import org.priroto.phone.fragments.RecentsFragment
 import prefs.PrefsHelper
 import app.databinding.FlashAlertBinding
 import databinding.CallerPreviewBinding
-import functions.BinaryFunction
 import app.core.BiometricStateHolder
 import recents.RecentsCallback
 import support.AuthManager
@@ -350,7 +349,7 @@ class ClickDispatcher(val kind: Int, val target: Any?) :
                     config.confirmationRequired = true
                     config.deviceCredentialAllowed = false
                     config.allowedAuthenticators = 255
-                    val authCallback = HashAuthCallback(activity, null, BinaryFunction { hash, type -> onHash(hash as String, type as Int) })
+                    val authCallback = HashAuthCallback(activity, null, { hash: Any?, type: Any? -> onHash(hash as String, type as Int) })
                     val executor = PromptExecutor(2)
                     // ViewModelProvider returns one instance per owner and class, so viewModel and
                     // promptViewModel refer to the same object.

@@ -4,15 +4,15 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
 
 /**
  * Suspend lambda that launches the fade-out in the given scope and returns the launched job
  * without waiting for it.
  */
-public final class RippleEndSuspend extends SuspendLambda implements Function2 {
+public final class RippleEndSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RippleAnimation owner;
     public Object scope;
 

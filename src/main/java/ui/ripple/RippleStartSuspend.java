@@ -4,15 +4,15 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
 
 /**
  * Suspend lambda that starts the alpha, radius and center animations of one ripple in the given
  * scope.
  */
-public final class RippleStartSuspend extends SuspendLambda implements Function2 {
+public final class RippleStartSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RippleAnimation owner;
     public Object scope;
 

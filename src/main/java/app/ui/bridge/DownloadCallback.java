@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import app.download.LoadCallback;
 import app.download.ResourceLoader;
 import app.files.TextFileWriter;
-import functions.AppLauncher;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Ref;
  * type, caches them as JSON in the type's list file and passes them to the callback. A sibling of
  * MagazineListLoader.
  */
-public final class DownloadCallback extends Lambda<Object> implements AppLauncher {
+public final class DownloadCallback extends Lambda<Object> implements Function1<Object, Object> {
     public final ResourceLoader loader;
     public final int type;
     public final LoadCallback callback;

@@ -4,15 +4,15 @@ import com.google.firebase.storage.ListResult;
 import com.google.firebase.storage.StorageReference;
 import com.rendanex.ui.dash.TestActivity;
 
-import functions.AppLauncher;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Success callbacks of the test screen's store calls: 0 a thumbnail of folder was saved, so the
  * next one is fetched; 1 the folder listing arrived, its files become the download list.
  */
-public final class StorageListener implements AppLauncher {
+public final class StorageListener implements Function1<Object, Object> {
     public final TestActivity activity;
     public final String folder;
     public final int kind;
