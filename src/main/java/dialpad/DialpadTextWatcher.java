@@ -8,9 +8,9 @@ import callscreen.DialpadListener;
 
 import databinding.DialpadBinding;
 
+import kotlin.text.StringsKt;
 import launcher.AppLauncher;
 
-import app.search.ranges.StringUtils;
 
 /**
  * One watcher for two owners, picked by kind. Kind 0 means owner is a DialpadFragment; any other
@@ -36,7 +36,7 @@ public final class DialpadTextWatcher implements TextWatcher {
                 if (binding != null) {
                     EditText editText = binding.dialpadInput;
                     if (editText != null) {
-                        String currentText = StringUtils.trim(editText.getText().toString()).toString();
+                        String currentText = StringsKt.trim(editText.getText().toString()).toString();
                         DialpadListener listener = fragment.listener;
                         if (listener != null) {
                             listener.onInputChanged(currentText);

@@ -23,7 +23,6 @@ import android.util.Log;
 
 import actions.InitAction;
 import banner.BannerConfig;
-import app.search.ranges.StringUtils;
 import app.util.CallUtils;
 import adevents.AdLoadListener;
 import adevents.ClickAction;
@@ -47,6 +46,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.text.StringsKt;
 import util.window.CollectionUtils;
 import util.window.MutableCollectionUtils;
 
@@ -134,8 +134,7 @@ public abstract class AdProvider {
     settings.getClass();
     Log.d("MyId", "loadBannerConfig");
     BannerConfig bannerConfig = new BannerConfig();
-    var entries = (Iterable)StringUtils.split(FirebaseRemoteConfig.getInstance().getString("dialercolor_banner_config"),
-        new String[]{","});
+    var entries = (Iterable)StringsKt.split(FirebaseRemoteConfig.getInstance().getString("dialercolor_banner_config"), new String[]{","}, false, 0);
     // Example: "bgColor=#FFFFFF,actionShape=round" gives two pairs. Keys are not trimmed, so
     // entries must have no spaces around the commas.
     ArrayList pairs = new ArrayList(CollectionUtils.sizeOrDefault(entries, 10));
@@ -144,7 +143,7 @@ public abstract class AdProvider {
     String entry;
     while(entryIterator.hasNext()) {
       entry = (String)entryIterator.next();
-      pairs.add((List)StringUtils.split(entry, new String[]{"="}));
+      pairs.add((List)StringsKt.split(entry, new String[]{"="}, false, 0));
     }
 
     // Map capacity is derived from the pair count and never goes below 16.
@@ -169,52 +168,52 @@ public abstract class AdProvider {
       Intrinsics.checkNotNull(value);
       // Color.parseColor throws IllegalArgumentException on an unknown color string, which aborts
       // the reload and leaves the previous config in place.
-      bannerConfig.loadingColor = Color.parseColor(StringUtils.trim((String)value).toString());
+      bannerConfig.loadingColor = Color.parseColor(StringsKt.trim((String)value).toString());
     }
     if (values.containsKey("contentBgColor")) {
       value = values.get("contentBgColor");
       Intrinsics.checkNotNull(value);
-      bannerConfig.contentBgColor = Color.parseColor(StringUtils.trim((String)value).toString());
+      bannerConfig.contentBgColor = Color.parseColor(StringsKt.trim((String)value).toString());
     }
     if (values.containsKey("bgColor")) {
       value = values.get("bgColor");
       Intrinsics.checkNotNull(value);
-      bannerConfig.bgColor = Color.parseColor(StringUtils.trim((String)value).toString());
+      bannerConfig.bgColor = Color.parseColor(StringsKt.trim((String)value).toString());
     }
     if (values.containsKey("titleColor")) {
       value = values.get("titleColor");
       Intrinsics.checkNotNull(value);
-      bannerConfig.titleColor = Color.parseColor(StringUtils.trim((String)value).toString());
+      bannerConfig.titleColor = Color.parseColor(StringsKt.trim((String)value).toString());
     }
     if (values.containsKey("badgeColor")) {
       value = values.get("badgeColor");
       Intrinsics.checkNotNull(value);
-      bannerConfig.badgeColor = Color.parseColor(StringUtils.trim((String)value).toString());
+      bannerConfig.badgeColor = Color.parseColor(StringsKt.trim((String)value).toString());
     }
     if (values.containsKey("badgeBgColor")) {
       value = values.get("badgeBgColor");
       Intrinsics.checkNotNull(value);
-      bannerConfig.badgeBgColor = Color.parseColor(StringUtils.trim((String)value).toString());
+      bannerConfig.badgeBgColor = Color.parseColor(StringsKt.trim((String)value).toString());
     }
     if (values.containsKey("contentColor")) {
       value = values.get("contentColor");
       Intrinsics.checkNotNull(value);
-      bannerConfig.contentColor = Color.parseColor(StringUtils.trim((String)value).toString());
+      bannerConfig.contentColor = Color.parseColor(StringsKt.trim((String)value).toString());
     }
     if (values.containsKey("actionBgColor")) {
       value = values.get("actionBgColor");
       Intrinsics.checkNotNull(value);
-      bannerConfig.actionBgColor = Color.parseColor(StringUtils.trim((String)value).toString());
+      bannerConfig.actionBgColor = Color.parseColor(StringsKt.trim((String)value).toString());
     }
     if (values.containsKey("actionColor")) {
       value = values.get("actionColor");
       Intrinsics.checkNotNull(value);
-      bannerConfig.actionColor = Color.parseColor(StringUtils.trim((String)value).toString());
+      bannerConfig.actionColor = Color.parseColor(StringsKt.trim((String)value).toString());
     }
     if (values.containsKey("bgStrokeColor")) {
       value = values.get("bgStrokeColor");
       Intrinsics.checkNotNull(value);
-      bannerConfig.bgStrokeColor = Color.parseColor(StringUtils.trim((String)value).toString());
+      bannerConfig.bgStrokeColor = Color.parseColor(StringsKt.trim((String)value).toString());
     }
     if (values.containsKey("actionShape")) {
       // actionShape is stored untrimmed, unlike the color values.

@@ -4,10 +4,10 @@ import app.callcontrol.HashCombiner;
 
 import app.dialer.actions.FloatHashHelper;
 
-import app.search.ranges.StringUtils;
 
 import app.text.PreferenceWriter;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Flattened price view of one product, as built by BillingManager.flattenProduct.
@@ -32,12 +32,12 @@ public final class FlatProduct {
         // type and price format count.
         if (Intrinsics.areEqual(this.productType, "subs")) {
             // Despite their names, each flag is true when its field is not blank.
-            isBlank = !StringUtils.isBlank(this.productType);
-            isBlank2 = !StringUtils.isBlank(this.priceFormat);
-            isBlank3 = !StringUtils.isBlank(this.offerToken);
+            isBlank = !StringsKt.isBlank(this.productType);
+            isBlank2 = !StringsKt.isBlank(this.priceFormat);
+            isBlank3 = !StringsKt.isBlank(this.offerToken);
         } else {
-            isBlank = !StringUtils.isBlank(this.productType);
-            isBlank2 = !StringUtils.isBlank(this.priceFormat);
+            isBlank = !StringsKt.isBlank(this.productType);
+            isBlank2 = !StringsKt.isBlank(this.priceFormat);
             isBlank3 = true;
         }
         if (!(isBlank && isBlank2 && isBlank3)) {

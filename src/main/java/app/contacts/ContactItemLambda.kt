@@ -34,7 +34,6 @@ import saveable.StoreProvider
 import selection.SelectionManager
 import selection.SelectionRegistry
 import selection.SelectionStyle
-import app.search.ranges.StringUtils
 import subcompose.SubLayoutState
 import util.Helpers
 
@@ -164,7 +163,7 @@ class ContactItemLambda : Lambda<Any?>, Fn2 {
                 if (adapter.textToHighlight.length != 0) {
                     // A direct match on the name wins. The keypad-digit match is tried only when
                     // it fails.
-                    if (StringUtils.containsText(sequence, adapter.textToHighlight, true)) {
+                    if (sequence.contains(adapter.textToHighlight, true)) {
                         sequence = Highlighter.highlightText(name, adapter.textToHighlight, adapter.primaryColor)
                     } else {
                         // Match the search text against the name typed as keypad digits
@@ -175,8 +174,8 @@ class ContactItemLambda : Lambda<Any?>, Fn2 {
                         // into the name. For example, "Anna" becomes "2662", and searching "266"
                         // colours "Ann".
                         val digits = PhoneNumberUtils.convertKeypadLettersToDigits(name)!!
-                        if (StringUtils.containsText(digits, textToHighlight, false)) {
-                            val start = StringUtils.indexOfText(0, digits, textToHighlight, true)
+                        if (digits.contains(textToHighlight, false)) {
+                            val start = digits.indexOf(textToHighlight, 0, true)
                             // Clamped to the name length. For example, with start 2, search length
                             // 3 and name length 4, end is 4.
                             val end = Math.min(textToHighlight.length + start, name.length)

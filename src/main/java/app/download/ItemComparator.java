@@ -3,8 +3,8 @@ package app.download;
 import com.rendanex.model.AlertStyleCat;
 
 import app.address.AddressEntry;
-import app.search.ranges.StringUtils;
 
+import kotlin.text.StringsKt;
 import rows.FixedRow;
 import rows.Row;
 import rows.TextRow;
@@ -34,12 +34,12 @@ public final class ItemComparator implements Comparator {
                 return ViewFinder.compareValues(!AddressEntry.matches((AddressEntry) first, text), !AddressEntry.matches((AddressEntry) second, text));
             case 2 :
                 // Swapping the arguments puts names containing the query, ignoring case, first.
-                return ViewFinder.compareValues(StringUtils.contains(((AddressEntry) second).name, text, true), StringUtils.contains(((AddressEntry) first).name, text, true));
+                return ViewFinder.compareValues(StringsKt.contains(((AddressEntry) second).name, text, true), StringsKt.contains(((AddressEntry) first).name, text, true));
             default :
                 // fixed rows and rows whose text contains the query sort first
                 Row row = (Row) second;
                 Boolean secondMatches;
-                if (!(row instanceof FixedRow) && (!(row instanceof TextRow) || !StringUtils.contains(((TextRow) row).text, text, true))) {
+                if (!(row instanceof FixedRow) && (!(row instanceof TextRow) || !StringsKt.contains(((TextRow) row).text, text, true))) {
                     secondMatches = false;
                 } else {
                     secondMatches = true;
@@ -47,7 +47,7 @@ public final class ItemComparator implements Comparator {
 
                 row = (Row) first;
                 boolean firstMatches;
-                if (row instanceof FixedRow || row instanceof TextRow && StringUtils.contains(((TextRow) row).text, text, true)) {
+                if (row instanceof FixedRow || row instanceof TextRow && StringsKt.contains(((TextRow) row).text, text, true)) {
                     firstMatches = true;
                     return ViewFinder.compareValues(secondMatches, firstMatches);
                 }

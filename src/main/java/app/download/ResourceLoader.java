@@ -9,14 +9,13 @@ import com.rendanex.model.AlertStyleCat;
 import com.rendanex.model.Bg;
 
 import app.base.ResultForwarder;
-import app.dialer.actions.Strings;
-import app.search.ranges.StringUtils;
 import config.RemoteConfig;
 
 import java.io.File;
 import java.util.List;
 
 import alerts.AlertRepository;
+import kotlin.text.StringsKt;
 
 public final class ResourceLoader implements AlertRepository {
     public final Context context;
@@ -44,7 +43,7 @@ public final class ResourceLoader implements AlertRepository {
     public final void downloadBg(Bg bg, LoadCallback callback) {
         String lastPathSegment = Uri.parse(bg.getThumb()).getLastPathSegment();
         if (lastPathSegment != null && lastPathSegment.length() != 0) {
-            List parts = StringUtils.split(lastPathSegment, new String[]{"."});
+            List parts = StringsKt.split(lastPathSegment, new String[]{"."}, false, 0);
             File file;
             switch (bg.getType()) {
                 case 2 :
@@ -95,13 +94,13 @@ public final class ResourceLoader implements AlertRepository {
         String url;
         switch (type) {
             case 2 :
-                url = Strings.concat(this.baseUrl, "/video");
+                url = this.baseUrl + "/video";
                 break;
             case 3 :
-                url = Strings.concat(this.baseUrl, "/shader");
+                url = this.baseUrl + "/shader";
                 break;
             default :
-                url = Strings.concat(this.baseUrl, "/img");
+                url = this.baseUrl + "/img";
         }
 
         return url;

@@ -5,7 +5,6 @@ import android.net.Uri;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.search.ranges.StringUtils;
 
 import dialpad.BaseDialpadFragment;
 
@@ -13,6 +12,7 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.text.StringsKt;
 import org.priroto.commons.views.MyRecyclerView;
 import org.priroto.commons.views.MySearchMenu;
 import org.priroto.phone.activities.DialpadActivity;
@@ -51,7 +51,7 @@ public final class DeferredAction implements Runnable {
                 if ((Intrinsics.areEqual(activity.getIntent().getAction(), "android.intent.action.DIAL") || Intrinsics.areEqual(activity.getIntent().getAction(), "android.intent.action.VIEW")) && activity.getIntent().getData() != null) {
                     String dataString = activity.getIntent().getDataString();
                     boolean z = false;
-                    if (dataString != null && StringUtils.startsWith(dataString, "tel:", false)) {
+                    if (dataString != null && StringsKt.startsWith(dataString, "tel:", false)) {
                         z = true;
                     }
                     if (z) {
@@ -60,7 +60,7 @@ public final class DeferredAction implements Runnable {
                         // becomes "+123".
                         String decode = Uri.decode(activity.getIntent().getDataString());
                         Intrinsics.checkNotNullExpressionValue(decode, "decode(...)");
-                        String input = StringUtils.substringAfter(decode, "tel:", decode);
+                        String input = StringsKt.substringAfter(decode, "tel:", decode);
                         BaseDialpadFragment baseDialpadFragment = activity.dialpadFragment;
                         // With no dialpad fragment yet, the number is not applied, and the reset
                         // below is skipped as well.

@@ -3,12 +3,12 @@ package app.listeners;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.search.ranges.StringUtils;
 
 import app.base.AppDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.text.StringsKt;
 import models.BreadcrumbItem;
 import app.models.FileItem;
 
@@ -67,11 +67,11 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     if (pathTag != null) {
                         String str = pathTag.getPath();
                         if (str != null) {
-                            trimmedPath = StringUtils.trimEnd(str, '/');
+                            trimmedPath = StringsKt.trimEnd(str, '/');
                         }
                     }
                     // Clicking the item of the current path is handled by the breadcrumbs themselves
-                    if (Intrinsics.areEqual(trimmedPath, StringUtils.trimEnd(breadcrumbs2.currentPath, '/'))) {
+                    if (Intrinsics.areEqual(trimmedPath, StringsKt.trimEnd(breadcrumbs2.currentPath, '/'))) {
                         breadcrumbs2.onCurrentPathClicked();
                         return;
                     }

@@ -3,10 +3,10 @@ package app.listeners;
 import android.view.View;
 
 import app.binding.PinTabBinding;
-import app.search.ranges.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.text.StringsKt;
 import org.priroto.commons.views.PinTab;
 
 import utils.ViewUtils2;
@@ -53,7 +53,7 @@ public final class PinKeyListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    pinTabBinding.pinText.setText(StringUtils.repeat(substring.length(), "*"));
+                    pinTabBinding.pinText.setText(StringsKt.repeat("*", substring.length()));
                 }
                 // The key press is reported even when the pin was already empty and nothing was
                 // removed.

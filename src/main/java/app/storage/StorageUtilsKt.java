@@ -12,12 +12,12 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.blocking.BaseActivity;
-import app.search.ranges.StringUtils;
 import biometric.BiometricUtils;
 import compose.ComposableHelpers;
 import device.DeviceInfo;
 import icons.IconSet;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Maps file paths to Storage Access Framework document URIs and decides when SAF access is needed.
@@ -39,13 +39,13 @@ public abstract class StorageUtilsKt {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(str, "fullPath");
         String volumeId = StoragePaths.getVolumeId(context, str);
-        if (StringUtils.startsWith(str, IconSet.getBasePath(context), false)) {
+        if (StringsKt.startsWith(str, IconSet.getBasePath(context), false)) {
             str = str.substring(IconSet.getBasePath(context).length());
             Intrinsics.checkNotNullExpressionValue(str, "substring(...)");
         } else {
-            str = StringUtils.substringAfter(str, volumeId, str);
+            str = StringsKt.substringAfter(str, volumeId, str);
         }
-        Uri buildDocumentUri = DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", volumeId + ":" + StringUtils.trimEnd(str, '/'));
+        Uri buildDocumentUri = DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", volumeId + ":" + StringsKt.trimEnd(str, '/'));
         Intrinsics.checkNotNullExpressionValue(buildDocumentUri, "buildDocumentUri(...)");
         return buildDocumentUri;
     }
@@ -59,13 +59,13 @@ public abstract class StorageUtilsKt {
         Intrinsics.checkNotNullParameter(str, "fullPath");
         String volumeId = StoragePaths.getVolumeId(baseActivity, str);
         String relativePath;
-        if (StringUtils.startsWith(str, IconSet.getBasePath(baseActivity), false)) {
+        if (StringsKt.startsWith(str, IconSet.getBasePath(baseActivity), false)) {
             relativePath = str.substring(IconSet.getBasePath(baseActivity).length());
             Intrinsics.checkNotNullExpressionValue(relativePath, "substring(...)");
         } else {
-            relativePath = StringUtils.substringAfter(str, volumeId, str);
+            relativePath = StringsKt.substringAfter(str, volumeId, str);
         }
-        Uri buildDocumentUriUsingTree = DocumentsContract.buildDocumentUriUsingTree(getTreeDocumentUri(baseActivity, str), volumeId + ":" + StringUtils.trimEnd(relativePath, '/'));
+        Uri buildDocumentUriUsingTree = DocumentsContract.buildDocumentUriUsingTree(getTreeDocumentUri(baseActivity, str), volumeId + ":" + StringsKt.trimEnd(relativePath, '/'));
         Intrinsics.checkNotNullExpressionValue(buildDocumentUriUsingTree, "buildDocumentUriUsingTree(...)");
         return buildDocumentUriUsingTree;
     }
@@ -147,19 +147,19 @@ public abstract class StorageUtilsKt {
         if (!DeviceInfo.isRPlus()) {
             return 0;
         }
-        if (!StringUtils.startsWith(str, StoragePaths.getInternalStoragePath(context), false) && StringUtils.matches(ComposableHelpers.getTreeRelativePath(0, context, str), "Android")) {
+        if (!StringsKt.startsWith(str, StoragePaths.getInternalStoragePath(context), false) && StringsKt.equals(ComposableHelpers.getTreeRelativePath(0, context, str), "Android", true)) {
             return 1;
         }
-        if (StringUtils.startsWith(str, StoragePaths.getInternalStoragePath(context), false)) {
+        if (StringsKt.startsWith(str, StoragePaths.getInternalStoragePath(context), false)) {
             return 0;
         }
         String treePath = ComposableHelpers.getTreeRelativePath(1, context, str);
         if (treePath == null) {
             return 0;
         }
-        boolean inDownload = StringUtils.startsWith(treePath, "Download", true);
+        boolean inDownload = StringsKt.startsWith(treePath, "Download", true);
         // Empty segments from leading, trailing or doubled slashes are dropped before counting.
-        Iterable splitList = (Iterable) StringUtils.split(treePath, new String[]{"/"});
+        Iterable splitList = (Iterable) StringsKt.split(treePath, new String[]{"/"}, false, 0);
         ArrayList arrayList = new ArrayList();
         for (Object part : splitList) {
             if (((String) part).length() > 0) {
@@ -177,7 +177,7 @@ public abstract class StorageUtilsKt {
         // "X:/Music".
         String substring = str.substring(ComposableHelpers.getVolumeRootPath(baseActivity, str).length());
         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-        String trimmed = StringUtils.trimEnd(substring, '/');
+        String trimmed = StringsKt.trimEnd(substring, '/');
         return StoragePaths.getVolumeId(baseActivity, str) + ":" + trimmed;
     }
 
@@ -186,7 +186,7 @@ public abstract class StorageUtilsKt {
         Intrinsics.checkNotNullParameter(str, "path");
         // The R check runs first, so isExternalStorageManager, which exists only from API 30, is
         // never called on older devices.
-        if (StringUtils.startsWith(str, StoragePaths.getInternalStoragePath(context), false) || (DeviceInfo.isRPlus() && Environment.isExternalStorageManager())) {
+        if (StringsKt.startsWith(str, StoragePaths.getInternalStoragePath(context), false) || (DeviceInfo.isRPlus() && Environment.isExternalStorageManager())) {
             return false;
         }
         // True only on R and later when a tree path exists, its absolute path is a directory, and
@@ -204,7 +204,7 @@ public abstract class StorageUtilsKt {
             Iterator it = list.iterator();
             while (true) {
                 if (it.hasNext()) {
-                    if (StringUtils.matches(treePath, (String) it.next())) {
+                    if (StringsKt.equals(treePath, (String) it.next(), true)) {
                         notProtected = false;
                         break;
                     }
@@ -223,7 +223,7 @@ public abstract class StorageUtilsKt {
     public static final boolean isSafWritable(BaseActivity baseActivity, String str) {
         Intrinsics.checkNotNullParameter(baseActivity, "<this>");
         Intrinsics.checkNotNullParameter(str, "path");
-        if (StringUtils.startsWith(str, StoragePaths.getInternalStoragePath(baseActivity), false) || (DeviceInfo.isRPlus() && Environment.isExternalStorageManager())) {
+        if (StringsKt.startsWith(str, StoragePaths.getInternalStoragePath(baseActivity), false) || (DeviceInfo.isRPlus() && Environment.isExternalStorageManager())) {
             return false;
         }
         int storageVolumeIndex = getStorageVolumeIndex(baseActivity, str);
@@ -238,7 +238,7 @@ public abstract class StorageUtilsKt {
             Iterator it = list.iterator();
             while (true) {
                 if (it.hasNext()) {
-                    if (StringUtils.matches(treePath, (String) it.next())) {
+                    if (StringsKt.equals(treePath, (String) it.next(), true)) {
                         isProtected = true;
                         break;
                     }

@@ -6,7 +6,8 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 import app.binding.PinTabBinding;
-import app.search.ranges.StringUtils;
+
+import kotlin.text.StringsKt;
 
 public class PinTab extends RelativeLayout {
     public static int DEFAULT_FLAG;
@@ -21,7 +22,7 @@ public class PinTab extends RelativeLayout {
     public final void addNumber(String number) {
         pin = pin + number;
         if (binding != null) {
-            binding.pinText.setText(StringUtils.repeat(pin.length(), "*"));
+            binding.pinText.setText(StringsKt.repeat("*", pin.length()));
         }
     }
 

@@ -22,6 +22,7 @@ import com.rendanex.R;
 import com.rendanex.model.AlertStyle;
 import com.rendanex.model.AlertStyleCat;
 
+import kotlin.text.StringsKt;
 import views.ViewFinder;
 
 import app.permission.CallRecordRequester;
@@ -42,7 +43,6 @@ import java.io.FileInputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.search.ranges.StringUtils;
 
 import bindings.CallAlertBinding;
 import bindings.ElementStore;
@@ -430,7 +430,7 @@ public final class CallAlertActivity extends BaseActivity<CallAlertBinding> impl
             // A fresh cached file is used unless the category name is listed
             if (file.exists() && file.length() > 0 && !loader.isExpired(file)) {
                 String name = cat.getName();
-                if (!StringUtils.contains(ResourceLoader.getAdaptiveFolderNames(), name, false)) {
+                if (!StringsKt.contains(ResourceLoader.getAdaptiveFolderNames(), name, false)) {
                     // The callback receives an empty list and the key "fetchFloatingBgAlert"; the
                     // loading view is left for the callback to dismiss.
                     callback.onData(new ArrayList<>(), "fetchFloatingBgAlert");

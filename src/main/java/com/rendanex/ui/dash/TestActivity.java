@@ -1,6 +1,5 @@
 package com.rendanex.ui.dash;
 
-import app.search.ranges.StringUtils;
 
 import com.rendanex.R;
 
@@ -25,6 +24,7 @@ import app.functional.MultiLambda;
 import app.ui.handlers.StorageListener;
 import app.ui.handlers.TestActivityClickHandler;
 import app.ui.handlers.TestActivityFailureHandler;
+import kotlin.text.StringsKt;
 
 /**
  * Screen for downloading background assets into app storage and stepping through their thumbnails.
@@ -60,7 +60,7 @@ public final class TestActivity extends HostActivity {
         String lastPathSegment = uri.getLastPathSegment();
         File backgroundDir = getBackgroundDir();
         String str = "shader";
-        if (StringUtils.endsWith(lastPathSegment, ".mp4", false)) {
+        if (StringsKt.endsWith(lastPathSegment, ".mp4", false)) {
             str = "video";
         }
         File file = new File(backgroundDir, str);
@@ -112,7 +112,7 @@ public final class TestActivity extends HostActivity {
             String name = file.getName();
             // Only the part after the last dot is dropped. "wave.frag" becomes "wave.jpg", and a
             // name with no dot keeps its full name.
-            int index = StringUtils.lastIndexOf(name, ".", 6);
+            int index = name.lastIndexOf(".");
             if (index != -1) {
                 name = name.substring(0, index);
             }

@@ -25,13 +25,13 @@ import app.download.ResourceLoader;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.text.StringsKt;
 import ui.listener.ClickDispatcher;
 
 import androidx.fragment.app.Fragment;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import app.search.ranges.StringUtils;
 
 
 import views.ViewFinder;
@@ -143,7 +143,7 @@ public final class MagazingDetailActivity extends BaseActivity {
         final String folder = loader.urlForType(bgType);
         final String typePrefix = companion.getTypePrefix(bgType);
         // Point the background at its file inside the folder for its type
-        this.bg = new Bg(bgType, folder + "/" + StringUtils.replace(lastPathSegment, typePrefix, ""));
+        this.bg = new Bg(bgType, folder + "/" + StringsKt.replace(lastPathSegment, typePrefix, "", false));
         final DisplaySize displaySize = CallState.getDisplaySize(this);
         final MagazingDetailBinding detailBinding = (MagazingDetailBinding) this.getBinding();
         // Width over height of the screen, e.g. 1080x2400 gives 0.45, so the container takes the
@@ -172,7 +172,7 @@ public final class MagazingDetailActivity extends BaseActivity {
         if (bg1 != null) {
             // "gs:" thumbs are resolved as Firebase Storage references; any other thumb is loaded
             // from its string. Both branches use the same center-crop and placeholder.
-            if (StringUtils.startsWith(bg1.getThumb(), "gs:", false)) {
+            if (StringsKt.startsWith(bg1.getThumb(), "gs:", false)) {
                 final RequestManager requestManager = Glide.with(this);
                 final e_2 storage = e_2.a();
                 final Bg bg2 = this.bg;

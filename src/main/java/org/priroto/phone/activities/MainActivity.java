@@ -92,8 +92,6 @@ import ui.listener.ClickDispatcher;
 
 import animation.PageTransformers;
 
-import text.Strings;
-
 import unnamed.OverflowMode;
 
 /**
@@ -308,8 +306,8 @@ public final class MainActivity extends ContactSourceRef {
                     try {
                         declaredMethods = ((Class) findState.clazz).getMethods();
                     } catch (LinkageError error) {
-                        String message = Strings.concat("Could not inspect methods of ".concat(((Class) findState.clazz).getName()),
-                                ". Please make this class visible to EventBus annotation processor to avoid reflection.");
+                        String message = "Could not inspect methods of " + ((Class) findState.clazz).getName()
+                                + ". Please make this class visible to EventBus annotation processor to avoid reflection.";
                         throw new EventBusException(message, error);
                     }
                     findState.skipSuperClasses = true;
