@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBindings;
 import callscreen.DialpadListener;
 
 import com.google.android.gms.internal.ads.VB;
@@ -24,7 +25,6 @@ import org.priroto.phone.R;
 
 import ui.listener.ClickDispatcher;
 
-import views.ViewFinder;
 
 /**
  * Dialpad with digit, star, hash and plus keys over one input field. Key presses reach the field
@@ -65,7 +65,7 @@ public final class DialpadFragment extends BaseDialpadFragment<DialpadBinding> {
     public final void createBinding(ViewGroup container) {
         View root = H().inflate(R.layout.dialpad, container, false);
         int id = R.id.dialpad_clear_char;
-        ImageView dialpadCall = (ImageView) ViewFinder.find(id, root);
+        ImageView dialpadCall = ViewBindings.findChildViewById(root, id);
         // Each labelled block is an early exit: breaking out falls through to the throw after it,
         // where id or childId names the missing view.
         missingView:
@@ -74,7 +74,7 @@ public final class DialpadFragment extends BaseDialpadFragment<DialpadBinding> {
                 ConstraintLayout rootLayout = (ConstraintLayout) root;
                 // The key holders are looked up in this container. The call button and input field
                 // are looked up in root.
-                View holders = ViewFinder.find(R.id.dialpad_holders, root);
+                View holders = ViewBindings.findChildViewById(root, R.id.dialpad_holders);
                 if (holders != null) {
                     int childId = R.id.dialpad_0;
                     // childId is set before each lookup, so the throw after this block reports the
@@ -83,97 +83,97 @@ public final class DialpadFragment extends BaseDialpadFragment<DialpadBinding> {
                     {
                         // Label views are only checked for presence; the binding keeps just the
                         // key holders.
-                        if ((TextView) ViewFinder.find(childId, holders) == null) break missingChild;
+                        if ((TextView) ViewBindings.findChildViewById(holders, childId) == null) break missingChild;
                         childId = R.id.dialpad_0_holder;
-                        RelativeLayout dialpad0Holder = (RelativeLayout) ViewFinder.find(childId, holders);
+                        RelativeLayout dialpad0Holder = ViewBindings.findChildViewById(holders, childId);
                         if (dialpad0Holder == null) break missingChild;
                         childId = R.id.dialpad_1;
-                        if ((TextView) ViewFinder.find(childId, holders) == null) break missingChild;
+                        if ((TextView) ViewBindings.findChildViewById(holders, childId) == null) break missingChild;
                         childId = R.id.dialpad_1_holder;
-                        RelativeLayout dialpad1Holder = (RelativeLayout) ViewFinder.find(childId, holders);
+                        RelativeLayout dialpad1Holder = ViewBindings.findChildViewById(holders, childId);
                         if (dialpad1Holder == null) break missingChild;
                         childId = R.id.dialpad_2;
-                        if ((TextView) ViewFinder.find(childId, holders) == null) break missingChild;
+                        if ((TextView) ViewBindings.findChildViewById(holders, childId) == null) break missingChild;
                         childId = R.id.dialpad_2_holder;
-                        RelativeLayout dialpad2Holder = (RelativeLayout) ViewFinder.find(childId, holders);
+                        RelativeLayout dialpad2Holder = ViewBindings.findChildViewById(holders, childId);
                         if (dialpad2Holder == null) break missingChild;
                         childId = R.id.dialpad_3;
-                        if ((TextView) ViewFinder.find(childId, holders) == null) break missingChild;
+                        if ((TextView) ViewBindings.findChildViewById(holders, childId) == null) break missingChild;
                         childId = R.id.dialpad_3_letters;
-                        if ((TextView) ViewFinder.find(childId, holders) == null) break missingChild;
+                        if ((TextView) ViewBindings.findChildViewById(holders, childId) == null) break missingChild;
                         childId = R.id.dialpad_3_holder;
-                        RelativeLayout dialpad3Holder = (RelativeLayout) ViewFinder.find(childId, holders);
+                        RelativeLayout dialpad3Holder = ViewBindings.findChildViewById(holders, childId);
                         if (dialpad3Holder == null) break missingChild;
                         childId = R.id.dialpad_4;
-                        if ((TextView) ViewFinder.find(childId, holders) == null) break missingChild;
+                        if ((TextView) ViewBindings.findChildViewById(holders, childId) == null) break missingChild;
                         childId = R.id.dialpad_4_letters;
-                        if ((TextView) ViewFinder.find(childId, holders) == null) break missingChild;
+                        if ((TextView) ViewBindings.findChildViewById(holders, childId) == null) break missingChild;
                         childId = R.id.dialpad_4_holder;
-                        RelativeLayout dialpad4Holder = (RelativeLayout) ViewFinder.find(childId, holders);
+                        RelativeLayout dialpad4Holder = ViewBindings.findChildViewById(holders, childId);
                         if (dialpad4Holder == null) break missingChild;
                         childId = R.id.dialpad_5;
-                        if ((TextView) ViewFinder.find(childId, holders) == null) break missingChild;
+                        if ((TextView) ViewBindings.findChildViewById(holders, childId) == null) break missingChild;
                         childId = R.id.dialpad_5_letters;
-                        if ((TextView) ViewFinder.find(childId, holders) == null) break missingChild;
+                        if ((TextView) ViewBindings.findChildViewById(holders, childId) == null) break missingChild;
                         childId = R.id.dialpad_5_holder;
-                        RelativeLayout dialpad5Holder = (RelativeLayout) ViewFinder.find(childId, holders);
+                        RelativeLayout dialpad5Holder = ViewBindings.findChildViewById(holders, childId);
                         if (dialpad5Holder == null) break missingChild;
                         childId = R.id.dialpad_6;
-                        if ((TextView) ViewFinder.find(childId, holders) == null) break missingChild;
+                        if ((TextView) ViewBindings.findChildViewById(holders, childId) == null) break missingChild;
                         childId = R.id.dialpad_6_letters;
-                        if ((TextView) ViewFinder.find(childId, holders) == null) break missingChild;
+                        if ((TextView) ViewBindings.findChildViewById(holders, childId) == null) break missingChild;
                         childId = R.id.dialpad_6_holder;
-                        RelativeLayout dialpad6Holder = (RelativeLayout) ViewFinder.find(childId, holders);
+                        RelativeLayout dialpad6Holder = ViewBindings.findChildViewById(holders, childId);
                         if (dialpad6Holder == null) break missingChild;
                         childId = R.id.dialpad_7;
-                        if ((TextView) ViewFinder.find(childId, holders) == null) break missingChild;
+                        if ((TextView) ViewBindings.findChildViewById(holders, childId) == null) break missingChild;
                         childId = R.id.dialpad_7_letters;
-                        if ((TextView) ViewFinder.find(childId, holders) == null) break missingChild;
+                        if ((TextView) ViewBindings.findChildViewById(holders, childId) == null) break missingChild;
                         childId = R.id.dialpad_7_holder;
-                        RelativeLayout dialpad7Holder = (RelativeLayout) ViewFinder.find(childId, holders);
+                        RelativeLayout dialpad7Holder = ViewBindings.findChildViewById(holders, childId);
                         if (dialpad7Holder == null) break missingChild;
                         childId = R.id.dialpad_8;
-                        if ((TextView) ViewFinder.find(childId, holders) == null) break missingChild;
+                        if ((TextView) ViewBindings.findChildViewById(holders, childId) == null) break missingChild;
                         childId = R.id.dialpad_8_letters;
-                        if ((TextView) ViewFinder.find(childId, holders) == null) break missingChild;
+                        if ((TextView) ViewBindings.findChildViewById(holders, childId) == null) break missingChild;
                         childId = R.id.dialpad_8_holder;
-                        RelativeLayout dialpad8Holder = (RelativeLayout) ViewFinder.find(childId, holders);
+                        RelativeLayout dialpad8Holder = ViewBindings.findChildViewById(holders, childId);
                         if (dialpad8Holder == null) break missingChild;
                         childId = R.id.dialpad_9;
-                        if ((TextView) ViewFinder.find(childId, holders) == null) break missingChild;
+                        if ((TextView) ViewBindings.findChildViewById(holders, childId) == null) break missingChild;
                         childId = R.id.dialpad_9_letters;
-                        if ((TextView) ViewFinder.find(childId, holders) == null) break missingChild;
+                        if ((TextView) ViewBindings.findChildViewById(holders, childId) == null) break missingChild;
                         childId = R.id.dialpad_9_holder;
-                        RelativeLayout dialpad9Holder = (RelativeLayout) ViewFinder.find(childId, holders);
+                        RelativeLayout dialpad9Holder = ViewBindings.findChildViewById(holders, childId);
                         if (dialpad9Holder == null) break missingChild;
                         childId = R.id.dialpad_asterisk;
-                        if ((TextView) ViewFinder.find(childId, holders) == null) break missingChild;
+                        if ((TextView) ViewBindings.findChildViewById(holders, childId) == null) break missingChild;
                         childId = R.id.dialpad_asterisk_letters;
-                        if ((TextView) ViewFinder.find(childId, holders) == null) break missingChild;
+                        if ((TextView) ViewBindings.findChildViewById(holders, childId) == null) break missingChild;
                         childId = R.id.dialpad_asterisk_holder;
-                        RelativeLayout dialpadAsteriskHolder = (RelativeLayout) ViewFinder.find(childId, holders);
+                        RelativeLayout dialpadAsteriskHolder = ViewBindings.findChildViewById(holders, childId);
                         if (dialpadAsteriskHolder == null) break missingChild;
                         childId = R.id.dialpad_hashtag;
-                        if ((TextView) ViewFinder.find(childId, holders) == null) break missingChild;
+                        if ((TextView) ViewBindings.findChildViewById(holders, childId) == null) break missingChild;
                         childId = R.id.dialpad_hashtag_holder;
-                        RelativeLayout dialpadHashtagHolder = (RelativeLayout) ViewFinder.find(childId, holders);
+                        RelativeLayout dialpadHashtagHolder = ViewBindings.findChildViewById(holders, childId);
                         if (dialpadHashtagHolder == null) break missingChild;
                         // This cast runs only after every key holder and label was found.
                         ConstraintLayout holdersLayout = (ConstraintLayout) holders;
                         childId = R.id.dialpad_plus;
-                        if ((TextView) ViewFinder.find(childId, holders) == null) break missingChild;
+                        if ((TextView) ViewBindings.findChildViewById(holders, childId) == null) break missingChild;
                         childId = R.id.dialpad_plus_holder;
-                        RelativeLayout dialpadPlusHolder = (RelativeLayout) ViewFinder.find(childId, holders);
+                        RelativeLayout dialpadPlusHolder = ViewBindings.findChildViewById(holders, childId);
                         if (dialpadPlusHolder == null) break missingChild;
                         childId = R.id.dialpad_plus_letters;
-                        if ((TextView) ViewFinder.find(childId, holders) == null) break missingChild;
+                        if ((TextView) ViewBindings.findChildViewById(holders, childId) == null) break missingChild;
                         DialpadHoldersBinding holdersBinding = new DialpadHoldersBinding(holdersLayout, dialpad0Holder,
                                 dialpad1Holder, dialpad2Holder, dialpad3Holder, dialpad4Holder, dialpad5Holder,
                                 dialpad6Holder, dialpad7Holder, dialpad8Holder, dialpad9Holder,
                                 dialpadAsteriskHolder, dialpadHashtagHolder, dialpadPlusHolder);
                         // Looked up in root, so a missing input field is reported through id by
                         // the outer throw, not the holders one.
-                        EditText dialpadInput = (EditText) ViewFinder.find(R.id.dialpad_input, root);
+                        EditText dialpadInput = ViewBindings.findChildViewById(root, R.id.dialpad_input);
                         if (dialpadInput != null) {
                             this.binding = new DialpadBinding(rootLayout, dialpadCall, holdersBinding, dialpadInput);
                             return;

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import app.binding.ConfigLayoutBinding;
 import app.rendanex.dispatch.NameItemHolder;
 import app.speeddial.BgBindingHolder;
@@ -22,7 +23,6 @@ import com.rendanex.model.AlertStyle;
 import com.rendanex.model.Bg;
 import com.rendanex.model.Keypad;
 
-import views.ViewFinder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -307,10 +307,10 @@ public final class ItemAdapter extends InflaterAdapter {
                 // i holds the id being looked up, so the exception names the first child that is
                 // missing.
                 int i = R.id.item_pro_badge;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildById(R.id.item_pro_badge, view4);
+                AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(view4, R.id.item_pro_badge);
                 if (appCompatImageView != null) {
                     i = R.id.item_thumb;
-                    ImageView imageView = (ImageView) ViewFinder.findChildById(R.id.item_thumb, view4);
+                    ImageView imageView = ViewBindings.findChildViewById(view4, R.id.item_thumb);
                     if (imageView != null) {
                         // The inflated root must be a CardView, and its height is set straight to
                         // itemHeight.

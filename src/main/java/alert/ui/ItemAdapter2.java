@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import app.answer.ui.AnswerHolder;
 import app.contacts.picker.PickerHolder;
 import app.dialer.PermissionViewHolder;
@@ -26,7 +27,6 @@ import kotlin.jvm.internal.Intrinsics;
 import org.priroto.phone.R;
 import viewholder.BaseViewHolder;
 import recycler.InflaterAdapter;
-import views.ViewFinder;
 
 import java.util.List;
 
@@ -180,16 +180,16 @@ public final class ItemAdapter2 extends InflaterAdapter {
                 // Each lookup runs only if the previous one found its view, and id is set just
                 // before it. The exception below therefore names the first view missing from the
                 // layout.
-                View childView = ViewFinder.findChildView(R.id.answer_item_background, root);
+                View childView = ViewBindings.findChildViewById(root, R.id.answer_item_background);
                 if (childView != null) {
                     id = R.id.answer_item_answer;
-                    ImageView firstImage = (ImageView) ViewFinder.findChildView(R.id.answer_item_answer, root);
+                    ImageView firstImage = ViewBindings.findChildViewById(root, R.id.answer_item_answer);
                     if (firstImage != null) {
                         id = R.id.item_pro_badge;
-                        ImageView secondImage = (ImageView) ViewFinder.findChildView(R.id.item_pro_badge, root);
+                        ImageView secondImage = ViewBindings.findChildViewById(root, R.id.item_pro_badge);
                         if (secondImage != null) {
                             id = R.id.answer_item_reject;
-                            ImageView thirdImage = (ImageView) ViewFinder.findChildView(R.id.answer_item_reject, root);
+                            ImageView thirdImage = ViewBindings.findChildViewById(root, R.id.answer_item_reject);
                             if (thirdImage != null) {
                                 // The inflated root must be a ConstraintLayout, or this cast
                                 // throws.

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import androidx.viewbinding.ViewBindings;
 import databinding.ActionDialogBinding;
 import databinding.BaseDialogBinding;
 import kotlin.jvm.internal.Intrinsics;
 import org.priroto.phone.R;
 import ui.listener.ClickDispatcher;
-import views.ViewFinder;
 
 /**
  * Mode 0 is built from a DialogBuilder. Mode 1 forwards clicks to a ClickDispatcher. The mode
@@ -47,16 +47,16 @@ public final class AppDialog extends BaseDialog implements View.OnClickListener 
                 // i is set to each id before that id is looked up. The exception then names the
                 // first required view that is missing.
                 int i = R.id.button_negative;
-                Button button = (Button) ViewFinder.find(R.id.button_negative, inflate);
+                Button button = ViewBindings.findChildViewById(inflate, R.id.button_negative);
                 if (button != null) {
                     i = R.id.button_positive;
-                    Button button2 = (Button) ViewFinder.find(R.id.button_positive, inflate);
+                    Button button2 = ViewBindings.findChildViewById(inflate, R.id.button_positive);
                     if (button2 != null) {
                         i = R.id.text_message;
-                        TextView textView = (TextView) ViewFinder.find(R.id.text_message, inflate);
+                        TextView textView = ViewBindings.findChildViewById(inflate, R.id.text_message);
                         if (textView != null) {
                             i = R.id.tv_title;
-                            TextView textView2 = (TextView) ViewFinder.find(R.id.tv_title, inflate);
+                            TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.tv_title);
                             if (textView2 != null) {
                                 this.binding = new BaseDialogBinding((LinearLayout) inflate, button, button2, textView, textView2);
                                 return;
@@ -69,10 +69,10 @@ public final class AppDialog extends BaseDialog implements View.OnClickListener 
             default:
                 View inflate2 = getLayoutInflater().inflate(R.layout.dialog_action, null, false);
                 int i_2 = R.id.option_first;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.find(R.id.option_first, inflate2);
+                AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(inflate2, R.id.option_first);
                 if (appCompatTextView != null) {
                     i_2 = R.id.option_second;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.find(R.id.option_second, inflate2);
+                    AppCompatTextView appCompatTextView2 = ViewBindings.findChildViewById(inflate2, R.id.option_second);
                     if (appCompatTextView2 != null) {
                         this.binding = new ActionDialogBinding((LinearLayout) inflate2, appCompatTextView, appCompatTextView2);
                         return;

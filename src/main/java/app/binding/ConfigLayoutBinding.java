@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewFinder;
 
+import androidx.viewbinding.ViewBindings;
 import org.priroto.commons.views.BiometricIdTab;
 import org.priroto.commons.views.MyAppCompatCheckbox;
 import org.priroto.commons.views.MyTextView;
@@ -33,7 +33,7 @@ public final class ConfigLayoutBinding implements n2.a_2 {
         // below throws.
         View inflate = inflater.inflate(2131492975, null, false);
 
-        MyTextView textView = (MyTextView) ViewFinder.findView(2131297027, inflate);
+        MyTextView textView = ViewBindings.findChildViewById(inflate, 2131297027);
         if (textView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(inflate.getResources().getResourceName(2131297027)));
@@ -48,7 +48,7 @@ public final class ConfigLayoutBinding implements n2.a_2 {
     public static ConfigLayoutBinding inflateRadioLayout(LayoutInflater inflater) {
         View inflate = inflater.inflate(2131492980, null, false);
 
-        RadioGroup radioGroup = (RadioGroup) ViewFinder.findView(2131296677, inflate);
+        RadioGroup radioGroup = ViewBindings.findChildViewById(inflate, 2131296677);
         if (radioGroup == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(inflate.getResources().getResourceName(2131296677)));
@@ -59,9 +59,9 @@ public final class ConfigLayoutBinding implements n2.a_2 {
     }
 
     public static ConfigLayoutBinding bindLayout(View view) {
-        LinearLayout firstView = (LinearLayout) ViewFinder.findView(2131296395, view);
+        LinearLayout firstView = ViewBindings.findChildViewById(view, 2131296395);
         if (firstView != null) {
-            AppCompatTextView secondView = (AppCompatTextView) ViewFinder.findView(2131296399, view);
+            AppCompatTextView secondView = ViewBindings.findChildViewById(view, 2131296399);
             if (secondView != null) {
                 return new ConfigLayoutBinding((ConstraintLayout) view, firstView, secondView, 0);
             }
@@ -75,9 +75,9 @@ public final class ConfigLayoutBinding implements n2.a_2 {
     }
 
     public static ConfigLayoutBinding bindButtonLayout(View view) {
-        ImageButton firstView = (ImageButton) ViewFinder.findView(2131296427, view);
+        ImageButton firstView = ViewBindings.findChildViewById(view, 2131296427);
         if (firstView != null) {
-            MyTextView secondView = (MyTextView) ViewFinder.findView(2131297354, view);
+            MyTextView secondView = ViewBindings.findChildViewById(view, 2131297354);
             if (secondView != null) {
                 return new ConfigLayoutBinding((RelativeLayout) view, firstView, secondView, 7);
             }
@@ -90,7 +90,7 @@ public final class ConfigLayoutBinding implements n2.a_2 {
     }
 
     public static ConfigLayoutBinding bindCheckboxLayout(View view) {
-        MyAppCompatCheckbox checkbox = (MyAppCompatCheckbox) ViewFinder.findView(2131296823, view);
+        MyAppCompatCheckbox checkbox = ViewBindings.findChildViewById(view, 2131296823);
         if (checkbox == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(2131296823)));

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import views.ViewFinder;
 
+import androidx.viewbinding.ViewBindings;
 import org.priroto.commons.views.FingerprintTab;
 import org.priroto.commons.views.MyCompatRadioButton;
 import org.priroto.commons.views.MyTextView;
@@ -65,17 +65,17 @@ public final class FingerprintOptionsBinding implements n2.a_2 {
         // id tracks the lookup in progress, so the exception names the first view that was not
         // found.
         int id = 2131296979;
-        MyTextView titleView = (MyTextView) ViewFinder.findView(2131296979, view);
+        MyTextView titleView = ViewBindings.findChildViewById(view, 2131296979);
         if (titleView != null) {
             RelativeLayout relativeLayout = (RelativeLayout) view;
             id = 2131296981;
-            ImageView imageView = (ImageView) ViewFinder.findView(2131296981, view);
+            ImageView imageView = ViewBindings.findChildViewById(view, 2131296981);
             if (imageView != null) {
                 id = 2131296982;
-                MyTextView textView = (MyTextView) ViewFinder.findView(2131296982, view);
+                MyTextView textView = ViewBindings.findChildViewById(view, 2131296982);
                 if (textView != null) {
                     id = 2131296983;
-                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findView(2131296983, view);
+                    RelativeLayout relativeLayout2 = ViewBindings.findChildViewById(view, 2131296983);
                     if (relativeLayout2 != null) {
                         // The root RelativeLayout goes into both rootLayout and titleView;
                         // layoutId 3 makes b() return rootLayout.

@@ -13,6 +13,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rendanex.model.Permission;
 import com.rendanex.ui.policy.PolicyActivity;
 
@@ -25,7 +26,6 @@ import common.PermissionUtils;
 import databinding.FragmentPermissionBinding;
 import display.CallState;
 import app.recycler.ItemClickSupport;
-import views.ViewFinder;
 
 import java.util.ArrayList;
 
@@ -121,7 +121,7 @@ public final class PermissionFragment extends BaseFragment<FragmentPermissionBin
         View inflate = getLayoutInflater().inflate(R.layout.fragment_permission, (ViewGroup) null, false);
         // The root must be a RelativeLayout containing permissionRecyclerView. If the list is
         // absent, the exception names the missing resource.
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.find(R.id.permissionRecyclerView, inflate);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, R.id.permissionRecyclerView);
         if (recyclerView != null) {
             this.binding = new FragmentPermissionBinding((RelativeLayout) inflate, recyclerView);
             return;

@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
+import androidx.viewbinding.ViewBindings;
 import com.rendanex.ui.policy.PolicyActivity;
 
 import app.base.BaseFragment;
@@ -19,7 +20,6 @@ import databinding.PolicyFragmentBinding;
 import kotlin.jvm.internal.Intrinsics;
 import org.priroto.phone.R;
 import prefsutil.PreferenceWriter;
-import views.ViewFinder;
 import web.WebClient;
 
 /**
@@ -94,10 +94,10 @@ public class PolicyFragment extends BaseFragment<PolicyFragmentBinding, PolicyHo
         // so the exception names the missing one.
         View rootView = this.getLayoutInflater().inflate(R.layout.fragment_policy, null, false);
         int i = R.id.alert_loading;
-        ProgressBar viewById = (ProgressBar) ViewFinder.findView(R.id.alert_loading, rootView);
+        ProgressBar viewById = ViewBindings.findChildViewById(rootView, R.id.alert_loading);
         if (viewById != null) {
             i = R.id.policy_web;
-            WebView viewById2 = (WebView) ViewFinder.findView(R.id.policy_web, rootView);
+            WebView viewById2 = ViewBindings.findChildViewById(rootView, R.id.policy_web);
             if (viewById2 != null) {
                 binding = new PolicyFragmentBinding((RelativeLayout) rootView, viewById, viewById2);
             } else {

@@ -4,11 +4,11 @@ import com.rendanex.model.AlertStyleCat;
 
 import app.address.AddressEntry;
 
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.text.StringsKt;
 import rows.FixedRow;
 import rows.Row;
 import rows.TextRow;
-import views.ViewFinder;
 
 import java.util.Comparator;
 
@@ -28,13 +28,13 @@ public final class ItemComparator implements Comparator {
         switch (currentMode) {
             case 0 :
                 // Second comes before first, so a higher priority sorts earlier.
-                return ViewFinder.compareValues(((AlertStyleCat) second).priority(text), ((AlertStyleCat) first).priority(text));
+                return ComparisonsKt.compareValues(((AlertStyleCat) second).priority(text), ((AlertStyleCat) first).priority(text));
             case 1 :
                 // Negating the match puts matching entries first, like the default branch.
-                return ViewFinder.compareValues(!AddressEntry.matches((AddressEntry) first, text), !AddressEntry.matches((AddressEntry) second, text));
+                return ComparisonsKt.compareValues(!AddressEntry.matches((AddressEntry) first, text), !AddressEntry.matches((AddressEntry) second, text));
             case 2 :
                 // Swapping the arguments puts names containing the query, ignoring case, first.
-                return ViewFinder.compareValues(StringsKt.contains(((AddressEntry) second).name, text, true), StringsKt.contains(((AddressEntry) first).name, text, true));
+                return ComparisonsKt.compareValues(StringsKt.contains(((AddressEntry) second).name, text, true), StringsKt.contains(((AddressEntry) first).name, text, true));
             default :
                 // fixed rows and rows whose text contains the query sort first
                 Row row = (Row) second;
@@ -49,11 +49,11 @@ public final class ItemComparator implements Comparator {
                 boolean firstMatches;
                 if (row instanceof FixedRow || row instanceof TextRow && StringsKt.contains(((TextRow) row).text, text, true)) {
                     firstMatches = true;
-                    return ViewFinder.compareValues(secondMatches, firstMatches);
+                    return ComparisonsKt.compareValues(secondMatches, firstMatches);
                 }
 
                 firstMatches = false;
-                return ViewFinder.compareValues(secondMatches, firstMatches);
+                return ComparisonsKt.compareValues(secondMatches, firstMatches);
         }
     }
 

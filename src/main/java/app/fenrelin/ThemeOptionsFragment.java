@@ -7,6 +7,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import app.base.BaseDialog;
 
 import checkable.CheckedChangeListener;
@@ -17,7 +18,6 @@ import databinding.CallerPreviewBinding;
 
 import ui.listener.ClickDispatcher;
 
-import views.ViewFinder;
 
 /**
  * Dialog that builds its binding by hand in bindViews. setupListeners reads label and hidden, so set
@@ -48,19 +48,19 @@ public final class ThemeOptionsFragment extends BaseDialog {
         int id = R.id.poster_close;
         // Lookups run in a fixed order and stop at the first missing view; the binding is created
         // only when all five are found.
-        Button button = (Button) ViewFinder.findChildView(R.id.poster_close, view);
+        Button button = ViewBindings.findChildViewById(view, R.id.poster_close);
         if (button != null) {
             id = R.id.poster_all;
-            CheckBox checkOption = (CheckBox) ViewFinder.findChildView(R.id.poster_all, view);
+            CheckBox checkOption = ViewBindings.findChildViewById(view, R.id.poster_all);
             if (checkOption != null) {
                 id = R.id.poster_current;
-                CheckBox radioDefault = (CheckBox) ViewFinder.findChildView(R.id.poster_current, view);
+                CheckBox radioDefault = ViewBindings.findChildViewById(view, R.id.poster_current);
                 if (radioDefault != null) {
                     id = R.id.poster_unknown;
-                    CheckBox labelSquare = (CheckBox) ViewFinder.findChildView(R.id.poster_unknown, view);
+                    CheckBox labelSquare = ViewBindings.findChildViewById(view, R.id.poster_unknown);
                     if (labelSquare != null) {
                         id = R.id.poster_title;
-                        TextView titleView = (TextView) ViewFinder.findChildView(R.id.poster_title, view);
+                        TextView titleView = ViewBindings.findChildViewById(view, R.id.poster_title);
                         if (titleView != null) {
                             // The inflated root is cast to LinearLayout, so the layout's root view
                             // must be one.

@@ -11,6 +11,7 @@ import finder.ViewFinder;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.ranges.RangesKt;
 import org.priroto.commons.views.MyRecyclerView;
 
 
@@ -53,7 +54,7 @@ public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleG
                     GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
                     // The span moves by one and is clamped to 1..10. At a bound the count stays
                     // put, yet the listener still gets that same value.
-                    int spanCount = ViewFinder.clamp(gridLayoutManager.getSpanCount() - 1, 1, 10);
+                    int spanCount = RangesKt.coerceIn(gridLayoutManager.getSpanCount() - 1, 1, 10);
                     gridLayoutManager.setSpanCount(spanCount);
                     recyclerView.requestLayout();
                     speedDialController.spanCountListener.invoke(spanCount);
@@ -68,7 +69,7 @@ public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleG
                 RecyclerView.LayoutManager layoutManager2 = recyclerView2.getLayoutManager();
                 if (layoutManager2 instanceof GridLayoutManager) {
                     GridLayoutManager gridLayoutManager2 = (GridLayoutManager) layoutManager2;
-                    int spanCount2 = ViewFinder.clamp(gridLayoutManager2.getSpanCount() + 1, 1, 10);
+                    int spanCount2 = RangesKt.coerceIn(gridLayoutManager2.getSpanCount() + 1, 1, 10);
                     gridLayoutManager2.setSpanCount(spanCount2);
                     recyclerView2.requestLayout();
                     speedDialController2.spanCountListener.invoke(spanCount2);

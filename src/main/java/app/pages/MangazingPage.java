@@ -1,5 +1,6 @@
 package app.pages;
 
+import androidx.viewbinding.ViewBindings;
 import device.DeviceInfo;
 import app.recycler.ItemClickSupport;
 import bindings.SearchViewHolder;
@@ -26,7 +27,6 @@ import app.download.MagazineListLoader;
 import app.download.ResourceLoader;
 import hosts.FragmentHost;
 import app.rendanex.dispatch.ListenerDispatcher;
-import views.ViewFinder;
 import app.ui.bridge.ActionDispatcher;
 import app.manager.AdManager;
 import java.io.File;
@@ -98,16 +98,16 @@ public final class MangazingPage extends TabContent<SearchViewHolder> {
         // resId always holds the last view looked up. When a lookup fails, the exception names
         // that view.
         int resId = R.id.big_banner;
-        MaterialNativeBanner banner = (MaterialNativeBanner) ViewFinder.find(R.id.big_banner, rootView);
+        MaterialNativeBanner banner = ViewBindings.findChildViewById(rootView, R.id.big_banner);
         if (banner != null) {
             resId = R.id.btn_retry;
-            Button retryButton = (Button) ViewFinder.find(R.id.btn_retry, rootView);
+            Button retryButton = ViewBindings.findChildViewById(rootView, R.id.btn_retry);
             if (retryButton != null) {
                 resId = R.id.pb_loading;
-                ProgressBar progressBar = (ProgressBar) ViewFinder.find(R.id.pb_loading, rootView);
+                ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.pb_loading);
                 if (progressBar != null) {
                     resId = R.id.recycler_view;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.find(R.id.recycler_view, rootView);
+                    RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
                     if (recyclerView != null) {
                         this.binding = new SearchViewHolder((ConstraintLayout) rootView, banner, retryButton, progressBar, recyclerView);
                         return;

@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.internal.ads.QH;
@@ -32,7 +33,6 @@ import easing.SlideInterpolator;
 import easing.SmoothInterpolator;
 import org.priroto.phone.R;
 import ui.listener.ClickDispatcher;
-import views.ViewFinder;
 
 /**
  * Drives the answer card, answer text, icon and result text through the states handled in
@@ -361,25 +361,25 @@ public final class AnswerButtonFragment extends BindingFragment<FragmentAnswerBi
         View view = getLayoutInflater().inflate(R.layout.fragment_answer, container, false);
         // each required child is looked up in turn; a missing one is reported by its resource name
         int id = R.id.answer_button;
-        ImageButton button = (ImageButton) ViewFinder.findById(R.id.answer_button, view);
+        ImageButton button = ViewBindings.findChildViewById(view, R.id.answer_button);
         if (button != null) {
             id = R.id.answer_extra;
-            View extraView = ViewFinder.findById(R.id.answer_extra, view);
+            View extraView = ViewBindings.findChildViewById(view, R.id.answer_extra);
             if (extraView != null) {
                 id = R.id.answer_card;
-                FrameLayout card = (FrameLayout) ViewFinder.findById(R.id.answer_card, view);
+                FrameLayout card = ViewBindings.findChildViewById(view, R.id.answer_card);
                 if (card != null) {
                     id = R.id.answer_icon;
-                    ImageView icon = (ImageView) ViewFinder.findById(R.id.answer_icon, view);
+                    ImageView icon = ViewBindings.findChildViewById(view, R.id.answer_icon);
                     if (icon != null) {
                         id = R.id.answer_touch;
-                        LinearLayout touchArea = (LinearLayout) ViewFinder.findById(R.id.answer_touch, view);
+                        LinearLayout touchArea = ViewBindings.findChildViewById(view, R.id.answer_touch);
                         if (touchArea != null) {
                             id = R.id.answer_text;
-                            TextView answerText = (TextView) ViewFinder.findById(R.id.answer_text, view);
+                            TextView answerText = ViewBindings.findChildViewById(view, R.id.answer_text);
                             if (answerText != null) {
                                 id = R.id.answer_result;
-                                TextView resultText = (TextView) ViewFinder.findById(R.id.answer_result, view);
+                                TextView resultText = ViewBindings.findChildViewById(view, R.id.answer_result);
                                 if (resultText != null) {
                                     binding = new FragmentAnswerBinding((FrameLayout) view, button, extraView, card,
                                             icon, touchArea, answerText, resultText);

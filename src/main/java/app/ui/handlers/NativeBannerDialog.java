@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 
+import androidx.viewbinding.ViewBindings;
 import com.rendanex.ad.view.NativeBanner;
 
 import app.ads.AdProvider;
@@ -18,7 +19,6 @@ import org.priroto.phone.R;
 import ui.listener.ClickDispatcher;
 import app.manager.AdManager;
 import app.state.AppState;
-import views.ViewFinder;
 
 /**
  * Full-window dialog with three buttons and a native banner. The banner is filled only when
@@ -77,17 +77,17 @@ public final class NativeBannerDialog extends BaseDialog {
         // i tracks the id currently being looked up. Views are checked in order: the three buttons
         // first, then the banner, so the exception names the first one absent from the layout.
         int i = R.id.btn_continue;
-        AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.find(R.id.btn_continue, inflate);
+        AppCompatButton appCompatButton = ViewBindings.findChildViewById(inflate, R.id.btn_continue);
         String str = "Missing required view with ID: ";
         if (appCompatButton != null) {
             i = R.id.btn_exit;
-            AppCompatButton appCompatButton2 = (AppCompatButton) ViewFinder.find(R.id.btn_exit, inflate);
+            AppCompatButton appCompatButton2 = ViewBindings.findChildViewById(inflate, R.id.btn_exit);
             if (appCompatButton2 != null) {
                 i = R.id.btn_exit_rate;
-                AppCompatButton appCompatButton3 = (AppCompatButton) ViewFinder.find(R.id.btn_exit_rate, inflate);
+                AppCompatButton appCompatButton3 = ViewBindings.findChildViewById(inflate, R.id.btn_exit_rate);
                 if (appCompatButton3 != null) {
                     i = R.id.native_banner;
-                    NativeBanner nativeBanner = (NativeBanner) ViewFinder.find(R.id.native_banner, inflate);
+                    NativeBanner nativeBanner = ViewBindings.findChildViewById(inflate, R.id.native_banner);
                     if (nativeBanner != null) {
                         binding = new NativeBannerDialogBinding((LinearLayout) inflate, appCompatButton, appCompatButton2, appCompatButton3, nativeBanner);
                         return;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBindings;
 import app.base.BaseDialog;
 
 import binding.SingleButtonDialogBinding;
@@ -13,7 +14,6 @@ import org.priroto.phone.R;
 
 import ui.listener.ClickDispatcher;
 
-import views.ViewFinder;
 
 /**
  * Dialog with one button. Its clicks go to a dispatcher created with 12 and this dialog.
@@ -40,7 +40,7 @@ public final class SingleButtonDialog extends BaseDialog {
     @Override
     public final void bindViews() {
         View inflate = getLayoutInflater().inflate(R.layout.dialog_single_button, null, false);
-        Button button = (Button) ViewFinder.find(R.id.btn_single, inflate);
+        Button button = ViewBindings.findChildViewById(inflate, R.id.btn_single);
         // Inflation fails at once with the resource name of the absent button, so no binding is
         // ever built with a null view.
         if (button == null) {

@@ -1,5 +1,6 @@
 package com.rendanex.ui.alert;
 
+import androidx.viewbinding.ViewBindings;
 import app.ui.bridge.ActionDispatcher;
 
 import android.content.SharedPreferences;
@@ -23,7 +24,6 @@ import com.rendanex.model.AlertStyle;
 import com.rendanex.model.AlertStyleCat;
 
 import kotlin.text.StringsKt;
-import views.ViewFinder;
 
 import app.permission.CallRecordRequester;
 import app.permission.OverlayPermissionRequester;
@@ -152,81 +152,81 @@ public final class CallAlertActivity extends BaseActivity<CallAlertBinding> impl
         // missingId is set before each lookup, so a break leaves it naming the view that was
         // absent; the exception below then reports that view's resource name.
         lookup: {
-            RelativeLayout stylePanel = (RelativeLayout) ViewFinder.findView(R.id.alert_style_panel, root);
+            RelativeLayout stylePanel = ViewBindings.findChildViewById(root, R.id.alert_style_panel);
             if (stylePanel == null) break lookup;
             missingId = R.id.alert_tab_row;
             // Some views are only checked for presence and are not passed to the binding; removing
             // one from the layout still makes inflation fail.
-            if ((LinearLayout) ViewFinder.findView(R.id.alert_tab_row, root) == null) break lookup;
+            if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.alert_tab_row) == null) break lookup;
             missingId = R.id.alert_floating_container;
-            RelativeLayout floatingContainer = (RelativeLayout) ViewFinder.findView(R.id.alert_floating_container, root);
+            RelativeLayout floatingContainer = ViewBindings.findChildViewById(root, R.id.alert_floating_container);
             if (floatingContainer == null) break lookup;
             missingId = R.id.alert_screen_style_container;
-            RelativeLayout screenStyleContainer = (RelativeLayout) ViewFinder.findView(R.id.alert_screen_style_container, root);
+            RelativeLayout screenStyleContainer = ViewBindings.findChildViewById(root, R.id.alert_screen_style_container);
             if (screenStyleContainer == null) break lookup;
             missingId = R.id.alert_fragment_container;
-            if ((FragmentContainerView) ViewFinder.findView(R.id.alert_fragment_container, root) == null) break lookup;
+            if ((FragmentContainerView) ViewBindings.findChildViewById(root, R.id.alert_fragment_container) == null) break lookup;
             missingId = R.id.alert_floating_item;
-            View floatingRoot = ViewFinder.findView(R.id.alert_floating_item, root);
+            View floatingRoot = ViewBindings.findChildViewById(root, R.id.alert_floating_item);
             if (floatingRoot == null) break lookup;
 
             // Children of the floating item are looked up under floatingRoot, not root, and a
             // missing child is reported through floatingRoot's resources.
             int missingChildId = R.id.alert_reject_button;
             childLookup: {
-                ImageButton firstButton = (ImageButton) ViewFinder.findView(R.id.alert_reject_button, floatingRoot);
+                ImageButton firstButton = ViewBindings.findChildViewById(floatingRoot, R.id.alert_reject_button);
                 if (firstButton == null) break childLookup;
                 missingChildId = R.id.alert_answer_button;
-                ImageButton secondButton = (ImageButton) ViewFinder.findView(R.id.alert_answer_button, floatingRoot);
+                ImageButton secondButton = ViewBindings.findChildViewById(floatingRoot, R.id.alert_answer_button);
                 if (secondButton == null) break childLookup;
                 missingChildId = R.id.alert_button_row;
-                LinearLayout buttonRow = (LinearLayout) ViewFinder.findView(R.id.alert_button_row, floatingRoot);
+                LinearLayout buttonRow = ViewBindings.findChildViewById(floatingRoot, R.id.alert_button_row);
                 if (buttonRow == null) break childLookup;
                 missingChildId = R.id.alert_floating_view;
-                FloatingView floatingView = (FloatingView) ViewFinder.findView(R.id.alert_floating_view, floatingRoot);
+                FloatingView floatingView = ViewBindings.findChildViewById(floatingRoot, R.id.alert_floating_view);
                 if (floatingView == null) break childLookup;
                 missingChildId = R.id.alert_caller_avatar;
-                CircleImageView avatarView = (CircleImageView) ViewFinder.findView(R.id.alert_caller_avatar, floatingRoot);
+                CircleImageView avatarView = ViewBindings.findChildViewById(floatingRoot, R.id.alert_caller_avatar);
                 if (avatarView == null) break childLookup;
                 missingChildId = R.id.alert_caller_name;
-                TextView titleText = (TextView) ViewFinder.findView(R.id.alert_caller_name, floatingRoot);
+                TextView titleText = ViewBindings.findChildViewById(floatingRoot, R.id.alert_caller_name);
                 if (titleText == null) break childLookup;
                 missingChildId = R.id.alert_caller_text;
-                if ((TextView) ViewFinder.findView(R.id.alert_caller_text, floatingRoot) == null) break childLookup;
+                if ((TextView) ViewBindings.findChildViewById(floatingRoot, R.id.alert_caller_text) == null) break childLookup;
                 missingChildId = R.id.alert_caller_number;
-                if ((TextView) ViewFinder.findView(R.id.alert_caller_number, floatingRoot) == null) break childLookup;
+                if ((TextView) ViewBindings.findChildViewById(floatingRoot, R.id.alert_caller_number) == null) break childLookup;
 
                 ElementStore floatingItem = new ElementStore((RelativeLayout) floatingRoot, firstButton,
                         secondButton, buttonRow, floatingView, avatarView, titleText);
 
                 missingId = R.id.alert_style_title;
-                if ((TextView) ViewFinder.findView(R.id.alert_style_title, root) == null) break lookup;
+                if ((TextView) ViewBindings.findChildViewById(root, R.id.alert_style_title) == null) break lookup;
                 missingId = R.id.alert_loading;
-                RelativeLayout loadingView = (RelativeLayout) ViewFinder.findView(R.id.alert_loading, root);
+                RelativeLayout loadingView = ViewBindings.findChildViewById(root, R.id.alert_loading);
                 if (loadingView == null) break lookup;
                 missingId = R.id.recycler_view;
-                RecyclerView styleRecycler = (RecyclerView) ViewFinder.findView(R.id.recycler_view, root);
+                RecyclerView styleRecycler = ViewBindings.findChildViewById(root, R.id.recycler_view);
                 if (styleRecycler == null) break lookup;
                 missingId = R.id.recycler_view_secondary;
-                RecyclerView categoryRecycler = (RecyclerView) ViewFinder.findView(R.id.recycler_view_secondary, root);
+                RecyclerView categoryRecycler = ViewBindings.findChildViewById(root, R.id.recycler_view_secondary);
                 if (categoryRecycler == null) break lookup;
                 missingId = R.id.floating_style;
-                AppCompatTextView floatingTab = (AppCompatTextView) ViewFinder.findView(R.id.floating_style, root);
+                AppCompatTextView floatingTab = ViewBindings.findChildViewById(root, R.id.floating_style);
                 if (floatingTab == null) break lookup;
                 missingId = R.id.screen_style;
-                AppCompatTextView screenStyleTab = (AppCompatTextView) ViewFinder.findView(R.id.screen_style, root);
+                AppCompatTextView screenStyleTab = ViewBindings.findChildViewById(root, R.id.screen_style);
                 if (screenStyleTab == null) break lookup;
                 missingId = R.id.screen_call;
-                AppCompatTextView screenCallTab = (AppCompatTextView) ViewFinder.findView(R.id.screen_call, root);
+                AppCompatTextView screenCallTab = ViewBindings.findChildViewById(root, R.id.screen_call);
                 if (screenCallTab == null) break lookup;
                 missingId = R.id.alert_action_button;
-                AppCompatButton actionButton = (AppCompatButton) ViewFinder.findView(R.id.alert_action_button, root);
+                AppCompatButton actionButton = ViewBindings.findChildViewById(root, R.id.alert_action_button);
                 if (actionButton == null) break lookup;
                 missingId = R.id.alert_screen_call_text;
-                TextView screenCallText = (TextView) ViewFinder.findView(R.id.alert_screen_call_text, root);
+                TextView screenCallText = ViewBindings.findChildViewById(root, R.id.alert_screen_call_text);
                 if (screenCallText == null) break lookup;
                 missingId = R.id.alert_permission_button;
-                AppCompatButton permissionButton = (AppCompatButton) ViewFinder.findView(R.id.alert_permission_button, root);
+                AppCompatButton permissionButton = ViewBindings.findChildViewById(root, R.id.alert_permission_button);
                 if (permissionButton == null) break lookup;
 
                 binding = new CallAlertBinding((RelativeLayout) root, stylePanel,

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ads.AdProvider;
@@ -19,7 +20,6 @@ import com.rendanex.ad.view.NativeBanner;
 import com.rendanex.R;
 import com.rendanex.model.Config;
 
-import views.ViewFinder;
 
 import databinding.AnimPreviewBinding;
 
@@ -54,24 +54,24 @@ public final class AnimPreviewActivity extends BaseActivity<AnimPreviewBinding> 
         // i always holds the id being checked, so the exception names the first missing view. The
         // banner, title, tool bar and panel are required but not kept in the binding.
         int i = R.id.banner;
-        if ((NativeBanner) ViewFinder.findChildViewById(R.id.banner, v) != null) {
+        if ((NativeBanner) ViewBindings.findChildViewById(v, R.id.banner) != null) {
             i = R.id.button;
-            ImageButton btn = (ImageButton) ViewFinder.findChildViewById(R.id.button, v);
+            ImageButton btn = ViewBindings.findChildViewById(v, R.id.button);
             if (btn != null) {
                 i = R.id.tv_title;
-                if ((TextView) ViewFinder.findChildViewById(R.id.tv_title, v) != null) {
+                if ((TextView) ViewBindings.findChildViewById(v, R.id.tv_title) != null) {
                     i = R.id.text_view1;
-                    TextView tv1 = (TextView) ViewFinder.findChildViewById(R.id.text_view1, v);
+                    TextView tv1 = ViewBindings.findChildViewById(v, R.id.text_view1);
                     if (tv1 != null) {
                         i = R.id.text_view2;
-                        TextView tv2 = (TextView) ViewFinder.findChildViewById(R.id.text_view2, v);
+                        TextView tv2 = ViewBindings.findChildViewById(v, R.id.text_view2);
                         if (tv2 != null) {
                             i = R.id.tool_bar;
-                            if ((FragmentContainerView) ViewFinder.findChildViewById(R.id.tool_bar, v) != null) {
+                            if ((FragmentContainerView) ViewBindings.findChildViewById(v, R.id.tool_bar) != null) {
                                 i = R.id.tool_bar_panel;
-                                if ((HorizontalScrollView) ViewFinder.findChildViewById(R.id.tool_bar_panel, v) != null) {
+                                if ((HorizontalScrollView) ViewBindings.findChildViewById(v, R.id.tool_bar_panel) != null) {
                                     i = R.id.view_pager;
-                                    ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(R.id.view_pager, v);
+                                    ViewPager2 viewPager = ViewBindings.findChildViewById(v, R.id.view_pager);
                                     if (viewPager != null) {
                                         // The layout root must be a RelativeLayout, or this cast
                                         // throws.

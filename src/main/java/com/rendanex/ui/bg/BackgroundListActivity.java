@@ -21,6 +21,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentContainerView;
 
+import androidx.viewbinding.ViewBindings;
 import app.ads.AdProvider;
 import app.base.BaseActivity;
 import app.base.DialogBuilder;
@@ -34,7 +35,6 @@ import com.rendanex.ad.view.NativeBanner;
 import com.rendanex.R;
 import com.rendanex.model.Bg;
 
-import views.ViewFinder;
 
 
 import permission.PermissionRequesters;
@@ -150,31 +150,31 @@ public final class BackgroundListActivity extends BaseActivity implements Backgr
         View v = this.getLayoutInflater().inflate(R.layout.activity_background_list, null, false);
         // i always holds the id being checked, so the exception names the first missing view.
         int i = R.id.contact_button;
-        Button contactButton = (Button) ViewFinder.findChildViewById(R.id.contact_button, v);
+        Button contactButton = ViewBindings.findChildViewById(v, R.id.contact_button);
         if (contactButton != null) {
             i = R.id.progress_layout;
-            LinearLayout progressLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.progress_layout, v);
+            LinearLayout progressLayout = ViewBindings.findChildViewById(v, R.id.progress_layout);
             if (progressLayout != null) {
                 i = R.id.tab_layout;
-                LinearLayout tabLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.tab_layout, v);
+                LinearLayout tabLayout = ViewBindings.findChildViewById(v, R.id.tab_layout);
                 if (tabLayout != null) {
                     i = R.id.tab_layout_hori;
-                    if ((LinearLayout) ViewFinder.findChildViewById(R.id.tab_layout_hori, v) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(v, R.id.tab_layout_hori) != null) {
                         i = R.id.fragment_container;
-                        if ((FragmentContainerView) ViewFinder.findChildViewById(R.id.fragment_container, v) != null) {
+                        if ((FragmentContainerView) ViewBindings.findChildViewById(v, R.id.fragment_container) != null) {
                             i = R.id.native_banner;
-                            if ((NativeBanner) ViewFinder.findChildViewById(R.id.native_banner, v) != null) {
+                            if ((NativeBanner) ViewBindings.findChildViewById(v, R.id.native_banner) != null) {
                                 i = R.id.progress_bar;
-                                ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(R.id.progress_bar, v);
+                                ProgressBar progressBar = ViewBindings.findChildViewById(v, R.id.progress_bar);
                                 if (progressBar != null) {
                                     i = R.id.tv_image;
-                                    TextView tvImage = (TextView) ViewFinder.findChildViewById(R.id.tv_image, v);
+                                    TextView tvImage = ViewBindings.findChildViewById(v, R.id.tv_image);
                                     if (tvImage != null) {
                                         i = R.id.tv_shader;
-                                        TextView tvShader = (TextView) ViewFinder.findChildViewById(R.id.tv_shader, v);
+                                        TextView tvShader = ViewBindings.findChildViewById(v, R.id.tv_shader);
                                         if (tvShader != null) {
                                             i = R.id.tv_video;
-                                            TextView tvVideo = (TextView) ViewFinder.findChildViewById(R.id.tv_video, v);
+                                            TextView tvVideo = ViewBindings.findChildViewById(v, R.id.tv_video);
                                             if (tvVideo != null) {
                                                 // tabLayout is kept because onClick walks its
                                                 // children to clear the selection.

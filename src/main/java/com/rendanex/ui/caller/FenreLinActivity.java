@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentContainerView;
 
+import androidx.viewbinding.ViewBindings;
 import app.ads.AdProvider;
 
 import answer.AnswerButtonHelper;
@@ -46,7 +47,6 @@ import com.rendanex.ui.style.BgLiveFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewFinder;
 
 import databinding.CallerActivityBinding;
 
@@ -111,41 +111,41 @@ public final class FenreLinActivity extends BaseActivity<CallerActivityBinding> 
         final View view = this.getLayoutInflater().inflate(R.layout.activity_fenrelin, null, false);
         // Tracks the view being looked up so a missing one can be reported
         int id = R.id.answerButton;
-        final TextView answerButton = (TextView) ViewFinder.find(R.id.answerButton, view);
+        final TextView answerButton = ViewBindings.findChildViewById(view, R.id.answerButton);
         if (answerButton != null) {
             id = R.id.background;
-            final TextView background = (TextView) ViewFinder.find(R.id.background, view);
+            final TextView background = ViewBindings.findChildViewById(view, R.id.background);
             if (background != null) {
                 id = R.id.theme;
-                final TextView theme = (TextView) ViewFinder.find(R.id.theme, view);
+                final TextView theme = ViewBindings.findChildViewById(view, R.id.theme);
                 if (theme != null) {
                     id = R.id.caller_buttons;
                     // Views that are only checked and not kept are still required. If any of them
                     // is missing from the layout, setup throws.
-                    if ((LinearLayout) ViewFinder.find(R.id.caller_buttons, view) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.caller_buttons) != null) {
                         id = R.id.preview_quality;
-                        final RelativeLayout shaderQualityLayout = (RelativeLayout) ViewFinder.find(R.id.preview_quality, view);
+                        final RelativeLayout shaderQualityLayout = ViewBindings.findChildViewById(view, R.id.preview_quality);
                         if (shaderQualityLayout != null) {
                             id = R.id.answerContainer;
-                            if ((FragmentContainerView) ViewFinder.find(R.id.answerContainer, view) != null) {
+                            if ((FragmentContainerView) ViewBindings.findChildViewById(view, R.id.answerContainer) != null) {
                                 id = R.id.liveContainer;
-                                if ((FragmentContainerView) ViewFinder.find(R.id.liveContainer, view) != null) {
+                                if ((FragmentContainerView) ViewBindings.findChildViewById(view, R.id.liveContainer) != null) {
                                     id = R.id.preview_buttons;
-                                    if ((HorizontalScrollView) ViewFinder.find(R.id.preview_buttons, view) != null) {
+                                    if ((HorizontalScrollView) ViewBindings.findChildViewById(view, R.id.preview_buttons) != null) {
                                         id = R.id.preview_seek;
-                                        final SeekBar shaderQualityBar = (SeekBar) ViewFinder.find(R.id.preview_seek, view);
+                                        final SeekBar shaderQualityBar = ViewBindings.findChildViewById(view, R.id.preview_seek);
                                         if (shaderQualityBar != null) {
                                             id = R.id.applyButton;
-                                            final TextView applyButton = (TextView) ViewFinder.find(R.id.applyButton, view);
+                                            final TextView applyButton = ViewBindings.findChildViewById(view, R.id.applyButton);
                                             if (applyButton != null) {
                                                 id = R.id.caller_name;
-                                                final TextView nameView = (TextView) ViewFinder.find(R.id.caller_name, view);
+                                                final TextView nameView = ViewBindings.findChildViewById(view, R.id.caller_name);
                                                 if (nameView != null) {
                                                     id = R.id.alert_caller_number;
-                                                    final TextView unknownView = (TextView) ViewFinder.find(R.id.alert_caller_number, view);
+                                                    final TextView unknownView = ViewBindings.findChildViewById(view, R.id.alert_caller_number);
                                                     if (unknownView != null) {
                                                         id = R.id.tv_title;
-                                                        if ((TextView) ViewFinder.find(R.id.tv_title, view) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_title) != null) {
                                                             this.binding = new CallerActivityBinding((RelativeLayout) view, answerButton, background,
                                                                     theme, shaderQualityLayout, shaderQualityBar, applyButton, nameView, unknownView);
                                                             return;

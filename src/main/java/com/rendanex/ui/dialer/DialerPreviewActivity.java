@@ -1,5 +1,6 @@
 package com.rendanex.ui.dialer;
 
+import androidx.viewbinding.ViewBindings;
 import app.ui.PlaybackListener;
 
 import android.content.Intent;
@@ -24,7 +25,6 @@ import app.base.ActivityCallback;
 import app.base.BaseActivity;
 import app.fenrelin.ShaderQualityListener;
 
-import views.ViewFinder;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -99,31 +99,31 @@ public final class DialerPreviewActivity extends BaseActivity<DialerPreviewBindi
         View root = getLayoutInflater().inflate(R.layout.activity_dialer_preview, null, false);
         // i always holds the ID being looked up, so the exception names the first missing view.
         int i = R.id.preview_label;
-        TextView label = (TextView) ViewFinder.findChildView(R.id.preview_label, root);
+        TextView label = ViewBindings.findChildViewById(root, R.id.preview_label);
         if (label != null) {
             i = R.id.btn_preview_background;
-            TextView backgroundButton = (TextView) ViewFinder.findChildView(R.id.btn_preview_background, root);
+            TextView backgroundButton = ViewBindings.findChildViewById(root, R.id.btn_preview_background);
             if (backgroundButton != null) {
                 i = R.id.btn_preview_theme;
-                TextView themeButton = (TextView) ViewFinder.findChildView(R.id.btn_preview_theme, root);
+                TextView themeButton = ViewBindings.findChildViewById(root, R.id.btn_preview_theme);
                 if (themeButton != null) {
                     i = R.id.preview_quality;
-                    RelativeLayout container = (RelativeLayout) ViewFinder.findChildView(R.id.preview_quality, root);
+                    RelativeLayout container = ViewBindings.findChildViewById(root, R.id.preview_quality);
                     if (container != null) {
                         i = R.id.preview_dialer;
-                        FragmentContainerView dialer = (FragmentContainerView) ViewFinder.findChildView(R.id.preview_dialer, root);
+                        FragmentContainerView dialer = ViewBindings.findChildViewById(root, R.id.preview_dialer);
                         if (dialer != null) {
                             i = R.id.preview_live;
-                            FragmentContainerView contacts = (FragmentContainerView) ViewFinder.findChildView(R.id.preview_live, root);
+                            FragmentContainerView contacts = ViewBindings.findChildViewById(root, R.id.preview_live);
                             if (contacts != null) {
                                 i = R.id.preview_buttons;
-                                HorizontalScrollView scrollView = (HorizontalScrollView) ViewFinder.findChildView(R.id.preview_buttons, root);
+                                HorizontalScrollView scrollView = ViewBindings.findChildViewById(root, R.id.preview_buttons);
                                 if (scrollView != null) {
                                     i = R.id.preview_seek;
-                                    SeekBar seekBar = (SeekBar) ViewFinder.findChildView(R.id.preview_seek, root);
+                                    SeekBar seekBar = ViewBindings.findChildViewById(root, R.id.preview_seek);
                                     if (seekBar != null) {
                                         i = R.id.tv_title;
-                                        TextView titleView = (TextView) ViewFinder.findChildView(R.id.tv_title, root);
+                                        TextView titleView = ViewBindings.findChildViewById(root, R.id.tv_title);
                                         if (titleView != null) {
                                             // Every listed view must exist, but only these are
                                             // kept in the binding.

@@ -10,11 +10,11 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import androidx.viewbinding.ViewBindings;
 import com.github.ivbaranov.mli.MaterialLetterIcon;
 
 import com.rendanex.R;
 
-import views.ViewFinder;
 
 import app.base.BaseFragment;
 import app.base.BasePageHost;
@@ -50,34 +50,34 @@ public class DialerPreviewFragment extends BaseFragment<DialerFragmentBinding, B
         View inflater = getLayoutInflater().inflate(R.layout.fragment_dialer_preview, (ViewGroup) null, false);
         // i always holds the ID being looked up, so the exception names the first missing view.
         int i = R.id.preview_row_first;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildView(R.id.preview_row_first, inflater);
+        RelativeLayout relativeLayout = ViewBindings.findChildViewById(inflater, R.id.preview_row_first);
         if (relativeLayout != null) {
             i = R.id.preview_row_second;
-            RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildView(R.id.preview_row_second, inflater);
+            RelativeLayout relativeLayout2 = ViewBindings.findChildViewById(inflater, R.id.preview_row_second);
             if (relativeLayout2 != null) {
                 i = R.id.preview_keys;
-                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(R.id.preview_keys, inflater);
+                LinearLayout linearLayout = ViewBindings.findChildViewById(inflater, R.id.preview_keys);
                 if (linearLayout != null) {
                     i = R.id.alert_caller_avatar;
-                    MaterialLetterIcon materialLetterIcon = (MaterialLetterIcon) ViewFinder.findChildView(R.id.alert_caller_avatar, inflater);
+                    MaterialLetterIcon materialLetterIcon = ViewBindings.findChildViewById(inflater, R.id.alert_caller_avatar);
                     if (materialLetterIcon != null) {
                         i = R.id.preview_avatar_second;
-                        MaterialLetterIcon materialLetterIcon2 = (MaterialLetterIcon) ViewFinder.findChildView(R.id.preview_avatar_second, inflater);
+                        MaterialLetterIcon materialLetterIcon2 = ViewBindings.findChildViewById(inflater, R.id.preview_avatar_second);
                         if (materialLetterIcon2 != null) {
                             i = R.id.preview_call_first;
-                            ImageView imageView = (ImageView) ViewFinder.findChildView(R.id.preview_call_first, inflater);
+                            ImageView imageView = ViewBindings.findChildViewById(inflater, R.id.preview_call_first);
                             if (imageView != null) {
                                 i = R.id.preview_call_second;
-                                ImageView imageView2 = (ImageView) ViewFinder.findChildView(R.id.preview_call_second, inflater);
+                                ImageView imageView2 = ViewBindings.findChildViewById(inflater, R.id.preview_call_second);
                                 if (imageView2 != null) {
                                     i = R.id.preview_name_first;
-                                    AppCompatTextView textView = (AppCompatTextView) ViewFinder.findChildView(R.id.preview_name_first, inflater);
+                                    AppCompatTextView textView = ViewBindings.findChildViewById(inflater, R.id.preview_name_first);
                                     if (textView != null) {
                                         i = R.id.preview_number;
-                                        AppCompatTextView textView2 = (AppCompatTextView) ViewFinder.findChildView(R.id.preview_number, inflater);
+                                        AppCompatTextView textView2 = ViewBindings.findChildViewById(inflater, R.id.preview_number);
                                         if (textView2 != null) {
                                             i = R.id.preview_name_second;
-                                            AppCompatTextView textView3 = (AppCompatTextView) ViewFinder.findChildView(R.id.preview_name_second, inflater);
+                                            AppCompatTextView textView3 = ViewBindings.findChildViewById(inflater, R.id.preview_name_second);
                                             if (textView3 != null) {
                                                 // Every listed view must be present, but the binding
                                                 // keeps only the root, the two layouts and one text

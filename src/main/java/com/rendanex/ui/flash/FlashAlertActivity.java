@@ -20,6 +20,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.rendanex.R;
 import com.rendanex.ad.view.NativeBanner;
@@ -63,7 +64,6 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import toggle.SwitchListener;
 
-import views.ViewFinder;
 
 /**
  * Settings screen for call flash alerts. It offers three flash types and a hold-to-test label.
@@ -131,48 +131,48 @@ public final class FlashAlertActivity extends BaseActivity<FlashAlertBinding> im
         // for presence and not passed to the binding.
         View view = getLayoutInflater().inflate(R.layout.activity_flash_alert, null, false);
         int viewId = R.id.option_container;
-        if (((CardView) ViewFinder.find(R.id.option_container, view)) != null) {
+        if (((CardView) ViewBindings.findChildViewById(view, R.id.option_container)) != null) {
             viewId = R.id.contact_count_container;
-            LinearLayout contact_count_container = (LinearLayout) ViewFinder.find(R.id.contact_count_container, view);
+            LinearLayout contact_count_container = ViewBindings.findChildViewById(view, R.id.contact_count_container);
             if (contact_count_container != null) {
                 viewId = R.id.flash_type_card;
-                if (((CardView) ViewFinder.find(R.id.flash_type_card, view)) != null) {
+                if (((CardView) ViewBindings.findChildViewById(view, R.id.flash_type_card)) != null) {
                     viewId = R.id.flash_type_row;
-                    if (((LinearLayout) ViewFinder.find(R.id.flash_type_row, view)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.flash_type_row)) != null) {
                         viewId = R.id.contact_disable_container;
-                        LinearLayout contact_disable_container = (LinearLayout) ViewFinder.find(R.id.contact_disable_container, view);
+                        LinearLayout contact_disable_container = ViewBindings.findChildViewById(view, R.id.contact_disable_container);
                         if (contact_disable_container != null) {
                             viewId = R.id.keypad_container;
-                            ImageView keypad_container = (ImageView) ViewFinder.find(R.id.keypad_container, view);
+                            ImageView keypad_container = ViewBindings.findChildViewById(view, R.id.keypad_container);
                             if (keypad_container != null) {
                                 viewId = R.id.keypad_disable;
-                                ImageView keypad_disable = (ImageView) ViewFinder.find(R.id.keypad_disable, view);
+                                ImageView keypad_disable = ViewBindings.findChildViewById(view, R.id.keypad_disable);
                                 if (keypad_disable != null) {
                                     viewId = R.id.native_banner;
-                                    if (((NativeBanner) ViewFinder.find(R.id.native_banner, view)) != null) {
+                                    if (((NativeBanner) ViewBindings.findChildViewById(view, R.id.native_banner)) != null) {
                                         viewId = R.id.switch_flash_notify;
-                                        if (((SwitchCompat) ViewFinder.find(R.id.switch_flash_notify, view)) != null) {
+                                        if (((SwitchCompat) ViewBindings.findChildViewById(view, R.id.switch_flash_notify)) != null) {
                                             viewId = R.id.switch_enable;
-                                            SwitchMaterial switch_enable = (SwitchMaterial) ViewFinder.find(R.id.switch_enable, view);
+                                            SwitchMaterial switch_enable = ViewBindings.findChildViewById(view, R.id.switch_enable);
                                             if (switch_enable != null) {
                                                 viewId = R.id.flash_type_message_manager;
-                                                AppCompatTextView flash_type_message_manager = (AppCompatTextView) ViewFinder.find(R.id.flash_type_message_manager, view);
+                                                AppCompatTextView flash_type_message_manager = ViewBindings.findChildViewById(view, R.id.flash_type_message_manager);
                                                 if (flash_type_message_manager != null) {
                                                     viewId = R.id.flash_type_steady;
-                                                    AppCompatTextView flash_type_steady = (AppCompatTextView) ViewFinder.find(R.id.flash_type_steady, view);
+                                                    AppCompatTextView flash_type_steady = ViewBindings.findChildViewById(view, R.id.flash_type_steady);
                                                     if (flash_type_steady != null) {
                                                         viewId = R.id.flash_type_strobe;
-                                                        AppCompatTextView flash_type_strobe = (AppCompatTextView) ViewFinder.find(R.id.flash_type_strobe, view);
+                                                        AppCompatTextView flash_type_strobe = ViewBindings.findChildViewById(view, R.id.flash_type_strobe);
                                                         if (flash_type_strobe != null) {
                                                             viewId = R.id.flash_targets_title;
-                                                            if (((TextView) ViewFinder.find(R.id.flash_targets_title, view)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.flash_targets_title)) != null) {
                                                                 viewId = R.id.text_unknown_title;
-                                                                if (((TextView) ViewFinder.find(R.id.text_unknown_title, view)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.text_unknown_title)) != null) {
                                                                     viewId = R.id.text_contact_desc;
-                                                                    AppCompatTextView text_contact_desc = (AppCompatTextView) ViewFinder.find(R.id.text_contact_desc, view);
+                                                                    AppCompatTextView text_contact_desc = ViewBindings.findChildViewById(view, R.id.text_contact_desc);
                                                                     if (text_contact_desc != null) {
                                                                         viewId = R.id.text_unknow_desc;
-                                                                        AppCompatTextView text_unknow_desc = (AppCompatTextView) ViewFinder.find(R.id.text_unknow_desc, view);
+                                                                        AppCompatTextView text_unknow_desc = ViewBindings.findChildViewById(view, R.id.text_unknow_desc);
                                                                         if (text_unknow_desc != null) {
                                                                             FlashAlertBinding binding = new FlashAlertBinding((RelativeLayout) view, contact_count_container, contact_disable_container,
                                                                                     keypad_container, keypad_disable, switch_enable, flash_type_message_manager,

@@ -2,6 +2,7 @@ package com.rendanex.ui.keypad;
 
 import alert.ui.ItemAdapter;
 
+import androidx.viewbinding.ViewBindings;
 import app.ads.AdProvider;
 
 import android.os.Handler;
@@ -47,7 +48,6 @@ import app.download.ResourceLoader;
 
 import icons.IconSet;
 
-import views.ViewFinder;
 
 public final class RgbKeypadActivity extends BaseActivity<RgbKeypadBinding> {
     public static final int DEFAULT_KEYPAD_INDEX = 0;
@@ -79,12 +79,12 @@ public final class RgbKeypadActivity extends BaseActivity<RgbKeypadBinding> {
     public final void setupLayout() {
         View view = getLayoutInflater().inflate(R.layout.activity_rgb_keypad, null, false);
         int viewId = R.id.ad_banner;
-        if (((Banner) ViewFinder.find(R.id.ad_banner, view)) != null) {
+        if (((Banner) ViewBindings.findChildViewById(view, R.id.ad_banner)) != null) {
             viewId = R.id.recycler_view;
-            RecyclerView keypadList = (RecyclerView) ViewFinder.find(R.id.recycler_view, view);
+            RecyclerView keypadList = ViewBindings.findChildViewById(view, R.id.recycler_view);
             if (keypadList != null) {
                 viewId = R.id.rgb_keypad_view;
-                RGBKeyPadView rgbRender = (RGBKeyPadView) ViewFinder.find(R.id.rgb_keypad_view, view);
+                RGBKeyPadView rgbRender = ViewBindings.findChildViewById(view, R.id.rgb_keypad_view);
                 if (rgbRender != null) {
                     binding = new RgbKeypadBinding((LinearLayout) view, keypadList, rgbRender);
                     return;

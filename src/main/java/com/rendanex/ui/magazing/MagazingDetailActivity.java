@@ -2,6 +2,7 @@ package com.rendanex.ui.magazing;
 
 import actions.ActionRunnable;
 
+import androidx.viewbinding.ViewBindings;
 import app.ads.AdProvider;
 
 import app.base.AdCallback;
@@ -34,7 +35,6 @@ import androidx.activity.result.ActivityResultLauncher;
 
 
 
-import views.ViewFinder;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -86,26 +86,26 @@ public final class MagazingDetailActivity extends BaseActivity {
         // id always holds the view currently being checked, so the exception below names the first
         // required view that is missing.
         int id = R.id.magazing_back;
-        AppCompatImageButton button = (AppCompatImageButton) ViewFinder.findChildViewById(R.id.magazing_back, view);
+        AppCompatImageButton button = ViewBindings.findChildViewById(view, R.id.magazing_back);
         if (button != null) {
             id = R.id.magazing_progress;
-            LinearLayout progressLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.magazing_progress, view);
+            LinearLayout progressLayout = ViewBindings.findChildViewById(view, R.id.magazing_progress);
             if (progressLayout != null) {
                 id = R.id.preview_live;
-                RatioFrameLayout ratioLayout = (RatioFrameLayout) ViewFinder.findChildViewById(R.id.preview_live, view);
+                RatioFrameLayout ratioLayout = ViewBindings.findChildViewById(view, R.id.preview_live);
                 if (ratioLayout != null) {
                     id = R.id.magazing_live;
                     // The fragment container is only checked for presence, not kept in the
                     // binding; onResourceReady looks the fragment up by this same id.
-                    if ((FragmentContainerView) ViewFinder.findChildViewById(R.id.magazing_live, view) != null) {
+                    if ((FragmentContainerView) ViewBindings.findChildViewById(view, R.id.magazing_live) != null) {
                         id = R.id.item_thumb;
-                        ImageView thumbView = (ImageView) ViewFinder.findChildViewById(R.id.item_thumb, view);
+                        ImageView thumbView = ViewBindings.findChildViewById(view, R.id.item_thumb);
                         if (thumbView != null) {
                             id = R.id.native_banner;
-                            NativeBanner banner = (NativeBanner) ViewFinder.findChildViewById(R.id.native_banner, view);
+                            NativeBanner banner = ViewBindings.findChildViewById(view, R.id.native_banner);
                             if (banner != null) {
                                 id = R.id.progress_bar;
-                                ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(R.id.progress_bar, view);
+                                ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.progress_bar);
                                 if (progressBar != null) {
                                     binding = new MagazingDetailBinding((RelativeLayout) view, button, progressLayout,
                                             ratioLayout, thumbView, banner, progressBar);

@@ -2,6 +2,7 @@ package com.rendanex.ui.policy;
 
 import actions.ActionRunnable;
 
+import androidx.viewbinding.ViewBindings;
 import app.ads.AdProvider;
 
 import app.base.AdCallback;
@@ -31,7 +32,6 @@ import app.dialer.PolicyPagerAdapter;
 import paging.PageChangeListener;
 
 
-import views.ViewFinder;
 
 import android.os.Handler;
 import android.util.Log;
@@ -100,21 +100,21 @@ public final class PolicyActivity extends BaseActivity<PolicyBinding> implements
     public final void setupLayout() {
         View view = getLayoutInflater().inflate(R.layout.activity_policy, null, false);
         int id = R.id.btn_next;
-        AppCompatButton button = (AppCompatButton) ViewFinder.findChildViewById(R.id.btn_next, view);
+        AppCompatButton button = ViewBindings.findChildViewById(view, R.id.btn_next);
         if (button != null) {
             id = R.id.policy_ad_container;
-            LinearLayout adContainer = (LinearLayout) ViewFinder.findChildViewById(R.id.policy_ad_container, view);
+            LinearLayout adContainer = ViewBindings.findChildViewById(view, R.id.policy_ad_container);
             if (adContainer != null) {
                 id = R.id.policy_bottom;
-                if ((RelativeLayout) ViewFinder.findChildViewById(R.id.policy_bottom, view) != null) {
+                if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.policy_bottom) != null) {
                     id = R.id.native_banner;
-                    NativeBanner banner = (NativeBanner) ViewFinder.findChildViewById(R.id.native_banner, view);
+                    NativeBanner banner = ViewBindings.findChildViewById(view, R.id.native_banner);
                     if (banner != null) {
                         id = R.id.policy_title;
-                        TextView titleView = (TextView) ViewFinder.findChildViewById(R.id.policy_title, view);
+                        TextView titleView = ViewBindings.findChildViewById(view, R.id.policy_title);
                         if (titleView != null) {
                             id = R.id.policy_pager;
-                            ViewPager2 pager = (ViewPager2) ViewFinder.findChildViewById(R.id.policy_pager, view);
+                            ViewPager2 pager = ViewBindings.findChildViewById(view, R.id.policy_pager);
                             if (pager != null) {
                                 binding = new PolicyBinding((RelativeLayout) view, button, adContainer, banner,
                                         titleView, pager);

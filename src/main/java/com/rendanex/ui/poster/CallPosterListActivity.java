@@ -1,5 +1,6 @@
 package com.rendanex.ui.poster;
 
+import androidx.viewbinding.ViewBindings;
 import app.poster.ContactPosterLoader;
 import com.rendanex.R;
 import kotlin.Unit;
@@ -36,7 +37,6 @@ import util.window.MutableCollectionUtils;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import views.ViewFinder;
 
 import android.content.Intent;
 import android.util.Log;
@@ -90,9 +90,9 @@ public final class CallPosterListActivity extends BaseActivity<PosterListBinding
     public final void setupLayout() {
         View view = getLayoutInflater().inflate(R.layout.activity_call_poster_list, null, false);
         int id = R.id.ad_banner;
-        if ((NativeBanner) ViewFinder.findChildViewById(R.id.ad_banner, view) != null) {
+        if ((NativeBanner) ViewBindings.findChildViewById(view, R.id.ad_banner) != null) {
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.recycler_view, view);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recycler_view);
             if (recyclerView != null) {
                 binding = new PosterListBinding((LinearLayout) view, recyclerView);
                 return;

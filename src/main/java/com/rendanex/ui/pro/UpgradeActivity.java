@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import androidx.viewbinding.ViewBindings;
 import app.base.ActivityCallback;
 import app.base.BaseActivity;
 import app.billing.BillingCallback;
@@ -29,7 +30,6 @@ import app.store.ProductInfo;
 import upgrade.billing.PurchaseClickListener;
 import upgrade.billing.UpgradeCallback;
 
-import views.ViewFinder;
 
 /**
  * Upgrade screen. It registers itself as the billing listener and shows the plan options, and it
@@ -61,46 +61,46 @@ public final class UpgradeActivity extends BaseActivity<ActivityUpgradeBinding> 
         int missingId = R.id.btn_record_second;
         // Each lookup sets missingId before its null check, so the exception names the exact view
         // that failed.
-        AppCompatImageView primaryButton = (AppCompatImageView) ViewFinder.findView(R.id.btn_record_second, view);
+        AppCompatImageView primaryButton = ViewBindings.findChildViewById(view, R.id.btn_record_second);
         if (primaryButton != null) {
             missingId = R.id.btn_buy;
-            Button buyButton = (Button) ViewFinder.findView(R.id.btn_buy, view);
+            Button buyButton = ViewBindings.findChildViewById(view, R.id.btn_buy);
             if (buyButton != null) {
                 missingId = R.id.btn_restore;
-                Button secondaryButton = (Button) ViewFinder.findView(R.id.btn_restore, view);
+                Button secondaryButton = ViewBindings.findChildViewById(view, R.id.btn_restore);
                 if (secondaryButton != null) {
                     missingId = R.id.option_lifetime;
-                    LinearLayout lifetimeOption = (LinearLayout) ViewFinder.findView(R.id.option_lifetime, view);
+                    LinearLayout lifetimeOption = ViewBindings.findChildViewById(view, R.id.option_lifetime);
                     if (lifetimeOption != null) {
                         missingId = R.id.option_yearly;
-                        LinearLayout yearlyOption = (LinearLayout) ViewFinder.findView(R.id.option_yearly, view);
+                        LinearLayout yearlyOption = ViewBindings.findChildViewById(view, R.id.option_yearly);
                         if (yearlyOption != null) {
                             missingId = R.id.option_monthly;
-                            RelativeLayout monthlyOption = (RelativeLayout) ViewFinder.findView(R.id.option_monthly, view);
+                            RelativeLayout monthlyOption = ViewBindings.findChildViewById(view, R.id.option_monthly);
                             if (monthlyOption != null) {
                                 missingId = R.id.upgrade_content;
-                                LinearLayout contentLayout = (LinearLayout) ViewFinder.findView(R.id.upgrade_content, view);
+                                LinearLayout contentLayout = ViewBindings.findChildViewById(view, R.id.upgrade_content);
                                 if (contentLayout != null) {
                                     missingId = R.id.upgrade_plans;
                                     // This view and the ones at the next two presence checks are
                                     // only checked to exist. None of them is passed to the
                                     // binding.
-                                    if ((RelativeLayout) ViewFinder.findView(R.id.upgrade_plans, view) != null) {
+                                    if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.upgrade_plans) != null) {
                                         missingId = R.id.upgrade_features;
-                                        if ((LinearLayout) ViewFinder.findView(R.id.upgrade_features, view) != null) {
+                                        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.upgrade_features) != null) {
                                             missingId = R.id.upgrade_cover;
-                                            ImageView coverImage = (ImageView) ViewFinder.findView(R.id.upgrade_cover, view);
+                                            ImageView coverImage = ViewBindings.findChildViewById(view, R.id.upgrade_cover);
                                             if (coverImage != null) {
                                                 missingId = R.id.upgrade_label;
-                                                TextView labelText = (TextView) ViewFinder.findView(R.id.upgrade_label, view);
+                                                TextView labelText = ViewBindings.findChildViewById(view, R.id.upgrade_label);
                                                 if (labelText != null) {
                                                     missingId = R.id.tv_app_name;
-                                                    if ((AppCompatTextView) ViewFinder.findView(R.id.tv_app_name, view) != null) {
+                                                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_app_name) != null) {
                                                         missingId = R.id.upgrade_detail;
-                                                        TextView detailText = (TextView) ViewFinder.findView(R.id.upgrade_detail, view);
+                                                        TextView detailText = ViewBindings.findChildViewById(view, R.id.upgrade_detail);
                                                         if (detailText != null) {
                                                             missingId = R.id.upgrade_note;
-                                                            TextView noteText = (TextView) ViewFinder.findView(R.id.upgrade_note, view);
+                                                            TextView noteText = ViewBindings.findChildViewById(view, R.id.upgrade_note);
                                                             if (noteText != null) {
                                                                 // The inflated root must be a RelativeLayout, or
                                                                 // this cast throws ClassCastException.

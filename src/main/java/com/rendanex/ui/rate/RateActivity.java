@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentContainerView;
 
+import androidx.viewbinding.ViewBindings;
 import app.base.BaseActivity;
 
 import com.rendanex.R;
@@ -21,7 +22,6 @@ import databinding.RateBinding;
 
 import rating.RateListener;
 
-import views.ViewFinder;
 
 /**
  * Rating screen. setupContent adds nothing beyond the bound layout.
@@ -33,13 +33,13 @@ public final class RateActivity extends BaseActivity<RateBinding> implements Rat
         View view = getLayoutInflater().inflate(R.layout.activity_rate, null, false);
         // Binds the inflated layout, reporting the first required view that is missing
         int missingId = R.id.rate_container;
-        FragmentContainerView containerView = (FragmentContainerView) ViewFinder.findView(R.id.rate_container, view);
+        FragmentContainerView containerView = ViewBindings.findChildViewById(view, R.id.rate_container);
         if (containerView != null) {
             missingId = R.id.native_banner;
-            NativeBanner banner = (NativeBanner) ViewFinder.findView(R.id.native_banner, view);
+            NativeBanner banner = ViewBindings.findChildViewById(view, R.id.native_banner);
             if (banner != null) {
                 missingId = R.id.tv_title;
-                TextView titleText = (TextView) ViewFinder.findView(R.id.tv_title, view);
+                TextView titleText = ViewBindings.findChildViewById(view, R.id.tv_title);
                 if (titleText != null) {
                     binding = new RateBinding((RelativeLayout) view, containerView, banner, titleText, 0);
                     return;

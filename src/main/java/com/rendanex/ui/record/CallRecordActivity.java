@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 
+import androidx.viewbinding.ViewBindings;
 import background.SwitchConfirmListener;
 
 import app.base.BaseActivity;
@@ -46,7 +47,6 @@ import app.permission.CallRecordRequester;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import views.ViewFinder;
 
 /**
  * Call-recording settings screen. It covers the auto-record switch, the record format, the
@@ -78,40 +78,39 @@ public final class CallRecordActivity extends BaseActivity<CallRecordBinding> im
         int missingId = R.id.record_switch_card;
         // The CardViews and several TextViews are only checked to exist. The banner is not kept in
         // the binding either; its ID comes from getAdViewIds.
-        if ((CardView) ViewFinder.findView(R.id.record_switch_card, view) != null) {
+        if ((CardView) ViewBindings.findChildViewById(view, R.id.record_switch_card) != null) {
             missingId = R.id.option_container;
-            LinearLayout contactPicker = (LinearLayout) ViewFinder.findView(R.id.option_container, view);
+            LinearLayout contactPicker = ViewBindings.findChildViewById(view, R.id.option_container);
             if (contactPicker != null) {
                 missingId = R.id.record_format_card;
-                if ((CardView) ViewFinder.findView(R.id.record_format_card, view) != null) {
+                if ((CardView) ViewBindings.findChildViewById(view, R.id.record_format_card) != null) {
                     missingId = R.id.native_banner;
-                    if ((NativeBanner) ViewFinder.findView(R.id.native_banner, view) != null) {
+                    if ((NativeBanner) ViewBindings.findChildViewById(view, R.id.native_banner) != null) {
                         missingId = R.id.record_targets_card;
-                        if ((CardView) ViewFinder.findView(R.id.record_targets_card, view) != null) {
+                        if ((CardView) ViewBindings.findChildViewById(view, R.id.record_targets_card) != null) {
                             missingId = R.id.switch_auto_record;
-                            SwitchCompat autoRecordSwitch = (SwitchCompat) ViewFinder.findView(R.id.switch_auto_record, view);
+                            SwitchCompat autoRecordSwitch = ViewBindings.findChildViewById(view, R.id.switch_auto_record);
                             if (autoRecordSwitch != null) {
                                 missingId = R.id.text_record_title;
-                                if ((TextView) ViewFinder.findView(R.id.text_record_title, view) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, R.id.text_record_title) != null) {
                                     missingId = R.id.text_record_details;
-                                    TextView detailsButton = (TextView) ViewFinder.findView(R.id.text_record_details, view);
+                                    TextView detailsButton = ViewBindings.findChildViewById(view, R.id.text_record_details);
                                     if (detailsButton != null) {
                                         missingId = R.id.record_format_one;
-                                        AppCompatTextView formatOneOption = (AppCompatTextView) ViewFinder.findView(R.id.record_format_one, view);
+                                        AppCompatTextView formatOneOption = ViewBindings.findChildViewById(view, R.id.record_format_one);
                                         if (formatOneOption != null) {
                                             missingId = R.id.record_format_zero;
-                                            AppCompatTextView formatZeroOption = (AppCompatTextView) ViewFinder.findView(R.id.record_format_zero, view);
+                                            AppCompatTextView formatZeroOption = ViewBindings.findChildViewById(view, R.id.record_format_zero);
                                             if (formatZeroOption != null) {
                                                 missingId = R.id.text_record_contacts;
-                                                AppCompatTextView contactsToggle = (AppCompatTextView) ViewFinder.findView(R.id.text_record_contacts, view);
+                                                AppCompatTextView contactsToggle = ViewBindings.findChildViewById(view, R.id.text_record_contacts);
                                                 if (contactsToggle != null) {
                                                     missingId = R.id.text_record_format_title;
-                                                    if ((TextView) ViewFinder.findView(R.id.text_record_format_title, view) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.text_record_format_title) != null) {
                                                         missingId = R.id.text_record_targets_title;
-                                                        if ((TextView) ViewFinder.findView(R.id.text_record_targets_title, view) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.text_record_targets_title) != null) {
                                                             missingId = R.id.text_record_unknown;
-                                                            AppCompatTextView unknownNumberToggle = (AppCompatTextView) ViewFinder.findView(R.id.text_record_unknown,
-                                                                    view);
+                                                            AppCompatTextView unknownNumberToggle = ViewBindings.findChildViewById(view, R.id.text_record_unknown);
                                                             if (unknownNumberToggle != null) {
                                                                 binding = new CallRecordBinding((RelativeLayout) view, contactPicker,
                                                                         autoRecordSwitch, detailsButton, formatOneOption, formatZeroOption,

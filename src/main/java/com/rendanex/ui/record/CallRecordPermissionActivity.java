@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 
+import androidx.viewbinding.ViewBindings;
 import app.base.BaseActivity;
 
 import callrecord.RecordPermissionClickListener;
@@ -20,7 +21,6 @@ import com.rendanex.R;
 
 import databinding.CallRecordPermissionBinding;
 
-import views.ViewFinder;
 
 /**
  * Screen explaining the accessibility setting used for call recording. It shows either the allowed
@@ -34,28 +34,28 @@ public final class CallRecordPermissionActivity extends BaseActivity<CallRecordP
         View view = getLayoutInflater().inflate(R.layout.activity_call_record_permission, null, false);
         // Binds the inflated layout, reporting the first required view that is missing
         int missingId = R.id.btn_record_third;
-        Button thirdButton = (Button) ViewFinder.findView(R.id.btn_record_third, view);
+        Button thirdButton = ViewBindings.findChildViewById(view, R.id.btn_record_third);
         if (thirdButton != null) {
             missingId = R.id.btn_record_second;
-            Button secondButton = (Button) ViewFinder.findView(R.id.btn_record_second, view);
+            Button secondButton = ViewBindings.findChildViewById(view, R.id.btn_record_second);
             if (secondButton != null) {
                 missingId = R.id.btn_record_first;
-                Button firstButton = (Button) ViewFinder.findView(R.id.btn_record_first, view);
+                Button firstButton = ViewBindings.findChildViewById(view, R.id.btn_record_first);
                 if (firstButton != null) {
                     missingId = R.id.layout_allowed;
-                    LinearLayout allowedLayout = (LinearLayout) ViewFinder.findView(R.id.layout_allowed, view);
+                    LinearLayout allowedLayout = ViewBindings.findChildViewById(view, R.id.layout_allowed);
                     if (allowedLayout != null) {
                         missingId = R.id.layout_not_allowed;
-                        LinearLayout notAllowedLayout = (LinearLayout) ViewFinder.findView(R.id.layout_not_allowed, view);
+                        LinearLayout notAllowedLayout = ViewBindings.findChildViewById(view, R.id.layout_not_allowed);
                         if (notAllowedLayout != null) {
                             // The root is passed both as the binding root and as its last view
                             // argument.
                             RelativeLayout root = (RelativeLayout) view;
                             missingId = R.id.switch_accessibility;
                             // The switch and this text view are only checked to exist.
-                            if ((SwitchCompat) ViewFinder.findView(R.id.switch_accessibility, view) != null) {
+                            if ((SwitchCompat) ViewBindings.findChildViewById(view, R.id.switch_accessibility) != null) {
                                 missingId = R.id.text_accessibility_desc;
-                                if ((AppCompatTextView) ViewFinder.findView(R.id.text_accessibility_desc, view) != null) {
+                                if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.text_accessibility_desc) != null) {
                                     binding = new CallRecordPermissionBinding(root, thirdButton, secondButton, firstButton,
                                             allowedLayout, notAllowedLayout, root);
                                     return;

@@ -1,5 +1,6 @@
 package com.rendanex.ui.callui.aswer;
 
+import androidx.viewbinding.ViewBindings;
 import app.ui.bridge.ActionDispatcher;
 
 import android.view.View;
@@ -14,7 +15,6 @@ import com.google.firebase.storage.FirebaseStorage;
 import com.rendanex.R;
 import com.rendanex.ad.view.NativeBanner;
 
-import views.ViewFinder;
 
 import app.base.BaseActivity;
 import base.ImageSource;
@@ -55,13 +55,13 @@ public final class AnswerButtonActivity extends BaseActivity<AnswerButtonBinding
         // i always holds the ID being looked up, so the exception below names the first required
         // view that is missing.
         int i = R.id.native_banner;
-        NativeBanner nativeBanner = (NativeBanner) ViewFinder.findChildView(R.id.native_banner, inflate);
+        NativeBanner nativeBanner = ViewBindings.findChildViewById(inflate, R.id.native_banner);
         if (nativeBanner != null) {
             i = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(R.id.recycler_view, inflate);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, R.id.recycler_view);
             if (recyclerView != null) {
                 i = R.id.tv_title;
-                TextView textView = (TextView) ViewFinder.findChildView(R.id.tv_title, inflate);
+                TextView textView = ViewBindings.findChildViewById(inflate, R.id.tv_title);
                 if (textView != null) {
                     // The banner and text view must exist, but the binding keeps only the root and
                     // the list.
