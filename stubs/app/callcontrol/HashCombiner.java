@@ -10,11 +10,6 @@ public final class HashCombiner {
         return (hash + value.hashCode()) * multiplier;
     }
 
-    /** An outlined debug log step: message followed by a value. */
-    public static void log(String message, int value, String tag) {
-        android.util.Log.d(tag, message + value);
-    }
-
     public static int combine(int value, int hash, int multiplier) {
         return (hash + value) * multiplier;
     }

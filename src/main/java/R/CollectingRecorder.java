@@ -1,11 +1,11 @@
 package R;
 
+import kotlin.collections.CollectionsKt;
 import runtime.CollectionHolder;
 import runtime.Deactivatable;
 import runtime.Recorder;
 import runtime.Sink;
 import tuples.Pair;
-import util.window.MutableCollectionUtils;
 import java.util.Collection;
 
 /**
@@ -42,7 +42,7 @@ public final class CollectingRecorder implements Recorder {
         CollectionHolder collectionHolder = this.collected;
         // A new collection is built from the old one plus the pair. Returning 2 signals that the
         // pair was collected here.
-        collectionHolder.value = MutableCollectionUtils.plus(new Pair(deactivatable, obj), (Collection) collectionHolder.value);
+        collectionHolder.value = CollectionsKt.plus((Collection) collectionHolder.value, new Pair(deactivatable, obj));
         return 2;
     }
 

@@ -26,6 +26,7 @@ import banner.BannerConfig;
 import app.util.CallUtils;
 import adevents.AdLoadListener;
 import adevents.ClickAction;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -47,8 +48,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
-import util.window.CollectionUtils;
-import util.window.MutableCollectionUtils;
 
 /**
  * Owns one controller per ad format, all gated by enabled; unit ids are read from remote config at
@@ -137,7 +136,7 @@ public abstract class AdProvider {
     var entries = (Iterable)StringsKt.split(FirebaseRemoteConfig.getInstance().getString("dialercolor_banner_config"), new String[]{","}, false, 0);
     // Example: "bgColor=#FFFFFF,actionShape=round" gives two pairs. Keys are not trimmed, so
     // entries must have no spaces around the commas.
-    ArrayList pairs = new ArrayList(CollectionUtils.sizeOrDefault(entries, 10));
+    ArrayList pairs = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
     Iterator entryIterator = entries.iterator();
 
     String entry;
@@ -147,7 +146,7 @@ public abstract class AdProvider {
     }
 
     // Map capacity is derived from the pair count and never goes below 16.
-    int capacity = com.google.gson.internal.d_2.v(CollectionUtils.sizeOrDefault(pairs, 10));
+    int capacity = com.google.gson.internal.d_2.v(CollectionsKt.collectionSizeOrDefault(pairs, 10));
     if (capacity < 16) {
       capacity = 16;
     }
@@ -158,8 +157,8 @@ public abstract class AdProvider {
     while(pairIterator.hasNext()) {
       List pair = (List)pairIterator.next();
       // A key repeated in the config keeps its last value.
-      values.put(MutableCollectionUtils.first(pair),
-          MutableCollectionUtils.last(pair));
+      values.put(CollectionsKt.first(pair),
+          CollectionsKt.last(pair));
     }
 
     Object value;

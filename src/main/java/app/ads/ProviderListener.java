@@ -6,7 +6,6 @@ import android.util.Log;
 
 import adevents.AdLoadListener;
 
-import logging.LogUtil;
 
 /**
  * Hands each load result to the callback waiting under that unit id, then clears the slot.
@@ -19,7 +18,7 @@ public final class ProviderListener {
   }
 
   public final void onAdLoadFailed(int unitId, AdFailure error) {
-    LogUtil.logValue("onAdLoadFailed ", unitId, "BaseAdProvider");
+    Log.d("BaseAdProvider", "onAdLoadFailed " + unitId);
     var owner = provider;
     AdLoadListener callback = (AdLoadListener)owner.pendingCallbacks.get(unitId);
     if (callback != null) {
@@ -32,7 +31,7 @@ public final class ProviderListener {
   }
 
   public final void onAdLoaded(int unitId) {
-    LogUtil.logValue("onAdLoaded ", unitId, "BaseAdProvider");
+    Log.d("BaseAdProvider", "onAdLoaded " + unitId);
     AdLoadListener callback = (AdLoadListener)this.provider.pendingCallbacks.get(unitId);
     if (callback != null) {
       callback.onAdReady();

@@ -16,11 +16,11 @@ import android.util.Log;
 
 import com.android.billingclient.api.Purchase;
 
+import kotlin.collections.CollectionsKt;
 import org.json.JSONObject;
 
 import upgrade.billing.ProductErrorHandler;
 
-import util.window.MutableCollectionUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -124,7 +124,7 @@ public abstract class BillingManager {
                             Log.d("Bill", "offer price: " + pricingPhase.formattedPrice + "/" + (((float) pricingPhase.priceMicros) / 1000000.0f) + "/" + pricingPhase.currencyCode);
                         }
                         List<PricingPhase> pricingPhaseList4 = pricingPhaseList.phases;
-                        PricingPhase pricingPhase2 = (PricingPhase) MutableCollectionUtils.first(pricingPhaseList4);
+                        PricingPhase pricingPhase2 = (PricingPhase) CollectionsKt.first(pricingPhaseList4);
                         // priceMicros is in millionths: 4990000 becomes 4.99f. Only the first
                         // phase sets the price.
                         flatProduct.price = ((float) pricingPhase2.priceMicros) / 1000000.0f;

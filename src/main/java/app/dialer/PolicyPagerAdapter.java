@@ -2,13 +2,13 @@ package app.dialer;
 
 import android.os.Bundle;
 
+import android.util.Log;
 import app.pages.ContactsPage;
 import app.pages.FavoritesPage;
 import app.pages.MangazingPage;
 import app.pages.RecentsPage;
 import app.pages.TabContent;
 
-import app.callcontrol.HashCombiner;
 import common.ContactSourceRef;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
@@ -116,7 +116,7 @@ public final class PolicyPagerAdapter extends FragmentStateAdapter {
      * Returns null for a position whose fragment has not been created yet.
      */
     public final PolicyPage getPage(int position) {
-        HashCombiner.log("getPage: ", position, "Adapter");
+        Log.d("Adapter", "getPage: " + position);
         Object obj = fragments.get(position);
 
         return (PolicyPage) obj;

@@ -21,7 +21,6 @@ import app.ads.AdProvider;
 import app.base.AdCallback;
 import app.base.GridSpacingDecoration;
 import app.base.ResultForwarder;
-import app.callcontrol.HashCombiner;
 import app.download.ErrorForwarder;
 import app.download.MagazineListLoader;
 import app.download.ResourceLoader;
@@ -63,7 +62,7 @@ public final class MangazingPage extends TabContent<SearchViewHolder> {
      */
     public static final void fillData(MangazingPage page, List list) {
         page.getClass();
-        HashCombiner.log("fillData", list.size(), "MangazingPage");
+        Log.d("MangazingPage", "fillData" + list.size());
         // clear and addAll keep the list object the adapter holds.
         page.items.clear();
         page.items.addAll(list);

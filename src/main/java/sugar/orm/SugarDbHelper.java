@@ -1,5 +1,6 @@
 package sugar.orm;
 
+import com.orm.util.NamingHelper;
 import logging.LoggingCursorFactory;
 
 import android.content.Context;
@@ -119,7 +120,7 @@ public final class SugarDbHelper extends SQLiteOpenHelper {
         Iterator it = ((ArrayList) hB.r(schemaBuilder.context)).iterator();
         while (it.hasNext()) {
             Class cls = (Class) it.next();
-            Cursor countCursor = db.rawQuery("select count(*) from sqlite_master where type='table' and name='" + com.google.gson.internal.d_2.z(cls) + "';", null);
+            Cursor countCursor = db.rawQuery("select count(*) from sqlite_master where type='table' and name='" + NamingHelper.toSQLName(cls) + "';", null);
             // Table missing: create it whole; otherwise only add columns, never drop or change
             // existing ones.
             boolean tableMissing = countCursor.moveToFirst() && countCursor.getInt(0) == 0;
@@ -128,7 +129,7 @@ public final class SugarDbHelper extends SQLiteOpenHelper {
                 SchemaBuilder.createTable(cls, db);
             } else {
                 List<Field> fields = hB.u(cls);
-                String tableName = com.google.gson.internal.d_2.z(cls);
+                String tableName = NamingHelper.toSQLName(cls);
                 // Column names come from the cursor's metadata, so this works on an empty table
                 // too.
                 Cursor query = db.query(tableName, null, null, null, null, null, null);
@@ -141,7 +142,7 @@ public final class SugarDbHelper extends SQLiteOpenHelper {
                 // Add every mapped field that has no column yet.
                 ArrayList statements = new ArrayList();
                 for (Field field : fields) {
-                    String columnName = com.google.gson.internal.d_2.A(field);
+                    String columnName = NamingHelper.toSQLName(field);
                     String columnType = com.google.gson.internal.bind.a_2.o(field.getType());
                     // A ColumnName annotation overrides the derived name, so the check matches the
                     // column actually stored.

@@ -33,6 +33,7 @@ import com.google.android.gms.internal.ads.hg;
 import com.google.android.gms.internal.ads.zzdgu;
 import com.google.android.gms.internal.ads.zzffv;
 import appbar.InsetsAppBarLayout;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.priroto.phone.R;
 import sheet.SheetBehavior;
@@ -60,7 +61,6 @@ import app.store.OverflowMode;
 import billingapi.BillingSetupListener;
 import app.databinding.ListBinding;
 import databinding.MagazingDetailBinding;
-import util.window.CollectionUtils;
 import coordinator.ChildLayoutParams;
 import app.core.CollapsingLayout;
 import app.params.StringCursor;
@@ -571,7 +571,7 @@ public final class ActionDispatcher implements KeyCommandMapper, Jl, Vi, gA, Bil
         // first and second. For example, a vector of size 3 yields three springs, read back by
         // getItem(0) to getItem(2).
         IntSpan range = RangeUtils.until(0, vector.size());
-        List<SpringFloatAnimation> list = new ArrayList<>(CollectionUtils.sizeOrDefault(range, 10));
+        List<SpringFloatAnimation> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
         IntSpanIterator it = range.iterator();
         while (it.hasNext) {
             int index = it.nextInt();

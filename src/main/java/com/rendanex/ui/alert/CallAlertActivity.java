@@ -23,6 +23,7 @@ import com.rendanex.R;
 import com.rendanex.model.AlertStyle;
 import com.rendanex.model.AlertStyleCat;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import app.permission.CallRecordRequester;
@@ -56,7 +57,6 @@ import alert.ui.ActivityLoadCallback;
 import alert.ui.OverlayDismissCallback;
 import alert.ui.PermissionCallback;
 
-import util.window.MutableCollectionUtils;
 
 import tasks.StorageTask;
 import tasks.ReflectType;
@@ -404,7 +404,7 @@ public final class CallAlertActivity extends BaseActivity<CallAlertBinding> impl
             if (cat.getSelected()) return cat;
         }
         if (!this.categories.isEmpty()) {
-            return (AlertStyleCat) MutableCollectionUtils.first(this.categories);
+            return (AlertStyleCat) CollectionsKt.first(this.categories);
         }
         return null;
     }

@@ -14,6 +14,7 @@ import app.base.BaseActivity;
 
 import app.permission.CallRecordRequester;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import permission.PermissionRequesters;
@@ -33,7 +34,6 @@ import app.rendanex.dispatch.ListenerDispatcher;
 
 import databinding.PosterListBinding;
 
-import util.window.MutableCollectionUtils;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -149,7 +149,7 @@ public final class CallPosterListActivity extends BaseActivity<PosterListBinding
     public final void openPoster(final int selectedIndex) {
         this.selectedIndex = selectedIndex;
         // selectedIndex is stored even when out of range; a missing poster then opens nothing.
-        final CallPoster callPoster = (CallPoster) MutableCollectionUtils.getOrNull(this.posters, selectedIndex);
+        final CallPoster callPoster = (CallPoster) CollectionsKt.getOrNull(this.posters, selectedIndex);
         if (callPoster != null) {
             final Intent intent = new Intent(this, FenreLinActivity.class);
             intent.putExtra("arg_contact", callPoster);
