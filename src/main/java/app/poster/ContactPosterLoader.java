@@ -75,7 +75,7 @@ public final class ContactPosterLoader extends AdLoadCallback {
         String limit = " limit " + pageIndex * 30 + ",30";
         // This queries phone rows, so a contact with several numbers can appear more than once.
         Cursor cursor = fetcher.context.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, contactColumns, null, null, V0.a_2.n("display_name", limit));
-        // A null or empty cursor yields no contacts; the cursor is closed in both branches.
+        // A null or empty cursor yields no contacts; the cursor is closed however reading ends.
         try {
         if (cursor != null && cursor.moveToFirst()) {
             int nameIndex = cursor.getColumnIndex("display_name");
