@@ -9,8 +9,6 @@ import com.rendanex.model.Keypad;
 import com.rendanex.model.KeypadWrapper;
 import com.rendanex.ui.keypad.RgbKeypadActivity;
 
-import databinding.RgbKeypadBinding;
-
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -59,7 +57,7 @@ public final class KeypadListCallback extends AdLoadCallback<String, List<Keypad
         }
         activity.keypads.clear();
         activity.keypads.addAll(result);
-        RecyclerView.Adapter adapter = ((RgbKeypadBinding) activity.getBinding()).keypadList.getAdapter();
+        RecyclerView.Adapter adapter = activity.getBinding().keypadList.getAdapter();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }

@@ -6,8 +6,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.rendanex.ui.policy.PolicyActivity;
 
-import databinding.PolicyBinding;
-
 /** Page changes of the policy pager: the title follows the page shown. */
 public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final int kind;
@@ -22,7 +20,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
     public void onPageSelected(int position) {
         Log.d("PolicyActivity", "onPageSelected " + position);
         if (activity.adapter != null && activity.adapter.getPage(position) != null) {
-            ((PolicyBinding) activity.getBinding()).title.setText(activity.adapter.getPage(position).getTitle());
+            activity.getBinding().title.setText(activity.adapter.getPage(position).getTitle());
         }
     }
 }

@@ -40,7 +40,7 @@ public final class AlertStyleSelectListener implements ItemSelectListener {
                 // ignored while loadingView is VISIBLE, so a second category cannot start loading.
                 if (position >= 0) {
                     ArrayList categories = callAlertActivity.categories;
-                    if (position >= categories.size() || ((bindings.CallAlertBinding) callAlertActivity.getBinding()).loadingView.getVisibility() == 0) {
+                    if (position >= categories.size() || callAlertActivity.getBinding().loadingView.getVisibility() == 0) {
                         return;
                     }
                     AlertStyleCat alertStyleCat = (AlertStyleCat) categories.get(position);
@@ -62,7 +62,7 @@ public final class AlertStyleSelectListener implements ItemSelectListener {
                         AlertStyleCat alertStyleCat2 = (AlertStyleCat) obj;
                         if (alertStyleCat2.getSelected()) {
                             alertStyleCat2.setSelected(false);
-                            RecyclerView.Adapter adapter = ((bindings.CallAlertBinding) callAlertActivity.getBinding()).categoryRecycler.getAdapter();
+                            RecyclerView.Adapter adapter = callAlertActivity.getBinding().categoryRecycler.getAdapter();
                             if (adapter != null) {
                                 adapter.notifyItemChanged(i2);
                             }
@@ -72,7 +72,7 @@ public final class AlertStyleSelectListener implements ItemSelectListener {
                     // Set after the clearing loop. The loop clears any selected item, this one
                     // included.
                     alertStyleCat.setSelected(true);
-                    RecyclerView.Adapter adapter2 = ((bindings.CallAlertBinding) callAlertActivity.getBinding()).categoryRecycler.getAdapter();
+                    RecyclerView.Adapter adapter2 = callAlertActivity.getBinding().categoryRecycler.getAdapter();
                     if (adapter2 != null) {
                         adapter2.notifyItemChanged(position);
                     }

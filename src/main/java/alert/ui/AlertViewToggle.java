@@ -25,12 +25,12 @@ public final class AlertViewToggle implements Runnable {
             case 0:
                 CallAlertActivity callAlertActivity = this.activity;
                 Intrinsics.checkNotNullParameter(callAlertActivity, "this$0");
-                ((bindings.CallAlertBinding) callAlertActivity.getBinding()).stylePanel.setVisibility(View.VISIBLE);
+                callAlertActivity.getBinding().stylePanel.setVisibility(View.VISIBLE);
                 return;
             default:
                 CallAlertActivity callAlertActivity2 = this.activity;
                 Intrinsics.checkNotNullParameter(callAlertActivity2, "this$0");
-                ((bindings.CallAlertBinding) callAlertActivity2.getBinding()).stylePanel.setVisibility(View.GONE);
+                callAlertActivity2.getBinding().stylePanel.setVisibility(View.GONE);
                 return;
         }
     }

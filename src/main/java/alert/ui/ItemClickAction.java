@@ -13,7 +13,6 @@ import app.download.TaskListenerAdapter;
 import app.download.ZipExtractHandler;
 import app.filetree.FileTreeIterator;
 import app.filetree.FileTreeWalk;
-import bindings.CallAlertBinding;
 import adevents.ClickAction;
 import icons.IconSet;
 import com.google.firebase.storage.e_2;
@@ -55,7 +54,7 @@ public final class ItemClickAction implements ClickAction {
             case 0: {
                 CallAlertActivity callAlertActivity = (CallAlertActivity) activity;
                 // Clicks are ignored while the loading view is visible (visibility 0).
-                if (((CallAlertBinding) callAlertActivity.getBinding()).loadingView.getVisibility() != 0) {
+                if (callAlertActivity.getBinding().loadingView.getVisibility() != 0) {
                     // Without overlay permission, only the permission dialog is shown and the
                     // selection is left unchanged.
                     if (!Settings.canDrawOverlays(callAlertActivity)) {
@@ -92,7 +91,7 @@ public final class ItemClickAction implements ClickAction {
                                 AlertStyle current = (AlertStyle) element;
                                 if (current.isSelected()) {
                                     current.setSelected(false);
-                                    RecyclerView.Adapter existingAdapter = ((CallAlertBinding) callAlertActivity.getBinding()).styleRecycler.getAdapter();
+                                    RecyclerView.Adapter existingAdapter = callAlertActivity.getBinding().styleRecycler.getAdapter();
                                     if (existingAdapter != null) {
                                         existingAdapter.notifyItemChanged(j);
                                     }

@@ -25,7 +25,6 @@ import app.pages.MangazingPage;
 import app.welcome.WelcomeDelayedTask;
 
 import databinding.MagazingDetailBinding;
-import databinding.PolicyBinding;
 
 import bindings.SearchViewHolder;
 
@@ -78,7 +77,7 @@ public final class AdCallback implements AdLoadListener {
                     }
                     // Clearing the field makes a later cancel a no-op.
                     policyActivity.autoNextRunnable = null;
-                    ((PolicyBinding) policyActivity.getBinding()).container.setVisibility(View.GONE);
+                    policyActivity.getBinding().container.setVisibility(View.GONE);
                 }
                 return;
             case 3:
@@ -155,10 +154,10 @@ public final class AdCallback implements AdLoadListener {
                         }
                     }
                     policyActivity.autoNextRunnable = null;
-                    ((PolicyBinding) policyActivity.getBinding()).container.setVisibility(View.GONE);
+                    policyActivity.getBinding().container.setVisibility(View.GONE);
                     AdProvider adProvider3 = policyActivity.adManager;
                     Intrinsics.checkNotNull(adProvider3);
-                    NativeBanner nativeBanner2 = ((PolicyBinding) policyActivity.getBinding()).nativeBanner;
+                    NativeBanner nativeBanner2 = policyActivity.getBinding().nativeBanner;
                     Intrinsics.checkNotNullExpressionValue(nativeBanner2, "nativeBanner");
                     adProvider3.fillNativeBanner(nativeBanner2);
                 }

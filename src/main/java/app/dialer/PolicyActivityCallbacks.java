@@ -11,7 +11,6 @@ import app.billing.BillingManager;
 import app.consent.ConsentForm;
 import com.rendanex.ui.splash.WelcomeActivity;
 import consent.ConsentListener;
-import databinding.PolicyBinding;
 import kotlin.jvm.internal.Intrinsics;
 import org.priroto.phone.R;
 import status.AdError;
@@ -55,7 +54,7 @@ public final class PolicyActivityCallbacks implements ActivityResultCallback<Act
             if (adProvider2.enabled) {
                 policyActivity.scheduleAutoAdvance();
             } else {
-                ((PolicyBinding) policyActivity.getBinding()).adContainer.setVisibility(View.GONE);
+                policyActivity.getBinding().adContainer.setVisibility(View.GONE);
             }
         }
     }

@@ -15,7 +15,6 @@ import com.rendanex.ui.policy.PolicyActivity;
 
 import app.base.BaseFragment;
 
-import databinding.PolicyBinding;
 import databinding.PolicyFragmentBinding;
 import kotlin.jvm.internal.Intrinsics;
 import org.priroto.phone.R;
@@ -53,10 +52,10 @@ public class PolicyFragment extends BaseFragment<PolicyFragmentBinding, PolicyHo
             Log.d("PolicyActivity", "acceptPolicy: ");
             // The flag written depends on the current pager item: 0 sets "read.tern" and 1 sets
             // "read.policy". Other items set neither flag but still advance.
-            if(((PolicyBinding) policyActivity.getBinding()).viewPager.getCurrentItem() == 0) {
+            if(policyActivity.getBinding().viewPager.getCurrentItem() == 0) {
                 PreferenceWriter.putBoolean((SharedPreferences) android.support.v4.media.b_2.a().b, "read.tern", true);
             }
-            if(((PolicyBinding) policyActivity.getBinding()).viewPager.getCurrentItem() == 1) {
+            if(policyActivity.getBinding().viewPager.getCurrentItem() == 1) {
                 PreferenceWriter.putBoolean((SharedPreferences) android.support.v4.media.b_2.a().b, "read.policy", true);
             }
 

@@ -6,7 +6,6 @@ import app.base.ButtonClickListener;
 
 import com.rendanex.ui.caller.FenreLinActivity;
 
-import databinding.CallerActivityBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,7 +31,7 @@ public final class CallerClickHandler implements ButtonClickListener {
             {
 
                 Intrinsics.checkNotNullParameter(view, "v");
-                ((CallerActivityBinding) activity.getBinding()).applyButton.performClick();
+                activity.getBinding().applyButton.performClick();
                 break;
 
             }

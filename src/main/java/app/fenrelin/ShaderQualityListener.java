@@ -11,9 +11,6 @@ import com.rendanex.ui.dialer.DialerPreviewActivity;
 import com.rendanex.ui.style.BgCallerLiveFragment;
 import com.rendanex.ui.style.BgLiveFragment;
 
-import databinding.CallerActivityBinding;
-import binding.DialerPreviewBinding;
-
 /**
  * Saves only when the user releases the bar, not on each step. Mode 0 expects a
  * FenreLinActivity, any other mode a DialerPreviewActivity.
@@ -43,7 +40,7 @@ public final class ShaderQualityListener implements SeekBar.OnSeekBarChangeListe
 
             FenreLinActivity fenreLinActivity = (FenreLinActivity) this.baseActivity;
             // Progress is divided by 10, e.g. progress 7 stores 0.7f under shader.quality.
-            float progress = ((float) ((CallerActivityBinding) fenreLinActivity.getBinding()).shaderQualityBar.getProgress()) / 10.0f;
+            float progress = ((float) fenreLinActivity.getBinding().shaderQualityBar.getProgress()) / 10.0f;
             ((SharedPreferences) android.support.v4.media.b_2.a().b).edit().putFloat("shader.quality", progress).apply();
             // The cast fails if liveContainer holds a BgLiveFragment that is not a
             // BgCallerLiveFragment.
@@ -56,7 +53,7 @@ public final class ShaderQualityListener implements SeekBar.OnSeekBarChangeListe
 
         }
         DialerPreviewActivity dialerPreviewActivity = (DialerPreviewActivity) this.baseActivity;
-        float progress2 = ((float) ((DialerPreviewBinding) dialerPreviewActivity.getBinding()).seekBar.getProgress()) / 10.0f;
+        float progress2 = ((float) dialerPreviewActivity.getBinding().seekBar.getProgress()) / 10.0f;
         ((SharedPreferences) android.support.v4.media.b_2.a().b).edit().putFloat("shader.quality", progress2).apply();
         BgLiveFragment bgLiveFragment2 = (BgLiveFragment) dialerPreviewActivity.getSupportFragmentManager().findFragmentById(R.id.preview_live);
         if (bgLiveFragment2 != null) {

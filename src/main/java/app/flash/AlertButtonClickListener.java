@@ -12,7 +12,6 @@ import app.base.ButtonClickListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.databinding.FlashAlertBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -37,7 +36,7 @@ public final class AlertButtonClickListener implements ButtonClickListener, Func
                 Intrinsics.checkNotNullParameter(view, "v");
                 // Mode 0 zooms in the master switch.
                 Animation animation = AnimationUtils.loadAnimation(this.activity, R.anim.zoom_in);
-                ((FlashAlertBinding) this.activity.getBinding()).switchEnable.startAnimation(animation);
+                this.activity.getBinding().switchEnable.startAnimation(animation);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(view, "v");
@@ -48,8 +47,8 @@ public final class AlertButtonClickListener implements ButtonClickListener, Func
                 // The same Animation instance is started on the contacts row and the unknown-numbers row so they
                 // zoom together.
                 Animation animation2 = AnimationUtils.loadAnimation(this.activity, R.anim.zoom_in);
-                ((FlashAlertBinding) this.activity.getBinding()).contactCountContainer.startAnimation(animation2);
-                ((FlashAlertBinding) this.activity.getBinding()).contactDisableContainer.startAnimation(animation2);
+                this.activity.getBinding().contactCountContainer.startAnimation(animation2);
+                this.activity.getBinding().contactDisableContainer.startAnimation(animation2);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(view, "v");
@@ -64,7 +63,7 @@ public final class AlertButtonClickListener implements ButtonClickListener, Func
      */
     @Override
     public final Object invoke() {
-        onClick(((FlashAlertBinding) this.activity.getBinding()).switchEnable);
+        onClick(this.activity.getBinding().switchEnable);
         return Unit.INSTANCE;
     }
 }

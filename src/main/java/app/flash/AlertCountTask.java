@@ -6,8 +6,6 @@ import com.rendanex.ui.flash.FlashAlertActivity;
 
 import app.callback.AdLoadCallback;
 
-import app.databinding.FlashAlertBinding;
-
 /**
  * Counts the stored flash contacts in the background and shows the result on the alert screen.
  */
@@ -31,8 +29,8 @@ public final class AlertCountTask extends AdLoadCallback {
         // A null count or a finishing activity leaves the views as they are. Any count above zero
         // marks the select button as selected.
         if (!flashAlertActivity.isFinishing() && num != null) {
-            ((FlashAlertBinding) flashAlertActivity.getBinding()).keypadContainer.setSelected(num.intValue() > 0);
-            ((FlashAlertBinding) flashAlertActivity.getBinding()).textContactDesc.setText(flashAlertActivity.getString(R.string.alert_flash_count, num));
+            flashAlertActivity.getBinding().keypadContainer.setSelected(num.intValue() > 0);
+            flashAlertActivity.getBinding().textContactDesc.setText(flashAlertActivity.getString(R.string.alert_flash_count, num));
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.flash;
 
 import app.callback.AdLoadCallback;
-import app.databinding.FlashContactBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rendanex.model.Contact;
@@ -60,7 +59,7 @@ public final class ApplyAllTask extends AdLoadCallback {
             for (Contact contact : arrayList) {
                 contact.setSelect(z);
             }
-            RecyclerView.Adapter adapter = ((FlashContactBinding) contactFlashActivity.getBinding()).recyclerContacts.getAdapter();
+            RecyclerView.Adapter adapter = contactFlashActivity.getBinding().recyclerContacts.getAdapter();
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import databinding.WelcomeBinding;
-
 import com.rendanex.ui.policy.PolicyActivity;
 import com.rendanex.ui.splash.WelcomeActivity;
 import org.priroto.phone.R;
@@ -39,8 +37,8 @@ public final class WelcomeButtonListener implements View.OnClickListener {
                         Toast.makeText(activity, R.string.no_internet, Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    ((WelcomeBinding) activity.getBinding()).tvRetry.setVisibility(View.INVISIBLE);
-                    ((WelcomeBinding) activity.getBinding()).progressBar.setVisibility(View.VISIBLE);
+                    activity.getBinding().tvRetry.setVisibility(View.INVISIBLE);
+                    activity.getBinding().progressBar.setVisibility(View.VISIBLE);
                     activity.startAnimation(2000);
                 }
                 break;

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultCallback;
 import consent.ConsentListener;
-import databinding.WelcomeBinding;
 import status.AdError;
 import app.functional.MultiLambda;
 import app.helper.AdsUtil;
@@ -38,7 +37,7 @@ public final class WelcomeResultListener implements ConsentListener, ActivityRes
                   activity.startActivity(new Intent(activity, DashActivity.class));
                   activity.finish();
                 } else {
-                    ((WelcomeBinding) activity.getBinding()).tvRetry.setVisibility(View.VISIBLE);
+                    activity.getBinding().tvRetry.setVisibility(View.VISIBLE);
                 }
                 break;
             case 1:

@@ -7,7 +7,6 @@ import android.widget.Toast;
 
 import app.ads.AdProvider;
 import app.callback.AdLoadCallback;
-import databinding.CropBinding;
 
 import com.bumptech.glide.Glide;
 import com.rendanex.ui.bg.CropActivity;
@@ -73,7 +72,7 @@ public final class ImageLoadTask extends AdLoadCallback {
                         activity.finish();
                         return;
                     } else {
-                        ((CropBinding) activity.getBinding()).cropImageView.setImageBitmap(bitmap);
+                        activity.getBinding().cropImageView.setImageBitmap(bitmap);
                         return;
                     }
                 }

@@ -13,7 +13,6 @@ import app.base.DialogBuilder;
 import app.billing.BillingManager;
 import app.sysid.QueryProductDetailsParamsBuilder;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import databinding.ActivityUpgradeBinding;
 import org.priroto.phone.R;
 import playbilling.ProductQuery;
 import playbilling.QueryProduct;
@@ -49,9 +48,9 @@ public final class ProductFetchRunnable implements Runnable {
                // Only a false result starts the product query; a true one reveals the content.
                if (success) {
                   activity.dismissLoading();
-                  ((ActivityUpgradeBinding) activity.getBinding()).progressBar.setVisibility(View.INVISIBLE);
-                  ((ActivityUpgradeBinding) activity.getBinding()).contentLayout.setVisibility(View.VISIBLE);
-                  ((ActivityUpgradeBinding) activity.getBinding()).contentLayout.animate().alpha(1.0F);
+                  activity.getBinding().progressBar.setVisibility(View.INVISIBLE);
+                  activity.getBinding().contentLayout.setVisibility(View.VISIBLE);
+                  activity.getBinding().contentLayout.animate().alpha(1.0F);
                } else {
                   // The product id comes from remote config key "dialer_pro_id".
                   String configuredId = FirebaseRemoteConfig.getInstance().getString("dialer_pro_id");

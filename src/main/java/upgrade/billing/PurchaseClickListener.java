@@ -11,7 +11,6 @@ import com.rendanex.ui.pro.UpgradeActivity;
 import app.billing.BillingManager;
 import app.billing.FlatProduct;
 import app.sysid.BiometricPromptHost;
-import databinding.ActivityUpgradeBinding;
 import app.store.ProductInfo;
 import org.priroto.phone.R;
 import playbilling.ProductParams;
@@ -68,7 +67,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                   String plan;
                   // Only a selected yearly option picks "yearly"; every other state, including
                   // nothing selected, falls back to "monthly".
-                  if (((ActivityUpgradeBinding) activity.getBinding()).yearlyOption.isSelected()) {
+                  if (activity.getBinding().yearlyOption.isSelected()) {
                      plan = "yearly";
                   } else {
                      plan = "monthly";

@@ -6,7 +6,6 @@ import com.rendanex.ui.pro.UpgradeActivity;
 
 import app.base.ButtonClickListener;
 import app.billing.RefreshCallback;
-import databinding.ActivityUpgradeBinding;
 
 /**
  * One class serves dialog buttons and billing callbacks; the type picks the follow-up: onResult
@@ -69,7 +68,7 @@ public final class UpgradeCallback implements ButtonClickListener, RefreshCallba
          // Type 3 is the retry button of the failure dialog; clicking the purchase button runs the
          // normal purchase path again.
          case 3:
-            ((ActivityUpgradeBinding) activity.getBinding()).purchaseButton.performClick();
+            activity.getBinding().purchaseButton.performClick();
             break;
          default:
             activity.finish();

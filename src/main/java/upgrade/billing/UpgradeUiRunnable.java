@@ -57,7 +57,7 @@ public final class UpgradeUiRunnable implements Runnable {
             break;
          case 2:
             if (activity.productDetails != null) {
-               ((ActivityUpgradeBinding) activity.getBinding()).progressBar.setVisibility(View.VISIBLE);
+               activity.getBinding().progressBar.setVisibility(View.VISIBLE);
                ProductInfo product = activity.productDetails;
                FlatProduct monthly = BillingManager.flattenProduct(product, "monthly");
                product = activity.productDetails;
@@ -65,18 +65,18 @@ public final class UpgradeUiRunnable implements Runnable {
                // Each option is shown only for a valid plan (0 is VISIBLE, 8 is GONE); either
                // valid plan enables the purchase button.
                if (monthly.isValid()) {
-                  ((ActivityUpgradeBinding) activity.getBinding()).monthlyOption.setVisibility(View.VISIBLE);
-                  ((ActivityUpgradeBinding) activity.getBinding()).monthlyPrice.setText(monthly.priceFormat);
-                  ((ActivityUpgradeBinding) activity.getBinding()).purchaseButton.setEnabled(true);
+                  activity.getBinding().monthlyOption.setVisibility(View.VISIBLE);
+                  activity.getBinding().monthlyPrice.setText(monthly.priceFormat);
+                  activity.getBinding().purchaseButton.setEnabled(true);
                } else {
-                  ((ActivityUpgradeBinding) activity.getBinding()).monthlyOption.setVisibility(View.GONE);
+                  activity.getBinding().monthlyOption.setVisibility(View.GONE);
                }
 
                if (yearly.isValid()) {
-                  ((ActivityUpgradeBinding) activity.getBinding()).yearlyOption.setVisibility(View.VISIBLE);
-                  ((ActivityUpgradeBinding) activity.getBinding()).yearlyPrice.setText(yearly.priceFormat);
-                  ((ActivityUpgradeBinding) activity.getBinding()).purchaseButton.setEnabled(true);
-                  ActivityUpgradeBinding binding = (ActivityUpgradeBinding) activity.getBinding();
+                  activity.getBinding().yearlyOption.setVisibility(View.VISIBLE);
+                  activity.getBinding().yearlyPrice.setText(yearly.priceFormat);
+                  activity.getBinding().purchaseButton.setEnabled(true);
+                  ActivityUpgradeBinding binding = activity.getBinding();
                   StringBuilder message = new StringBuilder();
                   message.append("saveOffMsg: ");
                   message.append(yearly.price);
@@ -96,14 +96,14 @@ public final class UpgradeUiRunnable implements Runnable {
                   String savingText = activity.getString(R.string.upgrade_saving, new Object[]{monthlyEquivalent});
                   binding.yearlySaving.setText(savingText);
                } else {
-                  ((ActivityUpgradeBinding) activity.getBinding()).yearlyOption.setVisibility(View.GONE);
+                  activity.getBinding().yearlyOption.setVisibility(View.GONE);
                }
 
                // Simulates a tap so that yearly is preselected when valid, otherwise monthly.
                if (yearly.isValid()) {
-                  ((ActivityUpgradeBinding) activity.getBinding()).yearlyOption.performClick();
+                  activity.getBinding().yearlyOption.performClick();
                } else {
-                  ((ActivityUpgradeBinding) activity.getBinding()).monthlyOption.performClick();
+                  activity.getBinding().monthlyOption.performClick();
                }
             }
             break;

@@ -74,9 +74,6 @@ import com.rendanex.ui.style.BgLiveFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import contactlist.ContactBaseActivity;
 
-import app.databinding.FlashContactBinding;
-import databinding.PosterListBinding;
-
 import deferred.Result;
 import deferred.ResultListener;
 
@@ -145,7 +142,6 @@ import picker.PickerDialog;
 import picker.PickerHost;
 
 import app.poster.PosterAdapter;
-
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -486,7 +482,7 @@ public final class ListenerDispatcher implements
                             CallPoster unknownPoster = companion.findByContactId(companion.getUNKNOWN_ID());
                             if (unknownPoster != null) {
                                 ((CallPoster) posters.get(0)).copyStyle(unknownPoster);
-                                RecyclerView.Adapter adapter = ((PosterListBinding) activity.getBinding()).recyclerView.getAdapter();
+                                RecyclerView.Adapter adapter = activity.getBinding().recyclerView.getAdapter();
                                 if (adapter != null) {
                                     adapter.notifyItemChanged(0);
                                 }
@@ -500,7 +496,7 @@ public final class ListenerDispatcher implements
                                         ((CallPoster) posters.get(activity.selectedIndex)).getContactId());
                                 if (poster != null) {
                                     ((CallPoster) posters.get(activity.selectedIndex)).copyStyle(poster);
-                                    RecyclerView.Adapter adapter = ((PosterListBinding) activity.getBinding()).recyclerView.getAdapter();
+                                    RecyclerView.Adapter adapter = activity.getBinding().recyclerView.getAdapter();
                                     if (adapter != null) {
                                         adapter.notifyItemChanged(activity.selectedIndex);
                                     }
@@ -699,7 +695,7 @@ public final class ListenerDispatcher implements
                     Contact contact = (Contact) fragment.contacts.get(index);
                     long contactId = contact.getContactId();
                     contact.setSelect(fragment.toggleSelect(contact.getSelect(), contactId));
-                    RecyclerView.Adapter adapter = ((FlashContactBinding) fragment.getBinding()).recyclerContacts.getAdapter();
+                    RecyclerView.Adapter adapter = fragment.getBinding().recyclerContacts.getAdapter();
                     if (adapter != null) {
                         adapter.notifyItemChanged(index);
                     }

@@ -81,21 +81,21 @@ public final class CallAlertActivity extends BaseActivity<CallAlertBinding> impl
     public static final void updateCategories(CallAlertActivity activity, List<AlertStyleCat> items) {
         activity.categories.clear();
         activity.categories.addAll(items);
-        RecyclerView.Adapter adapter = ((CallAlertBinding) activity.getBinding()).categoryRecycler.getAdapter();
+        RecyclerView.Adapter adapter = activity.getBinding().categoryRecycler.getAdapter();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
 
-        (((CallAlertBinding) activity.getBinding())).categoryRecycler.startLayoutAnimation();
+        (activity.getBinding()).categoryRecycler.startLayoutAnimation();
         // Styles are loaded only while the floating tab is selected; otherwise the categories are
         // shown without loading any styles.
-        if (((CallAlertBinding) activity.getBinding()).floatingTab.isSelected()) {
+        if (activity.getBinding().floatingTab.isSelected()) {
             AlertStyleCat selectedCat = activity.getSelectedCategory();
             if (selectedCat != null) {
                 // getSelectedCategory may return the first category without its flag set, so the
                 // flag is set here before the item is redrawn.
                 selectedCat.setSelected(true);
-                RecyclerView.Adapter adapter2 = ((CallAlertBinding) activity.getBinding()).categoryRecycler.getAdapter();
+                RecyclerView.Adapter adapter2 = activity.getBinding().categoryRecycler.getAdapter();
                 if (adapter2 != null) {
                     // selectedCat comes from categories, so indexOf finds a valid position.
                     adapter2.notifyItemChanged(activity.categories.indexOf(selectedCat));
@@ -111,24 +111,24 @@ public final class CallAlertActivity extends BaseActivity<CallAlertBinding> impl
         // The placeholder is inserted after the fetched items, so grid position 0 is always the
         // "none" entry and every fetched style sits one position later than in items.
         activity.styles.add(0, new AlertStyle("none", "", 0, "", false));
-        RecyclerView.Adapter adapter = ((CallAlertBinding) activity.getBinding()).styleRecycler.getAdapter();
+        RecyclerView.Adapter adapter = activity.getBinding().styleRecycler.getAdapter();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
 
-        (((CallAlertBinding) activity.getBinding())).styleRecycler.startLayoutAnimation();
+        (activity.getBinding()).styleRecycler.startLayoutAnimation();
     }
 
     @Override
     public final void showLoading()
     {
-        ((CallAlertBinding) getBinding()).loadingView.setVisibility(View.VISIBLE);
+        getBinding().loadingView.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void dismissLoading()
     {
-        ((CallAlertBinding) getBinding()).loadingView.setVisibility(View.GONE);
+        getBinding().loadingView.setVisibility(View.GONE);
     }
 
     @Override
@@ -251,29 +251,29 @@ public final class CallAlertActivity extends BaseActivity<CallAlertBinding> impl
         // Created before any tab click, since showStylePanel and loadCategory read it.
         styleRepository = new ResourceLoader(this);
 
-        ((CallAlertBinding) getBinding()).floatingTab.setOnClickListener(this);
-        ((CallAlertBinding) getBinding()).screenCallTab.setOnClickListener(this);
-        ((CallAlertBinding) getBinding()).screenStyleTab.setOnClickListener(this);
+        getBinding().floatingTab.setOnClickListener(this);
+        getBinding().screenCallTab.setOnClickListener(this);
+        getBinding().screenStyleTab.setOnClickListener(this);
 
 
-        ((CallAlertBinding) getBinding()).screenStyleContainer.setOnClickListener(new AlertClickListener(this,0));
-        ((CallAlertBinding) getBinding()).actionButton.setOnClickListener(new AlertClickListener(this,1));
+        getBinding().screenStyleContainer.setOnClickListener(new AlertClickListener(this,0));
+        getBinding().actionButton.setOnClickListener(new AlertClickListener(this,1));
 
-        ((CallAlertBinding) getBinding()).categoryRecycler.setAdapter(new ItemAdapter2( this,categories,0));
+        getBinding().categoryRecycler.setAdapter(new ItemAdapter2( this,categories,0));
 
-        ((CallAlertBinding) getBinding()).categoryRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
-        new ItemClickSupport(((CallAlertBinding) getBinding()).categoryRecycler).setOnItemClickListener(new AlertStyleSelectListener(this,0));
+        getBinding().categoryRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        new ItemClickSupport(getBinding().categoryRecycler).setOnItemClickListener(new AlertStyleSelectListener(this,0));
 
-        ((CallAlertBinding) getBinding()).styleRecycler.setAdapter(new ItemAdapter( this,styles,0));
+        getBinding().styleRecycler.setAdapter(new ItemAdapter( this,styles,0));
 
 
-        ((CallAlertBinding) getBinding()).styleRecycler.setLayoutManager(new GridLayoutManager(this, 2));
-        ((CallAlertBinding) getBinding()).styleRecycler.addItemDecoration(new GridSpacingDecoration(ViewUtils2.dpToPx(this,8),2));
+        getBinding().styleRecycler.setLayoutManager(new GridLayoutManager(this, 2));
+        getBinding().styleRecycler.addItemDecoration(new GridSpacingDecoration(ViewUtils2.dpToPx(this,8),2));
         // The second argument to AlertStyleSelectListener tells the category grid (0) and the
         // style grid (1) apart.
-        new ItemClickSupport(((CallAlertBinding) getBinding()).styleRecycler).setOnItemClickListener(new AlertStyleSelectListener(this,1));
+        new ItemClickSupport(getBinding().styleRecycler).setOnItemClickListener(new AlertStyleSelectListener(this,1));
 
-        ((FloatingView) ((CallAlertBinding) getBinding()).floatingItem.floatingView).showCallerInfo("","Araminta",getString(R.string.sample_text));
+        ((FloatingView) getBinding().floatingItem.floatingView).showCallerInfo("","Araminta",getString(R.string.sample_text));
 
         overlayPermissionRequester = new CallRecordRequester(
                 new String[]{
@@ -284,20 +284,20 @@ public final class CallAlertActivity extends BaseActivity<CallAlertBinding> impl
                 null, OverlayPermissionRequester.INSTANCE
         );
 
-        ((CallAlertBinding) getBinding()).permissionButton.setOnClickListener(new AlertClickListener(this,2));
+        getBinding().permissionButton.setOnClickListener(new AlertClickListener(this,2));
 
 
         // The stored value picks the starting tab; performClick goes through onClick, so
         // visibility and the stored index follow the same path as a user tap.
         switch(((SharedPreferences) android.support.v4.media.b_2.a().b).getInt("incoming.alert",0)) {
             case 0:
-                ((CallAlertBinding) getBinding()).screenCallTab.performClick();
+                getBinding().screenCallTab.performClick();
                 break;
             case 1:
-                ((CallAlertBinding) getBinding()).screenStyleTab.performClick();
+                getBinding().screenStyleTab.performClick();
                 break;
             default:
-                ((CallAlertBinding) getBinding()).floatingTab.performClick();
+                getBinding().floatingTab.performClick();
 
 
 
@@ -306,8 +306,8 @@ public final class CallAlertActivity extends BaseActivity<CallAlertBinding> impl
                 applyStyle(AlertStyle.Companion.getStyle(),null);
 
                 // The permission button is visible only while overlays cannot be drawn.
-                if(Settings.canDrawOverlays(this)) ((CallAlertBinding) getBinding()).permissionButton.setVisibility(View.GONE);
-                else ((CallAlertBinding) getBinding()).permissionButton.setVisibility(View.VISIBLE);
+                if(Settings.canDrawOverlays(this)) getBinding().permissionButton.setVisibility(View.GONE);
+                else getBinding().permissionButton.setVisibility(View.VISIBLE);
                 break;
         }
 
@@ -321,18 +321,18 @@ public final class CallAlertActivity extends BaseActivity<CallAlertBinding> impl
 
         if(v==null) return;
 
-        ((CallAlertBinding) getBinding()).floatingTab.setSelected(false);
-        ((CallAlertBinding) getBinding()).screenCallTab.setSelected(false);
-        ((CallAlertBinding) getBinding()).screenStyleTab.setSelected(false);
+        getBinding().floatingTab.setSelected(false);
+        getBinding().screenCallTab.setSelected(false);
+        getBinding().screenStyleTab.setSelected(false);
 
         // All three tabs are cleared first, so exactly one stays selected.
         v.setSelected(true);
 
         if(v.getId() == R.id.screen_call) {
             hideStylePanel();
-            ((CallAlertBinding) getBinding()).floatingContainer.setVisibility(View.GONE);
-            ((CallAlertBinding) getBinding()).screenCallText.setVisibility(View.VISIBLE);
-            ((CallAlertBinding) getBinding()).screenStyleContainer.setVisibility(View.GONE);
+            getBinding().floatingContainer.setVisibility(View.GONE);
+            getBinding().screenCallText.setVisibility(View.VISIBLE);
+            getBinding().screenStyleContainer.setVisibility(View.GONE);
             // Each tab passes its own index: 0 for the call screen, 1 for the screen style, 2 for
             // the floating style.
             android.support.v4.media.b_2.a().b(0);
@@ -341,26 +341,26 @@ public final class CallAlertActivity extends BaseActivity<CallAlertBinding> impl
         }
         else if(v.getId() == R.id.screen_style) {
             hideStylePanel();
-            ((CallAlertBinding) getBinding()).floatingContainer.setVisibility(View.GONE);
-            ((CallAlertBinding) getBinding()).screenCallText.setVisibility(View.GONE);
-            ((CallAlertBinding) getBinding()).screenStyleContainer.setVisibility(View.VISIBLE);
+            getBinding().floatingContainer.setVisibility(View.GONE);
+            getBinding().screenCallText.setVisibility(View.GONE);
+            getBinding().screenStyleContainer.setVisibility(View.VISIBLE);
             android.support.v4.media.b_2.a().b(1);
         }
         else if(v.getId() == R.id.floating_style) {
-            ((CallAlertBinding) getBinding()).floatingContainer.setVisibility(View.VISIBLE);
-            ((CallAlertBinding) getBinding()).screenCallText.setVisibility(View.GONE);
-            ((CallAlertBinding) getBinding()).screenStyleContainer.setVisibility(View.GONE);
+            getBinding().floatingContainer.setVisibility(View.VISIBLE);
+            getBinding().screenCallText.setVisibility(View.GONE);
+            getBinding().screenStyleContainer.setVisibility(View.GONE);
             android.support.v4.media.b_2.a().b(2);
 
             // Without overlay permission the style panel stays hidden and only the permission
             // button and dialog are shown.
             if (!Settings.canDrawOverlays(this)) {
-                ((CallAlertBinding) getBinding()).permissionButton.setVisibility(View.VISIBLE);
+                getBinding().permissionButton.setVisibility(View.VISIBLE);
                 showOverlayPermissionDialog();
             } else {
                 showStylePanel();
-                ((FloatingView) ((CallAlertBinding) getBinding()).floatingItem.floatingView).animateIn();
-                ((CallAlertBinding) getBinding()).permissionButton.setVisibility(View.GONE);
+                ((FloatingView) getBinding().floatingItem.floatingView).animateIn();
+                getBinding().permissionButton.setVisibility(View.GONE);
             }
 
         }
@@ -377,7 +377,7 @@ public final class CallAlertActivity extends BaseActivity<CallAlertBinding> impl
         // reruns the floating branch of onClick now that overlays are allowed.
         if (awaitingOverlayPermission && Settings.canDrawOverlays(this)) {
             awaitingOverlayPermission = false;
-            ((CallAlertBinding) getBinding()).floatingTab.performClick();
+            getBinding().floatingTab.performClick();
         }
 
     }
@@ -412,9 +412,9 @@ public final class CallAlertActivity extends BaseActivity<CallAlertBinding> impl
     public final void hideStylePanel()
     {
         // An early return when the panel is already gone avoids starting a second fade-out.
-        if(((CallAlertBinding) getBinding()).stylePanel.getVisibility() == View.GONE) return;
+        if(getBinding().stylePanel.getVisibility() == View.GONE) return;
 
-        ((CallAlertBinding) getBinding()).stylePanel.animate()
+        getBinding().stylePanel.animate()
                 .alpha(0f)
                 .withEndAction(new AlertViewToggle(this,1))
                 .start();
@@ -459,7 +459,7 @@ public final class CallAlertActivity extends BaseActivity<CallAlertBinding> impl
             if (file.exists() && file.length() > 0) {
                 try (FileInputStream in = new FileInputStream(file)) {
                     BackgroundLayer layer = LayerDecoder.decode(this, in, getResources().getDisplayMetrics().densityDpi);
-                    ((FloatingView) ((CallAlertBinding) getBinding()).floatingItem.floatingView).setBackground(layer.toDrawable(getResources()));
+                    ((FloatingView) getBinding().floatingItem.floatingView).setBackground(layer.toDrawable(getResources()));
                     applied = true;
                 } catch (Exception e) {
                     Log.e("FloatingAlertService", "loadBg: ", e);
@@ -468,7 +468,7 @@ public final class CallAlertActivity extends BaseActivity<CallAlertBinding> impl
             // A missing path, an empty file or any decode failure all fall back to the default
             // drawable, so the preview never keeps a stale background.
             if (!applied) {
-                ((FloatingView) ((CallAlertBinding) getBinding()).floatingItem.floatingView).setBackgroundResource(R.drawable.bg_def_disp);
+                ((FloatingView) getBinding().floatingItem.floatingView).setBackgroundResource(R.drawable.bg_def_disp);
             }
 
         }
@@ -483,7 +483,7 @@ public final class CallAlertActivity extends BaseActivity<CallAlertBinding> impl
 
     public final void selectStyle(AlertStyle style, int index) {
         style.setSelected(true);
-        RecyclerView.Adapter adapter2 = ((CallAlertBinding) getBinding()).styleRecycler.getAdapter();
+        RecyclerView.Adapter adapter2 = getBinding().styleRecycler.getAdapter();
         if (adapter2 != null) {
             adapter2.notifyItemChanged(index);
         }
@@ -497,9 +497,9 @@ public final class CallAlertActivity extends BaseActivity<CallAlertBinding> impl
     {
         // An early return when the panel is already visible avoids restarting the fade and
         // reloading data.
-        if(((CallAlertBinding) getBinding()).stylePanel.getVisibility() == View.VISIBLE) return;
+        if(getBinding().stylePanel.getVisibility() == View.VISIBLE) return;
 
-        ((CallAlertBinding) getBinding()).stylePanel.animate()
+        getBinding().stylePanel.animate()
                 .alpha(1f)
                 .withStartAction(new AlertViewToggle(this,0))
                 .start();

@@ -92,33 +92,33 @@ public final class AnimPreviewActivity extends BaseActivity<AnimPreviewBinding> 
 
     @Override
     public final void setupContent() {
-        AnimPreviewBinding binding = (AnimPreviewBinding) this.getBinding();
+        AnimPreviewBinding binding = this.getBinding();
         AnimPagerAdapter adapter = new AnimPagerAdapter(this);
         binding.viewPager.setAdapter(adapter);
 
-        AnimPreviewBinding binding2 = (AnimPreviewBinding) this.getBinding();
+        AnimPreviewBinding binding2 = this.getBinding();
         // Keeps up to three pages on each side of the current one attached.
         binding2.viewPager.setOffscreenPageLimit(3);
 
-        AnimPreviewBinding binding3 = (AnimPreviewBinding) this.getBinding();
+        AnimPreviewBinding binding3 = this.getBinding();
         binding3.viewPager.setCurrentItem(1, false);
 
-        AnimPreviewBinding binding4 = (AnimPreviewBinding) this.getBinding();
+        AnimPreviewBinding binding4 = this.getBinding();
         // The transformer comes from the configured animation value and is set after the adapter.
         PageTransformer transformer = AnimTransformers.create(Config.Companion.getConfig().getAnimation());
         binding4.viewPager.setPageTransformer(transformer);
 
-        AnimPreviewBinding binding5 = (AnimPreviewBinding) this.getBinding();
+        AnimPreviewBinding binding5 = this.getBinding();
         // One listener class serves three views; the integer tells them apart, so swapping these
         // arguments swaps the views' actions.
         PageClickListener clickListener = new PageClickListener(this, 0);
         binding5.textView2.setOnClickListener(clickListener);
 
-        AnimPreviewBinding binding6 = (AnimPreviewBinding) this.getBinding();
+        AnimPreviewBinding binding6 = this.getBinding();
         PageClickListener clickListener2 = new PageClickListener(this, 1);
         binding6.textView1.setOnClickListener(clickListener2);
 
-        AnimPreviewBinding binding7 = (AnimPreviewBinding) this.getBinding();
+        AnimPreviewBinding binding7 = this.getBinding();
         PageClickListener clickListener3 = new PageClickListener(this, 2);
         binding7.button.setOnClickListener(clickListener3);
 

@@ -73,10 +73,10 @@ public final class CropActivity extends BaseActivity<CropBinding> implements Cro
             return;
         }
 
-        CropBinding binding = (CropBinding) this.getBinding();
+        CropBinding binding = this.getBinding();
         binding.cropImageView.setOnCropImageCompleteListener(this);
 
-        CropBinding cropBinding = (CropBinding) this.getBinding();
+        CropBinding cropBinding = this.getBinding();
         // Fixing the crop to the screen ratio from CallState matches the ratio
         // BackgroundListActivity checks videos against.
         int ratioX = CallState.get(this).aspectX;
@@ -85,13 +85,13 @@ public final class CropActivity extends BaseActivity<CropBinding> implements Cro
         view.setAspectRatioX(ratioX);
         view.setAspectRatioY(ratioY);
         view.setFixedAspectRatio(true);
-        CropOverlayView view2 = ((CropBinding) this.getBinding()).cropImageView.Q;
+        CropOverlayView view2 = this.getBinding().cropImageView.Q;
         CropOptions options = view2.V;
         // Caps the cropped output at 1920 in each dimension.
         options.maxWidth = 1920;
         options.maxHeight = 1920;
 
-        CropBinding binding2 = (CropBinding) this.getBinding();
+        CropBinding binding2 = this.getBinding();
         ClickDispatcher clickListener = new ClickDispatcher(6, this);
         binding2.cropButton.setOnClickListener(clickListener);
 

@@ -58,9 +58,9 @@ public final class DialerPreviewActivity extends BaseActivity<DialerPreviewBindi
     @Override
     public final void onSeekTo(int pos) {
       if (pos == 3) {
-        ((DialerPreviewBinding) getBinding()).container.setVisibility(View.VISIBLE);
+        getBinding().container.setVisibility(View.VISIBLE);
       } else {
-        ((DialerPreviewBinding) getBinding()).container.setVisibility(View.GONE);
+        getBinding().container.setVisibility(View.GONE);
       }
 
     }
@@ -143,13 +143,13 @@ public final class DialerPreviewActivity extends BaseActivity<DialerPreviewBindi
 
     @Override
     public final void setupContent() {
-        ((DialerPreviewBinding) getBinding()).firstButton.setOnClickListener(this);
-        ((DialerPreviewBinding) getBinding()).secondButton.setOnClickListener(this);
+        getBinding().firstButton.setOnClickListener(this);
+        getBinding().secondButton.setOnClickListener(this);
         // Quality is stored as a float and shown as progress times ten, truncated. The default 0.1
         // gives 1, and 0.55 gives 5.
         int quality = (int) (((SharedPreferences) b_2.a().b).getFloat("shader.quality", 0.1f) * 10);
-        ((DialerPreviewBinding) getBinding()).seekBar.setProgress(quality);
-        ((DialerPreviewBinding) getBinding()).seekBar.setOnSeekBarChangeListener(new ShaderQualityListener(this, 1));
+        getBinding().seekBar.setProgress(quality);
+        getBinding().seekBar.setOnSeekBarChangeListener(new ShaderQualityListener(this, 1));
     }
 
     @Override

@@ -27,11 +27,11 @@ public final class ContactFlashActivity extends ContactBaseActivity {
             flashType = getIntent().getIntExtra("arg_flash_type", 1);
         }
 
-        FlashContactBinding binding = (FlashContactBinding) getBinding();
+        FlashContactBinding binding = getBinding();
         ApplyAllClickListener ghostClick = new ApplyAllClickListener(this, 1);
         binding.applyAllButton.setOnClickListener(ghostClick);
 
-        binding = (FlashContactBinding) getBinding();
+        binding = getBinding();
         ApplyAllClickListener caringClick = new ApplyAllClickListener(this, 0);
         binding.removeAllButton.setOnClickListener(caringClick);
     }

@@ -94,7 +94,7 @@ public final class FlashAlertActivity extends BaseActivity<FlashAlertBinding> im
         // between the master switch and the alert targets: the switch is off while a target is
         // selected, or the switch is on while none is. Only when neither case applies is an ad
         // considered.
-        if (!((FlashAlertBinding) getBinding()).switchEnable.isChecked() && (((FlashAlertBinding) getBinding()).keypadDisable.isSelected() || ((FlashAlertBinding) getBinding()).keypadContainer.isSelected())) {
+        if (!getBinding().switchEnable.isChecked() && (getBinding().keypadDisable.isSelected() || getBinding().keypadContainer.isSelected())) {
             DialogBuilder b = new DialogBuilder(this);
             b.setTitle(R.string.flash_off_with_targets);
             ButtonClickListener listener = new AlertButtonClickListener(this, 0);
@@ -103,7 +103,7 @@ public final class FlashAlertActivity extends BaseActivity<FlashAlertBinding> im
             b.setNegativeButton(17039360, listener);
             b.build().show();
             return true;
-        } else if (!((FlashAlertBinding) getBinding()).keypadDisable.isSelected() && !((FlashAlertBinding) getBinding()).keypadContainer.isSelected() && ((FlashAlertBinding) getBinding()).switchEnable.isChecked()) {
+        } else if (!getBinding().keypadDisable.isSelected() && !getBinding().keypadContainer.isSelected() && getBinding().switchEnable.isChecked()) {
             DialogBuilder b2 = new DialogBuilder(this);
             b2.setTitle(R.string.flash_on_without_targets);
             ButtonClickListener listener2 = new AlertButtonClickListener(this, 2);
@@ -232,32 +232,32 @@ public final class FlashAlertActivity extends BaseActivity<FlashAlertBinding> im
         // Requested when the contact count container is tapped (see onClick).
         this.contactRequester = contactReq;
 
-        ((FlashAlertBinding) getBinding()).flashTypeMessageManager.setOnClickListener(this);
-        ((FlashAlertBinding) getBinding()).flashTypeSteady.setOnClickListener(this);
-        ((FlashAlertBinding) getBinding()).flashTypeStrobe.setOnClickListener(this);
-        ((FlashAlertBinding) getBinding()).contactCountContainer.setOnClickListener(this);
-        ((FlashAlertBinding) getBinding()).textUnknowDesc.setOnTouchListener(this);
+        getBinding().flashTypeMessageManager.setOnClickListener(this);
+        getBinding().flashTypeSteady.setOnClickListener(this);
+        getBinding().flashTypeStrobe.setOnClickListener(this);
+        getBinding().contactCountContainer.setOnClickListener(this);
+        getBinding().textUnknowDesc.setOnTouchListener(this);
 
-        FlashAlertBinding binding1 = (FlashAlertBinding) getBinding();
+        FlashAlertBinding binding1 = getBinding();
         SharedPreferences manager = (SharedPreferences) b_2.a().b;
         // Off unless the preference was written before.
         boolean flashEnabled = manager.getBoolean("call.flash", false);
         binding1.switchEnable.setChecked(flashEnabled);
 
-        FlashAlertBinding binding = (FlashAlertBinding) getBinding();
+        FlashAlertBinding binding = getBinding();
         SwitchListener listener = new SwitchListener(this, 2);
         // The listener is attached only after the saved state is restored. CompoundButton calls
         // its listener from setChecked, so attaching it earlier would react to the restore as if
         // it were a user toggle.
         binding.switchEnable.setOnCheckedChangeListener(listener);
 
-        FlashAlertBinding binding2 = (FlashAlertBinding) getBinding();
+        FlashAlertBinding binding2 = getBinding();
         LinearLayout messageManager = binding2.contactDisableContainer;
         View.OnClickListener messageManagerListener = new ClickDispatcher(13, this);
         messageManager.setOnClickListener(messageManagerListener);
 
         // update the views from storage
-        FlashAlertBinding binding3 = (FlashAlertBinding) getBinding();
+        FlashAlertBinding binding3 = getBinding();
         FlashContact.Companion companion = FlashContact.Companion;
         boolean unknowNumber = companion.unKnowNumberEnable();
         binding3.keypadDisable.setSelected(unknowNumber);
@@ -285,10 +285,10 @@ public final class FlashAlertActivity extends BaseActivity<FlashAlertBinding> im
      * selected, and steady is the fallback when none is.
      */
     public final int getSelectedFlashType() {
-        if (((FlashAlertBinding) getBinding()).flashTypeMessageManager.isSelected()) {
+        if (getBinding().flashTypeMessageManager.isSelected()) {
             return 3;
         } else {
-            return ((FlashAlertBinding) getBinding()).flashTypeStrobe.isSelected() ? 2 : 1;
+            return getBinding().flashTypeStrobe.isSelected() ? 2 : 1;
         }
     }
 
@@ -410,15 +410,15 @@ public final class FlashAlertActivity extends BaseActivity<FlashAlertBinding> im
      * type is stored under contact id 0L.
      */
     public final void selectFlashType(int type) {
-        FlashAlertBinding binding = (FlashAlertBinding) getBinding();
+        FlashAlertBinding binding = getBinding();
         boolean flag = type == 3;
         binding.flashTypeMessageManager.setSelected(flag);
 
-        binding = (FlashAlertBinding) getBinding();
+        binding = getBinding();
         flag = type == 2;
         binding.flashTypeStrobe.setSelected(flag);
 
-        binding = (FlashAlertBinding) getBinding();
+        binding = getBinding();
         boolean strobe = type == 1;
         binding.flashTypeSteady.setSelected(strobe);
 

@@ -99,17 +99,17 @@ public final class RgbKeypadActivity extends BaseActivity<RgbKeypadBinding> {
     public final void setupContent() {
         // Initialize renderer with main looper handler and RGB view
         Handler mainHandler = new Handler(getMainLooper());
-        RGBKeyPadView rgbRenderer = ((RgbKeypadBinding) getBinding()).rgbRender;
+        RGBKeyPadView rgbRenderer = getBinding().rgbRender;
         Intrinsics.checkNotNullExpressionValue(rgbRenderer, "rgbRender");
         this.keypadRenderer = new KeypadRenderer(mainHandler, rgbRenderer);
 
         Keypad activeKeypadEntity = Keypad.Companion.getKeypad();
         // With no stored keypad the preview is disabled and the renderer gets no keypad.
         if (activeKeypadEntity == null) {
-            ((RgbKeypadBinding) getBinding()).rgbRender.setEnabled(false);
-            ((RgbKeypadBinding) getBinding()).rgbRender.invalidate();
+            getBinding().rgbRender.setEnabled(false);
+            getBinding().rgbRender.invalidate();
         } else {
-            ((RgbKeypadBinding) getBinding()).rgbRender.setEnabled(true);
+            getBinding().rgbRender.setEnabled(true);
             KeypadRenderer renderer = this.keypadRenderer;
             Intrinsics.checkNotNull(renderer);
             renderer.setKeypad(activeKeypadEntity);
@@ -117,17 +117,17 @@ public final class RgbKeypadActivity extends BaseActivity<RgbKeypadBinding> {
 
         this.keypadStorage = new ResourceLoader(this);
 
-        RecyclerView recycler = ((RgbKeypadBinding) getBinding()).keypadList;
+        RecyclerView recycler = getBinding().keypadList;
         ArrayList updateSource = this.keypads;
         int value = 3;
         ItemAdapter keypadAdapter = new ItemAdapter(this, updateSource, value);
         recycler.setAdapter(keypadAdapter);
 
-        recycler = ((RgbKeypadBinding) getBinding()).keypadList;
+        recycler = getBinding().keypadList;
         // Two columns.
         recycler.setLayoutManager(new GridLayoutManager(this, 2));
 
-        recycler = ((RgbKeypadBinding) getBinding()).keypadList;
+        recycler = getBinding().keypadList;
         ItemClickSupport externalTarget = new ItemClickSupport(recycler);
         externalTarget.setOnItemClickListener(new ListenerDispatcher(4, this)::onSelected);
 
@@ -210,7 +210,7 @@ public final class RgbKeypadActivity extends BaseActivity<RgbKeypadBinding> {
             Keypad option = (Keypad) item;
             if (indexIterator != index && option.isSelected()) {
                 option.setSelected(false);
-                RecyclerView.Adapter adapter = ((RgbKeypadBinding) getBinding()).keypadList.getAdapter();
+                RecyclerView.Adapter adapter = getBinding().keypadList.getAdapter();
                 if (adapter != null) {
                     adapter.notifyItemChanged(indexIterator);
                 }
@@ -222,7 +222,7 @@ public final class RgbKeypadActivity extends BaseActivity<RgbKeypadBinding> {
         Keypad selected = target;
         if (!target.isSelected()) {
             selected.setSelected(true);
-            RecyclerView.Adapter adapter = ((RgbKeypadBinding) getBinding()).keypadList.getAdapter();
+            RecyclerView.Adapter adapter = getBinding().keypadList.getAdapter();
             if (adapter != null) {
                 adapter.notifyItemChanged(index);
             }
@@ -230,7 +230,7 @@ public final class RgbKeypadActivity extends BaseActivity<RgbKeypadBinding> {
             // The "none" entry turns the preview off and clears the stored Keypad records instead
             // of saving itself.
             if (selected.isNone()) {
-                ((RgbKeypadBinding) getBinding()).rgbRender.setEnabled(false);
+                getBinding().rgbRender.setEnabled(false);
                 SugarRecord.deleteAll(Keypad.class);
             } else {
                 // Saved before the renderer switches, so the stored keypad matches what is
@@ -244,8 +244,8 @@ public final class RgbKeypadActivity extends BaseActivity<RgbKeypadBinding> {
 
                 // start() is called only when the preview was disabled. Elsewhere the renderer is
                 // started by onResume or is already running.
-                if (!((RgbKeypadBinding) getBinding()).rgbRender.isEnabled()) {
-                    ((RgbKeypadBinding) getBinding()).rgbRender.setEnabled(true);
+                if (!getBinding().rgbRender.isEnabled()) {
+                    getBinding().rgbRender.setEnabled(true);
                     KeypadRenderer renderer1 = this.keypadRenderer;
                     if (renderer1 != null) {
                         renderer1.start();

@@ -85,9 +85,9 @@ public final class PolicyActivity extends BaseActivity<PolicyBinding> implements
         // Keeps the ad container for one call, hides it on the second
         boolean b = false;
         // When the container is not VISIBLE this returns false without counting the call.
-        if (((PolicyBinding) this.getBinding()).adContainer.getVisibility() == 0) {
+        if (this.getBinding().adContainer.getVisibility() == 0) {
             if (++this.clickCount >= 2) {
-                ((PolicyBinding) this.getBinding()).adContainer.setVisibility(View.GONE);
+                this.getBinding().adContainer.setVisibility(View.GONE);
             }
             else {
                 b = true;
@@ -141,11 +141,11 @@ public final class PolicyActivity extends BaseActivity<PolicyBinding> implements
             // auto-advance scheduled here; otherwise consent is requested first and its result
             // goes to PolicyActivityCallbacks.
             if (consentForm.information.canRequestAds()) {
-                ((PolicyBinding) this.getBinding()).adContainer.setVisibility(View.VISIBLE);
+                this.getBinding().adContainer.setVisibility(View.VISIBLE);
                 this.scheduleAutoAdvance();
             }
             else {
-                ((PolicyBinding) this.getBinding()).adContainer.setVisibility(View.VISIBLE);
+                this.getBinding().adContainer.setVisibility(View.VISIBLE);
                 Log.d("PolicyActivity", "loadAdConsent");
                 final ConsentForm consentForm1 = this.consentManager;
                 Intrinsics.checkNotNull(consentForm1);
@@ -153,14 +153,14 @@ public final class PolicyActivity extends BaseActivity<PolicyBinding> implements
             }
         }
         this.adapter = new PolicyPagerAdapter(this);
-        ((PolicyBinding) this.getBinding()).viewPager.setAdapter(this.adapter);
-        ((PolicyBinding) this.getBinding()).viewPager.setUserInputEnabled(false);
-        ((PolicyBinding) this.getBinding()).viewPager.setOffscreenPageLimit(1);
-        final PolicyBinding policyBinding = (PolicyBinding) this.getBinding();
+        this.getBinding().viewPager.setAdapter(this.adapter);
+        this.getBinding().viewPager.setUserInputEnabled(false);
+        this.getBinding().viewPager.setOffscreenPageLimit(1);
+        final PolicyBinding policyBinding = this.getBinding();
         final PageChangeListener pageChangeListener = new PageChangeListener(2, this);
         policyBinding.viewPager.registerOnPageChangeCallback(pageChangeListener);
-        ((PolicyBinding) this.getBinding()).viewPager.setCurrentItem(0, false);
-        ((PolicyBinding) this.getBinding()).btnNext.setOnClickListener(new ClickDispatcher(16, this));
+        this.getBinding().viewPager.setCurrentItem(0, false);
+        this.getBinding().btnNext.setOnClickListener(new ClickDispatcher(16, this));
     }
 
     @Override
@@ -196,12 +196,12 @@ public final class PolicyActivity extends BaseActivity<PolicyBinding> implements
 
     public final void goToNextPage() {
         Log.d("PolicyActivity", "next: ");
-        final int currentItem = ((PolicyBinding) this.getBinding()).viewPager.getCurrentItem();
-        final PolicyPagerAdapter adapter = (PolicyPagerAdapter) ((PolicyBinding) this.getBinding()).viewPager.getAdapter();
+        final int currentItem = this.getBinding().viewPager.getCurrentItem();
+        final PolicyPagerAdapter adapter = (PolicyPagerAdapter) this.getBinding().viewPager.getAdapter();
         Intrinsics.checkNotNull(adapter);
         // Moves one page forward without animation; otherwise it only logs.
         if (currentItem < adapter.getItemCount() - 1) {
-            ((PolicyBinding) this.getBinding()).viewPager.setCurrentItem(((PolicyBinding) this.getBinding()).viewPager.getCurrentItem() + 1, false);
+            this.getBinding().viewPager.setCurrentItem(this.getBinding().viewPager.getCurrentItem() + 1, false);
         }
         else {
             Log.d("PolicyActivity", "onClick: done");

@@ -120,12 +120,12 @@ public final class CallPosterListActivity extends BaseActivity<PosterListBinding
         posterAdapter.itemHeight = (width - CallState.dpToPx(this, 22)) / 3 * CallState.getDisplaySize(this).height / width;
         Log.d("Adapter", ": " + (float) width / CallState.getDisplaySize(this).height);
         this.posterAdapter = posterAdapter;
-        ((PosterListBinding) this.getBinding()).recyclerView.setAdapter(this.posterAdapter);
+        this.getBinding().recyclerView.setAdapter(this.posterAdapter);
         final GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         // Three columns; span sizes per item come from PosterSpanSizeLookup.
         layoutManager.setSpanSizeLookup(new PosterSpanSizeLookup(this));
-        ((PosterListBinding) this.getBinding()).recyclerView.setLayoutManager(layoutManager);
-        final RecyclerView recyclerView = ((PosterListBinding) this.getBinding()).recyclerView;
+        this.getBinding().recyclerView.setLayoutManager(layoutManager);
+        final RecyclerView recyclerView = this.getBinding().recyclerView;
         new ItemClickSupport(recyclerView).setOnItemClickListener(new ListenerDispatcher(5, this)::onSelected);
         if (PermissionChecker.hasPermissions(this, "android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS")) {
             this.loadContacts();

@@ -76,10 +76,10 @@ public final class AnswerButtonActivity extends BaseActivity<AnswerButtonBinding
 
     @Override
     public final void setupContent() {
-        ((AnswerButtonBinding) getBinding()).recyclerView.setAdapter(new ItemAdapter2(this, buttons, 1));
-        ((AnswerButtonBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        ((AnswerButtonBinding) getBinding()).recyclerView.addItemDecoration(new ImageSource((int) getResources().getDimension(R.dimen.answer_item_spacing)));
-        new ItemClickSupport(((AnswerButtonBinding) getBinding()).recyclerView).setOnItemClickListener(new ListenerDispatcher(2, this)::onSelected);
+        getBinding().recyclerView.setAdapter(new ItemAdapter2(this, buttons, 1));
+        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        getBinding().recyclerView.addItemDecoration(new ImageSource((int) getResources().getDimension(R.dimen.answer_item_spacing)));
+        new ItemClickSupport(getBinding().recyclerView).setOnItemClickListener(new ListenerDispatcher(2, this)::onSelected);
         // A missing, expired or empty folder falls through to the fetch path. A null listFiles
         // result counts as empty.
         File buttonDir = cache.buttonDir();
