@@ -1,5 +1,7 @@
 package alert.ui;
 
+import android.view.View;
+
 import app.ads.AdProvider;
 
 import com.rendanex.model.AlertStyleCat;
@@ -40,7 +42,7 @@ public final class AlertStyleSelectListener implements ItemSelectListener {
                 // ignored while loadingView is VISIBLE, so a second category cannot start loading.
                 if (position >= 0) {
                     ArrayList categories = callAlertActivity.categories;
-                    if (position >= categories.size() || callAlertActivity.getBinding().loadingView.getVisibility() == 0) {
+                    if (position >= categories.size() || callAlertActivity.getBinding().loadingView.getVisibility() == View.VISIBLE) {
                         return;
                     }
                     AlertStyleCat alertStyleCat = (AlertStyleCat) categories.get(position);

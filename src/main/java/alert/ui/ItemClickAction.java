@@ -3,6 +3,7 @@ package alert.ui;
 import android.content.Intent;
 import android.os.Parcelable;
 import android.provider.Settings;
+import android.view.View;
 
 import app.base.BaseActivity;
 import app.base.ResultForwarder;
@@ -54,7 +55,7 @@ public final class ItemClickAction implements ClickAction {
             case 0: {
                 CallAlertActivity callAlertActivity = (CallAlertActivity) activity;
                 // Clicks are ignored while the loading view is visible (visibility 0).
-                if (callAlertActivity.getBinding().loadingView.getVisibility() != 0) {
+                if (callAlertActivity.getBinding().loadingView.getVisibility() != View.VISIBLE) {
                     // Without overlay permission, only the permission dialog is shown and the
                     // selection is left unchanged.
                     if (!Settings.canDrawOverlays(callAlertActivity)) {

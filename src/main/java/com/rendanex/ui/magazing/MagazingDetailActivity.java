@@ -225,7 +225,7 @@ public final class MagazingDetailActivity extends BaseActivity {
     public final void showProgress(final int n) {
         // Visibility is only changed when the layout is not already VISIBLE (0); the progress
         // value is set on every call.
-        if (((MagazingDetailBinding) this.getBinding()).progressLayout.getVisibility() != 0) {
+        if (((MagazingDetailBinding) this.getBinding()).progressLayout.getVisibility() != View.VISIBLE) {
             ((MagazingDetailBinding) this.getBinding()).progressLayout.setVisibility(View.VISIBLE);
         }
         ((MagazingDetailBinding) this.getBinding()).progressBar.setProgress(n);

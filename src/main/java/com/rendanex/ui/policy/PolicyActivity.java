@@ -85,7 +85,7 @@ public final class PolicyActivity extends BaseActivity<PolicyBinding> implements
         // Keeps the ad container for one call, hides it on the second
         boolean b = false;
         // When the container is not VISIBLE this returns false without counting the call.
-        if (this.getBinding().adContainer.getVisibility() == 0) {
+        if (this.getBinding().adContainer.getVisibility() == View.VISIBLE) {
             if (++this.clickCount >= 2) {
                 this.getBinding().adContainer.setVisibility(View.GONE);
             }
