@@ -160,6 +160,7 @@ public final class ItemClickAction implements ClickAction {
                                             StorageFetchHandler progressAction = new StorageFetchHandler(callback, loader, 1);
                                             TaskListenerAdapter progressListener = new TaskListenerAdapter(0, progressAction);
                                             downloadTask.f.a(null, null, progressListener);
+                                            downloadTask.c.a(null, null, e -> zipFile.delete());
                                             ErrorForwarder errorForwarder = new ErrorForwarder(1, callback);
                                             downloadTask.c.a(null, null, errorForwarder);
                                         }

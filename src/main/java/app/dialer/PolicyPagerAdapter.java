@@ -64,7 +64,7 @@ public final class PolicyPagerAdapter extends FragmentStateAdapter {
                 if (position == 0) {
                     PolicyFragment terms = new PolicyFragment();
                     Bundle args = new Bundle();
-                    args.putString("arg_url", "https://policy.example/privacy");
+                    args.putString("arg_url", "https://policy.example/terms");
                     terms.setArguments(args);
                     fragments.put(position, terms);
 
@@ -73,7 +73,7 @@ public final class PolicyPagerAdapter extends FragmentStateAdapter {
                 if (position == 1) {
                     PolicyFragment fragment = new PolicyFragment();
                     Bundle args = new Bundle();
-                    args.putString("arg_url", "https://policy.example/terms");
+                    args.putString("arg_url", "https://policy.example/privacy");
                     fragment.setArguments(args);
                     fragments.put(position, fragment);
 

@@ -76,6 +76,8 @@ public final class ResourceLoader implements AlertRepository {
             StorageFetchHandler fetchHandler = new StorageFetchHandler(callback, this, 0);
             TaskListenerAdapter listenerAdapter = new TaskListenerAdapter(1, fetchHandler);
             task.f.a(null, null, listenerAdapter);
+            // A failed download leaves a partial file; it goes, so that the next call fetches again.
+            task.c.a(null, null, e -> file.delete());
             // Kind 3 ignores a null callback.
             ErrorForwarder errorForwarder = new ErrorForwarder(3, callback);
             task.c.a(null, null, errorForwarder);

@@ -21,6 +21,7 @@ class CallRecordRequester(
     private val viewModel =
         ViewModelProvider(activity).get(PermissionStateStore::class.java)
     private val retryAction = RetryAction(3, this)
+    private val resultObserver: PermissionResultObserver
 
     init {
         // A sorted copy gives the same key for any order of the same permissions, and the caller's
@@ -39,22 +40,20 @@ class CallRecordRequester(
             disabledCallback
         )
 
-        viewModel.getOrCreateMap().observe(
-            activity,
-            PermissionResultObserver(
-                key,
-                requestCallbackRef,
-                permissionsCallbackRef,
-                denialCallbackRef,
-            )
+        resultObserver = PermissionResultObserver(
+            key,
+            requestCallbackRef,
+            permissionsCallbackRef,
+            denialCallbackRef,
         )
+        viewModel.getOrCreateMap().observe(activity, resultObserver)
     }
 
     override fun checkOrRequest() {
         if (permissionChecker.k(activity, permissions)) {
-            // Already granted: drops this activity's observers on the store before reporting
-            // success.
-            viewModel.getOrCreateMap().removeObservers(activity)
+            // Already granted: drops this requester's observer on the store before reporting
+            // success; the activity's other requesters keep theirs.
+            viewModel.getOrCreateMap().removeObserver(resultObserver)
             grantedCallback.invoke()
             return
         }

@@ -125,6 +125,32 @@ public class ResourceLoaderTest {
     }
 
     @Test
+    public void anInterruptedDownloadLeavesNoPartialFileBehind() {
+        Bg bg = new Bg(Bg.TYPE_VIDEO, "gs://bucket.example/dialer_v2/bg/video/VIDEO_sky.jpg");
+        // The copy breaks off after its first chunk, as a dropped connection would.
+        loader.downloadBg(bg, new DownloadListener() {
+            @Override
+            public void onData(Serializable value, String tag) {
+                events.add("data " + tag);
+            }
+
+            @Override
+            public void onError(Exception ex) {
+                events.add("error");
+            }
+
+            @Override
+            public void onStatus(int status, String msg) {
+                throw new IllegalStateException("connection lost");
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("error"), events);
+        assertFalse(new File(loader.getResDir(), "VIDEO_sky.mp4").exists());
+    }
+
+    @Test
     public void aMissingStoreFileIsReportedAsAnError() {
         loader.downloadBg(new Bg(Bg.TYPE_IMG, "gs://bucket.example/dialer_v2/bg/img/thumbs/IMAGE_none.jpg"), callback);
         shadowOf(Looper.getMainLooper()).idle();

@@ -56,11 +56,13 @@ public class CallRecordRequesterTest {
     @Test
     public void runtimePermissionIsGrantedAtOnceWhenHeldAndDisabledWhenRefusedWithoutRationale() {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        CallRecordRequester camera = requester(Manifest.permission.CAMERA, StandardPermissionRequester.INSTANCE);
         requester(Manifest.permission.READ_CONTACTS, StandardPermissionRequester.INSTANCE).checkOrRequest();
         assertEquals(List.of("granted"), calls);
 
+        // The camera requester on the same activity still hears its own result.
         calls.clear();
-        requester(Manifest.permission.CAMERA, StandardPermissionRequester.INSTANCE).checkOrRequest();
+        camera.checkOrRequest();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);

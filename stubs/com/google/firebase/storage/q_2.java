@@ -44,7 +44,6 @@ public class q_2 {
                 f.fire(new c_2(this, done, null), false);
             }
         } catch (Exception e) {
-            destination.delete();
             c.fire(new c_2(this, done, new StorageException(e.getMessage(), e)), true);
             return;
         }

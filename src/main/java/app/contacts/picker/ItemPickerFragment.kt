@@ -14,7 +14,7 @@ class ItemPickerFragment : BaseFragment() {
 
     private lateinit var binding: RecyclerBinding
 
-    private var onSelected: ((SimpleListItem) -> Unit)? = null
+    var onSelected: ((SimpleListItem) -> Unit)? = null
 
     override val isThemeNotDark: Boolean
         get() {

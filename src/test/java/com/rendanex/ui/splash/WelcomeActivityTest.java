@@ -16,6 +16,8 @@ import android.support.v4.media.b_2;
 import com.rendanex.ui.dash.DashActivity;
 import com.rendanex.ui.policy.PolicyActivity;
 
+import app.dialer.PolicyFragment;
+
 import databinding.PolicyBinding;
 
 import org.junit.Test;
@@ -53,7 +55,10 @@ public class WelcomeActivityTest {
         PolicyActivity policy = Robolectric.buildActivity(PolicyActivity.class, policyIntent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         SharedPreferences prefs = (SharedPreferences) b_2.a().b;
+        PolicyFragment terms = (PolicyFragment) policy.adapter.getPage(0);
+        assertEquals("https://policy.example/terms", shadowOf(terms.binding.webView).getLastLoadedUrl());
         next(policy); // terms page
+        assertTrue(prefs.getBoolean("read.tern", false));
         next(policy); // privacy policy page
         assertTrue(prefs.getBoolean("read.tern", false) && prefs.getBoolean("read.policy", false));
         RoleManager roles = RuntimeEnvironment.getApplication().getSystemService(RoleManager.class);

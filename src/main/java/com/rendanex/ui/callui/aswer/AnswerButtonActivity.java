@@ -107,6 +107,7 @@ public final class AnswerButtonActivity extends BaseActivity<AnswerButtonBinding
             // Success, progress and failure handlers all report through the same dispatcher.
             task.successManager.addListener(null, null, new ResultForwarder(7, new ZipExtractHandler(zipFile, targetDir, cache, dispatcher, 1)));
             task.progressManager.addListener(null, null, new TaskListenerAdapter(2, new StorageFetchHandler(dispatcher, cache, 2)));
+            task.failureManager.addListener(null, null, e -> zipFile.delete());
             task.failureManager.addListener(null, null, new ErrorForwarder(4, dispatcher));
         }
     }
