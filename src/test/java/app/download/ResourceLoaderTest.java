@@ -131,12 +131,12 @@ public class ResourceLoaderTest {
         loader.downloadBg(bg, new DownloadListener() {
             @Override
             public void onData(Serializable value, String tag) {
-                events.add("data " + tag);
+                callback.onData(value, tag);
             }
 
             @Override
             public void onError(Exception ex) {
-                events.add("error");
+                callback.onError(ex);
             }
 
             @Override
